@@ -1,0 +1,5 @@
+package com.lanravio.enumeration;
+
+public enum RunType {
+	PERSIST,RESTORE,FLUSH;
+}

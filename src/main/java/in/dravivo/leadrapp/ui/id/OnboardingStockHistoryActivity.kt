@@ -1,0 +1,122 @@
+package `in`.dravivo.leadrapp.ui.id
+
+import app.stock.StockTransactionAdapter
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import databinding.ActivityOnboardingStockHistoryBinding
+import dialogs.ErrorDialogListener
+import dialogs.GenericErrorDialog
+import `in`.dravivo.leadrapp.R
+import `in`.dravivo.leadrapp.base.BaseActivity
+import `in`.dravivo.leadrapp.base.BaseContract
+import `in`.dravivo.network.responses.StockTransaction
+import presenters.StockHistoryPresenter
+import views.StockHistoryView
+
+class OnboardingStockHistoryActivity : BaseActivity(), StockHistoryView {
+    override fun getBasePresenter(): BaseContract.BasePresenter? {
+        return null
+    }
+
+    override fun getContext(): Context {
+        return this
+    }
+
+    lateinit var binding: ActivityOnboardingStockHistoryBinding
+    lateinit var stockHistoryAdapter: StockTransactionAdapter
+    /**
+     * Holds the size of the most recently loaded page, not a running total.
+     */
+    private var transactionCount = 0
+
+    val pageSize = 10
+
+    var currentOffset = 0
+
+    val presenter: StockHistoryPresenter by lazy { StockHistoryPresenter(apiService, this) }
+
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            super.onScrollStateChanged(recyclerView, newState)
+        }
+
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            super.onScrolled(recyclerView, dx, dy)
+
+            val linearLayoutManager = binding.historyList.layoutManager as LinearLayoutManager
+            // The next page is considered only when b2() equals pageSize - 1, which is 9 for a
+            // page size of 10.
+            if (linearLayoutManager.b2() == pageSize - 1) {
+
+                // load the next page
+                if (currentOffset < transactionCount) {
+
+                    // The offset advances in page-size steps: 0, then 10, then 20.
+                    currentOffset += pageSize
+                    presenter.fetchStockTransactions(pageSize.toString(), currentOffset.toString())
+                }
+            }
+        }
+    }
+
+    private class DismissDialogListener(private val dialog: GenericErrorDialog) : ErrorDialogListener {
+        override fun onButtonClicked() {
+            dialog.dismiss()
+        }
+    }
+
+    private fun showErrorDialog(title: String, desc: String) {
+        val errorFragment = GenericErrorDialog.factory.newInstance(title, desc)
+        errorFragment.setButtonListeners(DismissDialogListener(errorFragment))
+        supportFragmentManager.a()
+                .c(errorFragment, "Errordialog")
+                .h()
+    }
+
+    /**
+     * An empty page shows emptyMessage and adds nothing to the adapter.
+     */
+    override fun onStockTransactionsLoaded(stockTransactionList: List<StockTransaction>) {
+
+        transactionCount = stockTransactionList.size
+
+        binding.progressBar.visibility = View.GONE
+        if (transactionCount == 0) {
+            binding.emptyMessage.visibility = View.VISIBLE
+            return
+        }
+
+        // The cast requires the presenter to deliver an ArrayList. Any other List implementation
+        // throws ClassCastException.
+        stockHistoryAdapter.addTransactions(stockTransactionList as ArrayList<StockTransaction>)
+    }
+
+    override fun onError(failureMessage: String) {
+        binding.progressBar.visibility = View.GONE
+        showErrorDialog("Error", failureMessage)
+    }
+
+    override fun getTransactionKeys(): List<String> {
+        return ArrayList()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_onboarding_stock_history)
+        stockHistoryAdapter = StockTransactionAdapter()
+        // Must be a LinearLayoutManager, because scrollListener casts to it.
+        binding.historyList.layoutManager = LinearLayoutManager(this)
+
+        binding.historyList.adapter = stockHistoryAdapter
+        binding.historyList.addOnScrollListener(scrollListener)
+        // The first page is requested at offset 0. The progress bar stays until
+        // onStockTransactionsLoaded or onError hides it.
+        presenter.fetchStockTransactions(pageSize.toString(), currentOffset.toString())
+        binding.progressBar.visibility = View.VISIBLE
+        binding.clearButton.setOnClickListener { onBackPressed() }
+    }
+}

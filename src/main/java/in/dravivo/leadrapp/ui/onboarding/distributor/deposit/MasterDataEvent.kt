@@ -1,0 +1,6 @@
+package `in`.dravivo.leadrapp.ui.onboarding.distributor.deposit
+
+/**
+ * A singleton event with no fields; it carries no data.
+ */
+object MasterDataEvent

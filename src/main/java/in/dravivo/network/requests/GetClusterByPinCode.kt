@@ -1,0 +1,20 @@
+package `in`.dravivo.network.requests
+
+import android.content.Context
+
+import `in`.dravivo.network.base.BaseRequest
+
+class GetClusterByPinCode<out T : GetClusterByPinCodeRequest>(
+    context: Context, val request: T
+) : BaseRequest(context) {
+    /**
+     * Both header codes are set to DEFAULT for every instance.
+     */
+    init {
+        headers.apply {
+            functionCode = "DEFAULT"
+            functionSubCode = "DEFAULT"
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package `in`.dravivo.network.responses
+
+import com.google.gson.annotations.SerializedName
+
+data class HierarchyElements(
+    @SerializedName("elements") val elements: List<Elements>
+)

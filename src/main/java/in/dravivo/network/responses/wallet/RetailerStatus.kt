@@ -1,0 +1,7 @@
+package `in`.dravivo.network.responses.wallet
+
+enum class RetailerStatus {
+    FETCHING,
+    SUCCESS,
+    FAILURE
+}

@@ -1,0 +1,7 @@
+package in.dravivo.ui.biometric.peripherals;
+
+/**
+ * Holds no members or behaviour.
+ */
+public class PrinterUtil {
+}

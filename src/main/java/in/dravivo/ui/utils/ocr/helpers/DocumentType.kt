@@ -1,0 +1,63 @@
+package `in`.dravivo.ui.utils.ocr.helpers
+
+import com.google.firebase.ml.vision.FirebaseVision
+import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetector
+import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetectorOptions
+import com.google.firebase.ml.vision.text.FirebaseVisionTextRecognizer
+
+enum class DocumentType {
+    PAN_CARD,
+    AADHAAR_CARD,
+    UNKNOWN;
+
+    /**
+     * Return the barcode detector according to performed type
+     * @property [performType] indicate barcode performed type are allowed form it
+     * */
+    fun barcodeDetector(performType: PerformType): FirebaseVisionBarcodeDetector {
+        // A fixed first format is always passed, so the vararg call stays valid even when
+        // performableCodes is empty.
+        return FirebaseVision.getInstance().getVisionBarcodeDetector(
+            FirebaseVisionBarcodeDetectorOptions.Builder().setBarcodeFormats(
+                1, *performType.performableCodes,
+            ).build()
+        )
+    }
+
+    /**
+     * Return on-Device Text Recognizer
+     * */
+    fun getTextDetector(): FirebaseVisionTextRecognizer = FirebaseVision.getInstance().onDeviceTextRecognizer
+
+    /**
+     * Only AADHAAR_CARD needs both sides. logMessage() depends on this.
+     */
+    fun isBothSideRequire(): Boolean {
+        return this == AADHAAR_CARD
+    }
+
+    fun isUnknown(): Boolean {
+        return this == UNKNOWN
+    }
+
+    /**
+     * For example, AADHAAR_CARD gives "AADHAAR_CARD (FRONT_BACK)" and PAN_CARD gives "PAN_CARD".
+     */
+    fun logMessage(): String {
+        return if (isBothSideRequire()) "$name (${DocumentSide.FRONT_BACK.name})" else name
+    }
+
+    /**
+     * return All Possible Document type
+     * */
+    companion object {
+        /**
+         * Built once on first use, giving "PAN_CARD, AADHAAR_CARD".
+         */
+        val allDocumentType: String by lazy {
+            val mutableList = DocumentType.values().toMutableList()
+            mutableList.removeAll { it.isUnknown() }
+            mutableList.joinToString()
+        }
+    }
+}

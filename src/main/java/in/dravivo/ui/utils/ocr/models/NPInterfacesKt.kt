@@ -1,0 +1,1 @@
+package `in`.dravivo.ui.utils.ocr.models

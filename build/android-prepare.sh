@@ -6,7 +6,10 @@
 # 3. stages src/main/java and stubs/ into target/staged-src, less build/excluded-sources.txt.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+# $1: the build directory (default target); $2: the list of sources left out (default build/excluded-sources.txt)
+ROOT=$PWD
+T=$(realpath -m --relative-to=. "${1:-target}")
+EXCLUDED=$(realpath "${2:-build/excluded-sources.txt}")
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/aars $T/classes $T/generated-sources/r
 
@@ -57,7 +60,7 @@ EOF
 # 3. Staged sources
 rm -rf $T/staged-src && mkdir -p $T/staged-src
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' \
-  | { grep -vxF -f ../../../build/excluded-sources.txt || true; } | tar -cf - -T -) | tar -C $T/staged-src -xf -
+  | { grep -vxF -f "$EXCLUDED" || true; } | tar -cf - -T -) | tar -C "$ROOT/$T/staged-src" -xf -
 if [ -d stubs ]; then
-  (cd stubs && find . -type f \( -name '*.java' -o -name '*.kt' \) | tar -cf - -T -) | tar -C $T/staged-src -xf -
+  (cd stubs && find . -type f \( -name '*.java' -o -name '*.kt' \) | tar -cf - -T -) | tar -C "$ROOT/$T/staged-src" -xf -
 fi

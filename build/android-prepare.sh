@@ -47,7 +47,7 @@ APP_PACKAGES=com.lanravio:in.dravivo.ui:app:butterknife:com.google.android.libra
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res_dirs[@]}" \
+  -M src/main/AndroidManifest.xml -A src/main/assets -S src/main/res "${res_dirs[@]}" \
   -I $FRAMEWORK -J $T/generated-sources/r --extra-packages "$APP_PACKAGES:$extra" \
   --output-text-symbols $T -F $T/resources.ap_
 mkdir -p $T/classes/com/android/tools

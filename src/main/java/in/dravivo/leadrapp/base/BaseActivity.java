@@ -47,7 +47,9 @@ import keys.TransactionKeyHelper;
 
 import utils.NetworkUtils;
 
-import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
+import io.github.inflationx.calligraphy3.CalligraphyConfig;
+import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.viewpump.ViewPump;
 
 /**
  * Base for screens. Shared dependencies are injected in onCreate, touches are blocked while
@@ -76,9 +78,9 @@ public abstract class BaseActivity extends AppCompatActivity
     private Boolean isInternetAvailable;
 
     private void initFonts() {
-        CalligraphyConfig.initDefault(new CalligraphyConfig.Builder()
+        ViewPump.init(ViewPump.builder().addInterceptor(new CalligraphyInterceptor(new CalligraphyConfig.Builder()
                 .setDefaultFontPath("fonts/novosansmedium.ttf")
-                .setFontAttrId(R.attr.fontPath).build());
+                .setFontAttrId(R.attr.fontPath).build())).build());
     }
 
     private void registerNetworkBroadcast() {
@@ -113,6 +115,15 @@ public abstract class BaseActivity extends AppCompatActivity
         // When touch is disabled, false is returned without calling super, so the event never
         // reaches any view.
         return touchEnabled && super.dispatchTouchEvent(ev);
+    }
+
+    @Override
+    public Context getContext() {
+        return this;
+    }
+
+    @Override
+    public void initPresenter() {
     }
 
     public APIService getApiService() {
@@ -229,9 +240,9 @@ public abstract class BaseActivity extends AppCompatActivity
         ((TextView) findViewById(in.dravivo.leadrapp.R.id.txn_app_bar_title)).setText(title);
         setSupportActionBar((Toolbar)findViewById(R.id.txn_toolbar));
         Objects.requireNonNull(getSupportActionBar())
-                .u(true);
+                .setDisplayShowHomeEnabled(true);
         Objects.requireNonNull(getSupportActionBar())
-                .s(true);
+                .setDisplayHomeAsUpEnabled(true);
     }
 
     public void showAlertDialog(String title, String message, Runnable runnable) {
@@ -242,16 +253,16 @@ public abstract class BaseActivity extends AppCompatActivity
             return;
         }
         Dialog dialog = new AlertDialog.Builder(this)
-                .r(title)
-                .h(message)
-                .n(android.R.string.ok, (di, which) -> {
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, (di, which) -> {
                     di.dismiss();
                     if (runnable != null) {
                         runnable.run();
                     }
                 })
-                .d(false)
-                .a();
+                .setCancelable(false)
+                .create();
         // The dialog closes only through OK, which dismisses first and then runs the optional
         // callback.
         dialog.setCanceledOnTouchOutside(false);
@@ -260,7 +271,7 @@ public abstract class BaseActivity extends AppCompatActivity
     }
 
     protected void showBackButton() {
-        Objects.requireNonNull(getSupportActionBar()).s(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
     }
 
     public void showError(String message) {
@@ -298,7 +309,7 @@ public abstract class BaseActivity extends AppCompatActivity
                 }
             });
             genericErrorDialog.show(getSupportFragmentManager(), "Errordialog");
-            getSupportFragmentManager().c();
+            getSupportFragmentManager().executePendingTransactions();
             // Any dismissal clears the reference, so the next offline report can show a new
             // dialog.
             genericErrorDialog.getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -355,7 +366,7 @@ public abstract class BaseActivity extends AppCompatActivity
      */
     protected void showBackButton(Toolbar toolbar) {
         setSupportActionBar(toolbar);
-        Objects.requireNonNull(getSupportActionBar()).s(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
     }
 
     /**
@@ -367,16 +378,16 @@ public abstract class BaseActivity extends AppCompatActivity
             return;
         }
         Dialog dialog = new AlertDialog.Builder(this)
-                .q(2131886510)
-                .h(message)
-                .n(android.R.string.ok, (di, which) -> {
+                .setTitle(2131886510)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, (di, which) -> {
                     di.dismiss();
                     if (runnable != null) {
                         runnable.run();
                     }
                 })
-                .d(false)
-                .a();
+                .setCancelable(false)
+                .create();
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
     }
@@ -392,7 +403,7 @@ public abstract class BaseActivity extends AppCompatActivity
         setupToolbar(titleId);
         // The subtitle is set only after the base setup has installed the toolbar as the action
         // bar.
-        Objects.requireNonNull(getSupportActionBar()).t(subtitleId);
+        Objects.requireNonNull(getSupportActionBar()).setSubtitle(subtitleId);
     }
 
     /**
@@ -402,9 +413,9 @@ public abstract class BaseActivity extends AppCompatActivity
         ((TextView) findViewById(in.dravivo.leadrapp.R.id.txn_app_bar_title)).setText(title);
         setSupportActionBar((Toolbar)findViewById(R.id.txn_toolbar));
         Objects.requireNonNull(getSupportActionBar())
-                .u(true);
+                .setDisplayShowHomeEnabled(true);
         Objects.requireNonNull(getSupportActionBar())
-                .s(true);
+                .setDisplayHomeAsUpEnabled(true);
     }
 
     /**
@@ -413,7 +424,7 @@ public abstract class BaseActivity extends AppCompatActivity
     protected void setupToolbar(String title, @StringRes int subtitleId) {
         // The base setup must run first so that the action bar exists for the subtitle.
         setupToolbar(title);
-        Objects.requireNonNull(getSupportActionBar()).t(subtitleId);
+        Objects.requireNonNull(getSupportActionBar()).setSubtitle(subtitleId);
     }
 
 }

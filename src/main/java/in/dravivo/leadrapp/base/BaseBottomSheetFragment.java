@@ -21,7 +21,9 @@ import in.dravivo.network.di.ContextModule;
 
 import javax.inject.Inject;
 
-import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
+import io.github.inflationx.calligraphy3.CalligraphyConfig;
+import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.viewpump.ViewPump;
 
 /**
  * Bottom sheet base with the same injected Gson, APIService and Picasso as the activities.
@@ -42,9 +44,9 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
      * what the activity set.
      */
     private void initFonts() {
-        CalligraphyConfig.initDefault(new CalligraphyConfig.Builder()
+        ViewPump.init(ViewPump.builder().addInterceptor(new CalligraphyInterceptor(new CalligraphyConfig.Builder()
                 .setDefaultFontPath("font/roboto/Roboto-Regular.ttf")
-                .setFontAttrId(R.attr.fontPath).build());
+                .setFontAttrId(R.attr.fontPath).build())).build());
     }
 
     public APIService getApiService() {

@@ -25,7 +25,9 @@ import javax.inject.Inject;
 
 import keys.TransactionKeyHelper;
 
-import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
+import io.github.inflationx.calligraphy3.CalligraphyConfig;
+import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.viewpump.ViewPump;
 
 /**
  * Fragment base that shares injection, progress and error handling with BaseActivity.
@@ -48,9 +50,9 @@ public abstract class BaseFragment extends Fragment
      * Replaces the app-wide default font with Montserrat whenever a fragment is created.
      */
     private void initFonts() {
-        CalligraphyConfig.initDefault(new CalligraphyConfig.Builder()
+        ViewPump.init(ViewPump.builder().addInterceptor(new CalligraphyInterceptor(new CalligraphyConfig.Builder()
                 .setDefaultFontPath("fonts/montserrat/Montserrat-Regular.ttf")
-                .setFontAttrId(R.attr.fontPath).build());
+                .setFontAttrId(R.attr.fontPath).build())).build());
     }
 
     @Override
@@ -92,7 +94,7 @@ public abstract class BaseFragment extends Fragment
         appComponent = DaggerAppComponent.builder()
                 .contextModule(new ContextModule(getContext()))
                 .build();
-        appComponent.injectFragment(this);
+        appComponent.injectBaseFragment(this);
     }
 
     /**
@@ -137,13 +139,13 @@ public abstract class BaseFragment extends Fragment
         // nothing.
         if (!isDetached()) {
             Dialog dialog = new AlertDialog.Builder(requireContext())
-                    .q(2131886510)
-                    .h(message)
-                    .n(android.R.string.ok, (di, which) -> {
+                    .setTitle(2131886510)
+                    .setMessage(message)
+                    .setPositiveButton(android.R.string.ok, (di, which) -> {
                         di.dismiss();
                     })
-                    .d(false)
-                    .a();
+                    .setCancelable(false)
+                    .create();
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
 

@@ -1,0 +1,8 @@
+// Stands in for Realm Java's io.realm.RealmObject (in-memory stand-in; see Realm.java): models extend it as plain objects.
+package io.realm;
+
+public abstract class RealmObject {
+    public final void deleteFromRealm() {
+        if (!Realm.delete(this)) throw new IllegalStateException("Object is not managed by Realm, so it cannot be removed.");
+    }
+}

@@ -1,0 +1,15 @@
+// Stands in for Realm Java's io.realm.annotations.RealmModule (in-memory stand-in; see io/realm/Realm.java).
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface RealmModule {
+    boolean allClasses() default false;
+
+    boolean library() default false;
+}

@@ -2,9 +2,9 @@ package aeps
 
 import android.util.Base64
 import app.common.Constants
-import app.rx.ResultConsumer
-import app.utils.NetworkUtils
-import app.utils.PreferenceUtil
+import functions.ResultConsumer
+import utils.NetworkUtils
+import util.PreferenceUtil
 import `in`.dravivo.leadrapp.base.BaseApiHandler
 import `in`.dravivo.network.core.APIService
 import `in`.dravivo.network.requests.AepsEkycRequest
@@ -59,13 +59,13 @@ class AepsEkycPresenter(apiService: APIService, private val view: AepsEkycView) 
         val encodedAadhaar = encodeAadhaar(aadhaar)
         val shopName = response.shop_name ?: ""
 
-        return AepsInitiateKycRequest.AgentDetails("CUSTOMER", Constants.MSISDN, phone_no,
+        return AepsInitiateKycRequest.AgentDetails("CUSTOMER", Constants.msisdnKey, phone_no,
             gender, dob, shopName, null, pan, encodedAadhaar)
     }
 
     private fun buildAssistorDetails(mobileNumber:String) : AepsInitiateKycRequest.AssistorDetails {
-        val agentKey = Constants.AGENT
-        return AepsInitiateKycRequest.AssistorDetails(agentKey, Constants.MSISDN, mobileNumber)
+        val agentKey = Constants.agentKey
+        return AepsInitiateKycRequest.AssistorDetails(agentKey, Constants.msisdnKey, mobileNumber)
     }
 
     /**
@@ -240,7 +240,7 @@ class AepsEkycPresenter(apiService: APIService, private val view: AepsEkycView) 
     fun requestWadhValue(phone_no: String, kycToken: String) {
         view.showRequestOtpLoading()
 
-        val agentDetails = GetWadhValueRequest.AgentDetails("CUSTOMER", Constants.MSISDN, phone_no)
+        val agentDetails = GetWadhValueRequest.AgentDetails("CUSTOMER", Constants.msisdnKey, phone_no)
         val request = GetWadhValueRequest.Request(kycToken, agentDetails, "YBL")
         val getWadhRequest = GetWadhValueRequest(request, view.context)
 

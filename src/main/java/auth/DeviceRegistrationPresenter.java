@@ -12,9 +12,9 @@ import in.dravivo.network.utils.APICompletionObject;
 
 import app.view.ResetPinView;
 
-import app.common.DeviceInfo;
+import app.common.StoredDeviceInfo;
 
-import app.util.PreferenceUtil;
+import util.PreferenceUtil;
 
 /**
  * Registers an MPIN and this device for the handle from view.getEnteredPin, then stores the
@@ -41,8 +41,8 @@ public class DeviceRegistrationPresenter extends BaseApiHandler {
         setAuthValueRequest.getRequest().setAuthValue(mPin);
         setAuthValueRequest.getRequest().setHandleType("MSISDN");
         setAuthValueRequest.getRequest().setHandleValue(view.getEnteredPin());
-        setAuthValueRequest.getRequest().setManufacturer(DeviceInfo.getManufacturer(view.getContext()));
-        setAuthValueRequest.getRequest().setModel(DeviceInfo.getModel(view.getContext()));
+        setAuthValueRequest.getRequest().setManufacturer(StoredDeviceInfo.getManufacturer(view.getContext()));
+        setAuthValueRequest.getRequest().setModel(StoredDeviceInfo.getModel(view.getContext()));
         setAuthValueRequest.getRequest().setSerialNumber(PreferenceUtil.getString(view.getContext(), "DEVICE_ID"));
         setAuthValueRequest.getRequest().setOtp(enteredOtp);
         apiService.setAuthValue(getNewObserver(),setAuthValueRequest);
@@ -73,8 +73,8 @@ public class DeviceRegistrationPresenter extends BaseApiHandler {
         registerDeviceRequest.getHeaders().setRunMode("REAL");
         registerDeviceRequest.getRequest().setHandleType("MSISDN");
         registerDeviceRequest.getRequest().setHandleValue(view.getEnteredPin());
-        registerDeviceRequest.getRequest().setManufacturer(DeviceInfo.getManufacturer(view.getContext()));
-        registerDeviceRequest.getRequest().setModel(DeviceInfo.getModel(view.getContext()));
+        registerDeviceRequest.getRequest().setManufacturer(StoredDeviceInfo.getManufacturer(view.getContext()));
+        registerDeviceRequest.getRequest().setModel(StoredDeviceInfo.getModel(view.getContext()));
         registerDeviceRequest.getRequest().setSerialNumber(PreferenceUtil.getString(view.getContext(), "DEVICE_ID"));
         registerDeviceRequest.getRequest().setOtp(enteredOtp);
         registerDeviceRequest.getHeaders().setUserId(PreferenceUtil.getString(view.getContext(), "USER_ID"));

@@ -8,9 +8,9 @@ import in.dravivo.network.requests.ForgotPINRequest;
 import in.dravivo.network.responses.ForgotPINResponse;
 import in.dravivo.network.utils.APICompletionObject;
 
-import app.common.DeviceInfo;
+import app.common.StoredDeviceInfo;
 
-import app.util.PreferenceUtil;
+import util.PreferenceUtil;
 
 import app.view.ForgotPinView;
 
@@ -58,8 +58,8 @@ public class ForgotPinPresenter extends BaseApiHandler {
         forgotPINRequest.getRequest().setAuthType("MPIN");
         forgotPINRequest.getRequest().setAuthValue(mPin);
         forgotPINRequest.getRequest().setOtp(view.getOtp());
-        forgotPINRequest.getRequest().setManufacturer(DeviceInfo.getManufacturer(view.getContext()));
-        forgotPINRequest.getRequest().setModel(DeviceInfo.getModel(view.getContext()));
+        forgotPINRequest.getRequest().setManufacturer(StoredDeviceInfo.getManufacturer(view.getContext()));
+        forgotPINRequest.getRequest().setModel(StoredDeviceInfo.getModel(view.getContext()));
         apiService.forgotPIN(getNewObserver(), forgotPINRequest);
     }
 

@@ -19,8 +19,8 @@ import app.analytics.AnalyticsTracker;
 import app.view.SecureInputView;
 import app.view.TransferView;
 
-import app.util.AppLogger;
-import app.util.PreferenceUtil;
+import logging.AppLogger;
+import util.PreferenceUtil;
 
 /**
  * Runs MPIN login: an encryption key fetch, a TRIAL login carrying only the handle, then a REAL

@@ -16,7 +16,7 @@ interface VanLoadView : BaseContract.BaseView {
     fun showFailure(failureMessage: String)
     fun showLoadRequests(walletRequestResponse: GallaNixRequestsResponse)
     fun showVanStatus(van: String)
-    fun showPermission(permissionX: PermissionX)
+    fun showPermission(permissionX: PermissionX?)
 
     /**
      * Loading hooks are redeclared without bodies, so each implementation must define them.

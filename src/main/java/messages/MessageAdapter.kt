@@ -7,8 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.R
 import `in`.dravivo.leadrapp.R as AppR
-import java.util.Date
-import datetime.TimeFormatter
+import app.common.TimeAgoFormatter
 
 /**
  * Shows one flat list mixing date headers and notifications. Each item's viewType() picks the row
@@ -80,7 +79,7 @@ class MessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             descView.text = item.message().userMessageBody
             // Elapsed time is measured against the clock at bind time, so it only changes when the
             // row is rebound.
-            elapsedTimeView.text = TimeFormatter.format(Date(item.message().dateTime), Date(System.currentTimeMillis()))
+            elapsedTimeView.text = TimeAgoFormatter.formatTimeAgo(item.message().dateTime)
         }
     }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import app.dialogs.ConfirmDialogListener2
 import com.lanravio.R
 import databinding.AgentDetailsDialogBinding
 import `in`.dravivo.network.responses.AgentDesc
@@ -19,7 +20,7 @@ class AgentDetailsDialog : DialogFragment() {
     /**
      * Must be assigned before either button is tapped, or the lateinit access throws.
      */
-    lateinit var dialogButtonClickListeners: AgentConfirmationListener
+    lateinit var dialogButtonClickListeners: ConfirmDialogListener2
 
     override fun onCreateView(
         inflater: LayoutInflater,

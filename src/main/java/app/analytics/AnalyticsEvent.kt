@@ -1,6 +1,6 @@
 package app.analytics
 
-import prefs.PreferenceUtil
+import util.PreferenceUtil
 import java.util.HashMap
 
 class AnalyticsEvent private constructor(

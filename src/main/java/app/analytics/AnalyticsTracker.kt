@@ -3,7 +3,7 @@ package app.analytics
 import android.location.Location
 import `in`.dravivo.leadrapp.ui.SbApplication
 import `in`.dravivo.util.database.daos.PermissionDao
-import prefs.PreferenceUtil
+import util.PreferenceUtil
 
 object AnalyticsTracker {
 
@@ -11,7 +11,7 @@ object AnalyticsTracker {
      * A missing role detail or role code yields an empty string, which sendEvent treats as no
      * role.
      */
-    private fun getRoleCode() = PermissionDao.findRoleDetail()?.role_code ?: ""
+    private fun getRoleCode() = PermissionDao.findRoleDetail()?.getRole_code() ?: ""
 
     fun trackLocation(location: Location) {
         location.pushLocation()
@@ -107,10 +107,10 @@ object AnalyticsTracker {
         eventProps.pushEventWithProps(eventDetails.eventName)
     }
 
-    fun trackHomeIconClick(property: String = "Icon Name", sampleValue: String) {
+    fun trackHomeIconClick(property: String = "Icon Name", iconName: String) {
         val analytics = AnalyticsEvent.EventBuilder()
             .withEvent("Homescreen Icon clicked")
-            .addProperty(property, sampleValue)
+            .addProperty(property, iconName)
             .build()
         sendEvent(analytics)
     }
@@ -193,7 +193,7 @@ object AnalyticsTracker {
 
     fun trackUserRole(){
         // Requires a stored role code; with none, the !! below throws before the push.
-        val userRole = PermissionDao.findRoleDetail()?.role_code
+        val userRole = PermissionDao.findRoleDetail()?.getRole_code()
         hashMapOf<String, Any>(
             "Identity" to PreferenceUtil.getStringSharedPreference(AppContext.application,
                 "ORG_CODE"),

@@ -4,7 +4,7 @@ import android.location.Location
 import android.util.Log
 import com.clevertap.android.sdk.CleverTapAPI
 import `in`.dravivo.leadrapp.ui.SbApplication
-import prefs.PreferenceUtil
+import util.PreferenceUtil
 import java.util.HashMap
 
 /**
@@ -14,7 +14,7 @@ import java.util.HashMap
 fun String.pushEvent() {
     runCatching {
         // With a null instance the safe call skips the push, yet the log line still runs.
-        CleverTapAPI.r2(SbApplication.getInstance())?.pushEvent(
+        CleverTapAPI.getDefaultInstance(SbApplication.getInstance())?.pushEvent(
             this,
             mapOf(
                 "Identity" to PreferenceUtil.getStringSharedPreference(AppContext.application, "ORG_CODE")
@@ -26,28 +26,28 @@ fun String.pushEvent() {
 
 fun HashMap<String, Any>.pushEventWithProps(eventType: String) {
     runCatching {
-        CleverTapAPI.r2(SbApplication.getInstance())?.pushEvent(eventType, this)
+        CleverTapAPI.getDefaultInstance(SbApplication.getInstance())?.pushEvent(eventType, this)
         Log.i("TAG", "pushLoginDetails: $this")
     }
 }
 
 fun HashMap<String, Any>.pushProfile() {
     runCatching {
-        CleverTapAPI.r2(SbApplication.getInstance())?.X4(this)
+        CleverTapAPI.getDefaultInstance(SbApplication.getInstance())?.pushProfile(this)
         Log.i("TAG", "pushLoginDetails: $this")
     }
 }
 
 fun Location.pushLocation() {
     runCatching {
-        CleverTapAPI.r2(SbApplication.getInstance())?.setLocation(this)
+        CleverTapAPI.getDefaultInstance(SbApplication.getInstance())?.setLocation(this)
         Log.i("TAG", "pushLoginDetails: $this")
     }
 }
 
 fun HashMap<String, Any>.pushUserProperties() {
     runCatching {
-        CleverTapAPI.r2(SbApplication.getInstance())?.g4(this)
+        CleverTapAPI.getDefaultInstance(SbApplication.getInstance())?.onUserLogin(this)
         Log.i("TAG", "pushLoginDetails: $this")
     }
 }

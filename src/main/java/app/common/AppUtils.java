@@ -15,7 +15,7 @@ import android.util.Base64;
 import androidx.core.content.FileProvider;
 
 import app.crypto.RsaEncryptor;
-import app.preferences.PreferenceUtil;
+import util.PreferenceUtil;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.lanravio.R;
@@ -94,7 +94,7 @@ public class AppUtils {
                 Uri uri = FileProvider.getUriForFile(context, "in.dravivo.leadrapp.fileprovider", file);
                 intent.setDataAndType(uri, "application/pdf");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // Checking for a handler first avoids ActivityNotFoundException when no PDF viewer
                 // is installed.
                 if (packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
@@ -204,15 +204,15 @@ public class AppUtils {
         }
     }
 
-    public static void showMessageDialog(final Context context, final String message, final MaterialDialog.k_2 callback) {
+    public static void showMessageDialog(final Context context, final String message, final MaterialDialog.SingleButtonCallback callback) {
         new MaterialDialog.Builder(context)
-            .c(false)
-            .b(false)
-            .p(context.getResources().getString(R.string.information))
-            .g(message)
-            .m(context.getString(R.string.ok))
-            .l(callback)
-            .n();
+            .cancelable(false)
+            .canceledOnTouchOutside(false)
+            .title(context.getResources().getString(R.string.information))
+            .content(message)
+            .positiveText(context.getString(R.string.ok))
+            .onPositive(callback)
+            .show();
     }
 
     /**
@@ -256,7 +256,7 @@ public class AppUtils {
         Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
         intent.setDataAndType(uri, "application/pdf");
         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         if (packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
             activity.startActivity(intent);
         } else {

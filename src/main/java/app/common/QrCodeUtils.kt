@@ -8,7 +8,7 @@ import android.graphics.Matrix
 import android.util.Log
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import app.logging.AppLogger
+import logging.AppLogger
 import com.lanravio.R
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter

@@ -3,7 +3,7 @@ package app.common;
 import android.content.Intent;
 
 import app.device.DeviceInfoHelper;
-import app.preferences.PreferenceUtil;
+import util.PreferenceUtil;
 import in.dravivo.leadrapp.base.BaseActivity;
 import in.dravivo.leadrapp.ui.SbApplication;
 import in.dravivo.leadrapp.ui.login.LoginActivity;

@@ -2,7 +2,7 @@ package app.common;
 
 import android.content.Context;
 
-import app.preferences.PreferenceUtil;
+import util.PreferenceUtil;
 
 /**
  * Reads the values that SessionUtils.saveDeviceInfo stores under the same keys.

@@ -85,7 +85,7 @@ fun Context.hideKeyboard(view: View) {
 fun AppCompatActivity.showErrorDialog(title: String, desc: String, b: (() -> Unit)? = null) {
     val infoDialogFragment = InfoDialogFragment.newInstance(title, desc)
     infoDialogFragment.setButtonListeners(object : ErrorDialogListener {
-        override fun onButtonClick() {
+        override fun onDismiss() {
             infoDialogFragment.dismiss()
             b?.invoke()
         }

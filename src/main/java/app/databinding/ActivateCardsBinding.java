@@ -24,15 +24,15 @@ public class ActivateCardsBinding extends BaseDocumentUploadBinding {
         // Ids fill slots 1 to 10; slot 0 is the root ConstraintLayout. progress_loader comes from
         // a different R class than the other ids.
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.text_header_toolbar4, 1);
-        viewIds.put(R.ViewIds.clear_activity, 2);
-        viewIds.put(R.ViewIds.text_toolbar, 3);
-        viewIds.put(R.ViewIds.cardLinearLayout, 4);
-        viewIds.put(R.ViewIds.tv_activated_cards_title, 5);
-        viewIds.put(R.ViewIds.rv_activated_cards, 6);
-        viewIds.put(R.ViewIds.iv_creative, 7);
-        viewIds.put(R.ViewIds.layout_btn_activate, 8);
-        viewIds.put(R.ViewIds.btn_activate, 9);
+        viewIds.put(R.id.text_header_toolbar4, 1);
+        viewIds.put(R.id.clear_activity, 2);
+        viewIds.put(R.id.text_toolbar, 3);
+        viewIds.put(R.id.cardLinearLayout, 4);
+        viewIds.put(R.id.tv_activated_cards_title, 5);
+        viewIds.put(R.id.rv_activated_cards, 6);
+        viewIds.put(R.id.iv_creative, 7);
+        viewIds.put(R.id.layout_btn_activate, 8);
+        viewIds.put(R.id.btn_activate, 9);
         viewIds.put(com.lanravio.R.id.progress_loader, 10);
     }
 

@@ -24,15 +24,15 @@ public class AmountEntryBinding extends BaseFormFieldsBinding {
         // Mapped ids fill slots 2 to 10. Slot 0 is the root, and slot 1 has no entry in this map,
         // so mapBindings finds that view through its tag.
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.section_1, 2);
-        viewIds.put(R.ViewIds.text_header_toolbar, 3);
-        viewIds.put(R.ViewIds.clear_activity, 4);
-        viewIds.put(R.ViewIds.text_toolbar, 5);
-        viewIds.put(R.ViewIds.society_store, 6);
-        viewIds.put(R.ViewIds.agent_name, 7);
-        viewIds.put(R.ViewIds.amount_edit_text_tl, 8);
-        viewIds.put(R.ViewIds.amount_edit_text, 9);
-        viewIds.put(R.ViewIds.btn_proceed, 10);
+        viewIds.put(R.id.section_1, 2);
+        viewIds.put(R.id.text_header_toolbar, 3);
+        viewIds.put(R.id.clear_activity, 4);
+        viewIds.put(R.id.text_toolbar, 5);
+        viewIds.put(R.id.society_store, 6);
+        viewIds.put(R.id.agent_name, 7);
+        viewIds.put(R.id.amount_edit_text_tl, 8);
+        viewIds.put(R.id.amount_edit_text, 9);
+        viewIds.put(R.id.btn_proceed, 10);
     }
 
     @NonNull

@@ -16,7 +16,7 @@ public abstract class AmountFormBinding extends ViewDataBinding {
     @NonNull
     public final com.google.android.material.button.MaterialButton submitButton;
     @NonNull
-    public final in.dravivo.ui.core.MaterialEditText amountEditText;
+    public final in.dravivo.ui.core.MaterialEditText otpEditText;
     @NonNull
     public final com.google.android.material.textfield.TextInputLayout amountInputLayout;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class AmountFormBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbarLayout = toolbarLayout;
         this.submitButton = submitButton;
-        this.amountEditText = amountEditText;
+        this.otpEditText = amountEditText;
         this.amountInputLayout = amountInputLayout;
         this.dividerView = dividerView;
         this.progressBar = progressBar;

@@ -14,13 +14,13 @@ import com.google.android.material.appbar.AppBarLayout;
  * Base for an app bar with a title, a logo container and an extra button.
  */
 public abstract class AppBarBinding3 extends ViewDataBinding {
-  public final Button alternativeButton;
+  public final Button button;
 
   public final AppBarLayout appBarLayout;
 
-  public final TextView appbarTitle;
+  public final TextView titleText;
 
-  public final FrameLayout logo;
+  public final FrameLayout frame;
 
   public final Toolbar toolbar;
 
@@ -35,10 +35,10 @@ public abstract class AppBarBinding3 extends ViewDataBinding {
       ,Toolbar toolbar
     ) {
     super(bindingComponent, root, localFieldCount);
-    this.alternativeButton = alternativeButton;
+    this.button = alternativeButton;
     this.appBarLayout = appBarLayout;
-    this.appbarTitle = appbarTitle;
-    this.logo = logo;
+    this.titleText = appbarTitle;
+    this.frame = logo;
     this.toolbar = toolbar;
   }
 }

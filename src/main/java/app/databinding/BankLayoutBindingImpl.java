@@ -33,10 +33,10 @@ public class BankLayoutBindingImpl extends BankLayoutBinding  {
             new int[] {1},
             new int[] {R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(in.dravivo.leadrapp.R.Id.bank_layout, 2);
-        sViewsWithIds.put(in.dravivo.leadrapp.R.Id.et_city, 3);
-        sViewsWithIds.put(in.dravivo.leadrapp.R.Id.district_list_rv, 4);
-        sViewsWithIds.put(in.dravivo.leadrapp.R.Id.layoutNoBanks, 5);
+        sViewsWithIds.put(in.dravivo.leadrapp.R.id.bank_layout, 2);
+        sViewsWithIds.put(in.dravivo.leadrapp.R.id.et_city, 3);
+        sViewsWithIds.put(in.dravivo.leadrapp.R.id.district_list_rv, 4);
+        sViewsWithIds.put(in.dravivo.leadrapp.R.id.layoutNoBanks, 5);
     }
 
     public BankLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

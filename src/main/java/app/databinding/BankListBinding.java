@@ -36,10 +36,10 @@ public class BankListBinding extends SearchInputBinding {
         sIncludes = null;
         // Indexes 1 to 4 plus the root at 0 give the 5 slots passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.bank_layout, 1);
+        sViewsWithIds.put(R.id.bank_layout, 1);
         sViewsWithIds.put(com.lanravio.R.id.bank_value, 2);
-        sViewsWithIds.put(R.Id.bank_list_rv, 3);
-        sViewsWithIds.put(R.Id.layoutNoBanks, 4);
+        sViewsWithIds.put(R.id.bank_list_rv, 3);
+        sViewsWithIds.put(R.id.layoutNoBanks, 4);
     }
 
     @SuppressWarnings("UnusedDeclaration")

@@ -20,19 +20,19 @@ import in.dravivo.ui.core.CustomRelativeLayout;
  */
 public abstract class BaseDocumentUploadBinding extends ViewDataBinding {
 
-  public final MaterialButton button;
+  public final MaterialButton actvBtn;
 
-  public final LinearLayout container;
+  public final LinearLayout activatedListContainer;
 
-  public final ImageView imageFirst;
+  public final ImageView llHeader;
 
-  public final ImageView imageSecond;
+  public final ImageView ivNoCard;
 
   public final CustomRelativeLayout customLayout;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar progress;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvActivatedList;
 
   public final Toolbar toolbar;
 
@@ -47,13 +47,13 @@ public abstract class BaseDocumentUploadBinding extends ViewDataBinding {
     // _localFieldCount tells the parent how many observable slots to track. It is passed through
     // unchanged and must match the slots the subclass's onFieldChange handles.
     super(_bindingComponent, _root, _localFieldCount);
-    this.button = button;
-    this.container = container;
-    this.imageFirst = imageFirst;
-    this.imageSecond = imageSecond;
+    this.actvBtn = button;
+    this.activatedListContainer = container;
+    this.llHeader = imageFirst;
+    this.ivNoCard = imageSecond;
     this.customLayout = customLayout;
-    this.progressBar = progressBar;
-    this.recyclerView = recyclerView;
+    this.progress = progressBar;
+    this.rvActivatedList = recyclerView;
     this.toolbar = toolbar;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

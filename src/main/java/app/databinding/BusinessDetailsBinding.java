@@ -30,12 +30,12 @@ public class BusinessDetailsBinding
     // The toolbar include fills slot 1, so view ids start at 2.
     sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(in.dravivo.leadrapp.R.Id.as_industry, 2);
-    sViewsWithIds.put(in.dravivo.leadrapp.R.Id.layout_et_company_name, 3);
-    sViewsWithIds.put(in.dravivo.leadrapp.R.Id.et_company_name, 4);
-    sViewsWithIds.put(in.dravivo.leadrapp.R.Id.as_annual_turnover, 5);
-    sViewsWithIds.put(in.dravivo.leadrapp.R.Id.layout_et_total_experience, 6);
-    sViewsWithIds.put(in.dravivo.leadrapp.R.Id.et_total_experience, 7);
+    sViewsWithIds.put(in.dravivo.leadrapp.R.id.as_industry, 2);
+    sViewsWithIds.put(in.dravivo.leadrapp.R.id.layout_et_company_name, 3);
+    sViewsWithIds.put(in.dravivo.leadrapp.R.id.et_company_name, 4);
+    sViewsWithIds.put(in.dravivo.leadrapp.R.id.as_annual_turnover, 5);
+    sViewsWithIds.put(in.dravivo.leadrapp.R.id.layout_et_total_experience, 6);
+    sViewsWithIds.put(in.dravivo.leadrapp.R.id.et_total_experience, 7);
     sViewsWithIds.put(R.id.btn_done, 8);
   }
 

@@ -23,10 +23,10 @@ public class BuyNowBinding
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Four ids in slots 1 to 4; slot 0 is the root.
-    sViewsWithIds.put(in.dravivo.leadrapp.R.Id.change, 1);
-    sViewsWithIds.put(in.dravivo.leadrapp.R.Id.buy_now, 2);
-    sViewsWithIds.put(in.dravivo.leadrapp.R.Id.ll, 3);
-    sViewsWithIds.put(in.dravivo.leadrapp.R.Id.textView, 4);
+    sViewsWithIds.put(in.dravivo.leadrapp.R.id.change, 1);
+    sViewsWithIds.put(in.dravivo.leadrapp.R.id.buy_now, 2);
+    sViewsWithIds.put(in.dravivo.leadrapp.R.id.ll, 3);
+    sViewsWithIds.put(in.dravivo.leadrapp.R.id.textView, 4);
   }
 
   public BuyNowBinding(DataBindingComponent paramDataBindingComponent, View paramView) {

@@ -31,9 +31,7 @@ public class CancelReasonBinding extends SpinnerFormBinding  {
     sparseViewIds.put(R.id.btn_ok, 1);
     sparseViewIds.put(R.id.btn_cancel, 2);
     sparseViewIds.put(R.id.ll, 3);
-    // The id constant comes from butterknife.R, so the layout's title view must use that id or
-    // slot 4 is not filled.
-    sparseViewIds.put(butterknife.R.id.title, 4);
+    sparseViewIds.put(in.dravivo.leadrapp.R.id.title, 4);
     sparseViewIds.put(R.id.desc, 5);
     sparseViewIds.put(R.id.tv_reason, 6);
     sparseViewIds.put(R.id.sp_reason, 7);

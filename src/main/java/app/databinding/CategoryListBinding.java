@@ -42,8 +42,8 @@ public class CategoryListBinding extends ToolbarListBinding2 {
         sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.progress_loader, 2);
-        sViewsWithIds.put(in.dravivo.leadrapp.R.Id.category_recycler_view, 3);
-        sViewsWithIds.put(in.dravivo.leadrapp.R.Id.empty_view, 4);
+        sViewsWithIds.put(in.dravivo.leadrapp.R.id.category_recycler_view, 3);
+        sViewsWithIds.put(in.dravivo.leadrapp.R.id.empty_view, 4);
     }
 
     @SuppressWarnings("UnusedDeclaration")

@@ -24,15 +24,15 @@ public class CertificateDownloadBindingImpl extends CertificateDownloadBinding  
         // No included layouts, so mapBindings gets null for includes.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.faq, 1);
-        sViewsWithIds.put(R.Id.faqTv, 2);
-        sViewsWithIds.put(R.Id.bc_cert_download_layout, 3);
-        sViewsWithIds.put(R.Id.bc_cert_tv, 4);
-        sViewsWithIds.put(R.Id.wallet_load_info, 5);
-        sViewsWithIds.put(R.Id.textView14, 6);
-        sViewsWithIds.put(R.Id.text_header_toolbar, 7);
-        sViewsWithIds.put(R.Id.clear_activity, 8);
-        sViewsWithIds.put(R.Id.text_toolbar, 9);
+        sViewsWithIds.put(R.id.faq, 1);
+        sViewsWithIds.put(R.id.faqTv, 2);
+        sViewsWithIds.put(R.id.bc_cert_download_layout, 3);
+        sViewsWithIds.put(R.id.bc_cert_tv, 4);
+        sViewsWithIds.put(R.id.wallet_load_info, 5);
+        sViewsWithIds.put(R.id.textView14, 6);
+        sViewsWithIds.put(R.id.text_header_toolbar, 7);
+        sViewsWithIds.put(R.id.clear_activity, 8);
+        sViewsWithIds.put(R.id.text_toolbar, 9);
     }
     // views
     @NonNull

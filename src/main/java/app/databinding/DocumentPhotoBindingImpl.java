@@ -29,8 +29,8 @@ public class DocumentPhotoBindingImpl extends DocumentPhotoBinding  {
             new int[] {1},
             new int[] {R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(in.dravivo.leadrapp.R.Id.photo_control, 2);
-        sViewsWithIds.put(in.dravivo.leadrapp.R.Id.btn_submit, 3);
+        sViewsWithIds.put(in.dravivo.leadrapp.R.id.photo_control, 2);
+        sViewsWithIds.put(in.dravivo.leadrapp.R.id.btn_submit, 3);
     }
     // views
     @NonNull

@@ -15,7 +15,7 @@ import com.lanravio.R;
 import in.dravivo.ui.databinding.LayoutToolbarBinding;
 
 /**
- * Binding for a layout with two included child bindings (toolbar and enterAadhaarDetail) plus
+ * Binding for a layout with two included child bindings (toolbar and aadharDetails) plus
  * plain views. Its own dirty bits only record changes reported by those children.
  */
 public class DocumentUploadBinding extends BaseDocumentBinding  {
@@ -48,7 +48,7 @@ public class DocumentUploadBinding extends BaseDocumentBinding  {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts, sparseViewIds));
   }
   private DocumentUploadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Two local fields: slot 0 observes enterAadhaarDetail and slot 1 the toolbar, matching the
+    // Two local fields: slot 0 observes aadharDetails and slot 1 the toolbar, matching the
     // cases in onFieldChange.
     super(bindingComponent, root, 2
         , (FormBinding2) bindings[4]
@@ -61,7 +61,7 @@ public class DocumentUploadBinding extends BaseDocumentBinding  {
         );
     // Clears the tag left on the mapped view, since the binding now holds a direct reference.
     this.contentContainer.setTag(null);
-    setContainedBinding(this.enterAadhaarDetail);
+    setContainedBinding(this.aadharDetails);
     this.coordinatorRoot = (CoordinatorLayout) bindings[0];
     this.coordinatorRoot.setTag(null);
     this.footerContainer = (LinearLayout) bindings[2];
@@ -80,7 +80,7 @@ public class DocumentUploadBinding extends BaseDocumentBinding  {
         mDirtyFlags = 0x4L;
     }
     toolbar.invalidateAll();
-    enterAadhaarDetail.invalidateAll();
+    aadharDetails.invalidateAll();
     requestRebind();
   }
 
@@ -94,7 +94,7 @@ public class DocumentUploadBinding extends BaseDocumentBinding  {
     if (toolbar.hasPendingBindings()) {
         return true;
     }
-    if (enterAadhaarDetail.hasPendingBindings()) {
+    if (aadharDetails.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -146,14 +146,14 @@ public class DocumentUploadBinding extends BaseDocumentBinding  {
         mDirtyFlags = 0;
     }
     executeBindingsOn(toolbar);
-    executeBindingsOn(enterAadhaarDetail);
+    executeBindingsOn(aadharDetails);
   }
 
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     toolbar.setLifecycleOwner(lifecycleOwner);
-    enterAadhaarDetail.setLifecycleOwner(lifecycleOwner);
+    aadharDetails.setLifecycleOwner(lifecycleOwner);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;

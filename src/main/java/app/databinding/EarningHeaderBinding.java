@@ -23,8 +23,8 @@ public class EarningHeaderBinding extends TwoTextBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.tv_earning_header, 1);
-        viewIds.put(R.ViewIds.tv_amount, 2);
+        viewIds.put(R.id.tv_earning_header, 1);
+        viewIds.put(R.id.tv_amount, 2);
     }
 
     @NonNull

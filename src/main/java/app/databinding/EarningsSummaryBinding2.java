@@ -24,23 +24,23 @@ public class EarningsSummaryBinding2
   static {
     // Seventeen ids in slots 1 to 17; slot 0 is the root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.Id.tv_earnings_title, 1);
-    sViewsWithIds.put(R.Id.iv_cross, 2);
-    sViewsWithIds.put(R.Id.tv_yesterday, 3);
-    sViewsWithIds.put(R.Id.tv_yesterday_value, 4);
-    sViewsWithIds.put(R.Id.tv_daily_average, 5);
-    sViewsWithIds.put(R.Id.tv_daily_average_value, 6);
-    sViewsWithIds.put(R.Id.view7, 7);
-    sViewsWithIds.put(R.Id.tv_this_week, 8);
-    sViewsWithIds.put(R.Id.tv_thisWeek_value, 9);
-    sViewsWithIds.put(R.Id.tv_weekly_average, 10);
-    sViewsWithIds.put(R.Id.tv_weekly_average_value, 11);
-    sViewsWithIds.put(R.Id.view8, 12);
-    sViewsWithIds.put(R.Id.tv_this_month, 13);
-    sViewsWithIds.put(R.Id.tv_this_month_value, 14);
-    sViewsWithIds.put(R.Id.tv_monthly_average, 15);
-    sViewsWithIds.put(R.Id.tv_monthy_average_value, 16);
-    sViewsWithIds.put(R.Id.bt_ok, 17);
+    sViewsWithIds.put(R.id.tv_earnings_title, 1);
+    sViewsWithIds.put(R.id.iv_cross, 2);
+    sViewsWithIds.put(R.id.tv_yesterday, 3);
+    sViewsWithIds.put(R.id.tv_yesterday_value, 4);
+    sViewsWithIds.put(R.id.tv_daily_average, 5);
+    sViewsWithIds.put(R.id.tv_daily_average_value, 6);
+    sViewsWithIds.put(R.id.view7, 7);
+    sViewsWithIds.put(R.id.tv_this_week, 8);
+    sViewsWithIds.put(R.id.tv_thisWeek_value, 9);
+    sViewsWithIds.put(R.id.tv_weekly_average, 10);
+    sViewsWithIds.put(R.id.tv_weekly_average_value, 11);
+    sViewsWithIds.put(R.id.view8, 12);
+    sViewsWithIds.put(R.id.tv_this_month, 13);
+    sViewsWithIds.put(R.id.tv_this_month_value, 14);
+    sViewsWithIds.put(R.id.tv_monthly_average, 15);
+    sViewsWithIds.put(R.id.tv_monthy_average_value, 16);
+    sViewsWithIds.put(R.id.bt_ok, 17);
   }
 
   public EarningsSummaryBinding2(DataBindingComponent paramDataBindingComponent, View paramView) {

@@ -17,8 +17,7 @@ public class ErrorBinding extends ErrorBindingBase  {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
-   * Ids are drawn from three R classes, including two from butterknife. Each needs a distinct
-   * slot, and a repeated id would overwrite the earlier one.
+   * Each id needs a distinct slot, and a repeated id would overwrite the earlier one.
    */
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -27,8 +26,8 @@ public class ErrorBinding extends ErrorBindingBase  {
     sViewsWithIds.put(R.id.retry, 2);
     sViewsWithIds.put(com.lanravio.R.id.done, 3);
     sViewsWithIds.put(R.id.ll, 4);
-    sViewsWithIds.put(butterknife.R.id.title, 5);
-    sViewsWithIds.put(butterknife.R.id.icon, 6);
+    sViewsWithIds.put(in.dravivo.leadrapp.R.id.title, 5);
+    sViewsWithIds.put(in.dravivo.leadrapp.R.id.icon, 6);
     sViewsWithIds.put(R.id.errordesc, 7);
   }
   private long mDirtyFlags = -1L;

@@ -20,7 +20,7 @@ public abstract class FormBinding extends androidx.databinding.ViewDataBinding {
      * Two AlternateSpinner fields share a type, so they are told apart only by argument position.
      */
     @NonNull
-    public final AlternateSpinner spinnerPrimary;
+    public final AlternateSpinner accountNumberSpinner;
     /**
      * radioFirst and radioSecond are held separately from radioGroup. Nothing here ties them to
      * that group.
@@ -157,7 +157,7 @@ public abstract class FormBinding extends androidx.databinding.ViewDataBinding {
         // The superclass is set up first. Each final field is then assigned once, in declaration
         // order.
         super(bindingComponent, root, localFieldCount);
-        this.spinnerPrimary = spinnerPrimary;
+        this.accountNumberSpinner = spinnerPrimary;
         this.radioFirst = radioFirst;
         this.spinnerSecondary = spinnerSecondary;
         this.cardFirst = cardFirst;

@@ -36,9 +36,6 @@ public class LeadDetailsBinding extends CardToolbarBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
-        // progress_loader comes from the imported R, action_container from butterknife.R, and the
-        // rest from the leadrapp R. Each value must equal the id in the layout, or that view is
-        // not found.
         sViewsWithIds.put(R.id.progress_loader, 2);
         sViewsWithIds.put(in.dravivo.leadrapp.R.id.main_container, 3);
         sViewsWithIds.put(in.dravivo.leadrapp.R.id.leads_details_tv, 4);
@@ -47,7 +44,7 @@ public class LeadDetailsBinding extends CardToolbarBinding {
         sViewsWithIds.put(in.dravivo.leadrapp.R.id.tv_retailer_type, 7);
         sViewsWithIds.put(in.dravivo.leadrapp.R.id.tv_click_to_upgrade, 8);
         sViewsWithIds.put(in.dravivo.leadrapp.R.id.img_shield_icon, 9);
-        sViewsWithIds.put(butterknife.R.id.action_container, 10);
+        sViewsWithIds.put(in.dravivo.leadrapp.R.id.action_container, 10);
         sViewsWithIds.put(in.dravivo.leadrapp.R.id.tv_call, 11);
         sViewsWithIds.put(in.dravivo.leadrapp.R.id.tv_delete, 12);
     }

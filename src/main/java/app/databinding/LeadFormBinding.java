@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Base for the lead form. It exposes seventeen views as final fields, set once in the constructor.
  */
 public abstract class LeadFormBinding extends ViewDataBinding {
-  public final EditText inputEditText;
+  public final EditText inputField;
 
   public final TextInputLayout inputLayout;
 
@@ -30,13 +30,13 @@ public abstract class LeadFormBinding extends ViewDataBinding {
 
   public final TextView lineTwo;
 
-  public final ProgressBar progressLoader;
+  public final ProgressBar progressBar;
 
   public final LinearLayout rightView;
 
   public final MaterialButton submitButton;
 
-  public final TextView title;
+  public final TextView hintText;
 
   public final TextView topLine;
 
@@ -81,13 +81,13 @@ public abstract class LeadFormBinding extends ViewDataBinding {
     this.topLine = topLine;
     this.iconView = iconView;
     this.submitButton = submitButton;
-    this.title = title;
+    this.hintText = title;
     this.leftView = leftView;
     this.rightView = rightView;
     this.divider = divider;
-    this.progressLoader = progressLoader;
+    this.progressBar = progressLoader;
     this.inputLayout = inputLayout;
-    this.inputEditText = inputEditText;
+    this.inputField = inputEditText;
     this.lineOne = lineOne;
     this.toolbar = toolbar;
     this.lineTwo = lineTwo;

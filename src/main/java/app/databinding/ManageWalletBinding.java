@@ -30,27 +30,27 @@ public class ManageWalletBinding
   static {
     sViewsWithIds = new SparseIntArray();
     // Slots 1 to 19 come from these ids; slot 0 is always the root.
-    sViewsWithIds.put(in.dravivo.leadrapp.R.Id.progress_loader3, 1);
-    sViewsWithIds.put(in.dravivo.leadrapp.R.Id.text_header_toolbar, 2);
-    sViewsWithIds.put(in.dravivo.leadrapp.R.Id.clear_activity, 3);
-    sViewsWithIds.put(in.dravivo.leadrapp.R.Id.text_toolbar, 4);
-    sViewsWithIds.put(in.dravivo.leadrapp.R.Id.layout_parent, 5);
-    sViewsWithIds.put(in.dravivo.leadrapp.R.Id.text_headline, 6);
-    sViewsWithIds.put(in.dravivo.leadrapp.R.Id.iv_qr_code, 7);
-    sViewsWithIds.put(in.dravivo.leadrapp.R.Id.textViewBalance, 8);
-    sViewsWithIds.put(in.dravivo.leadrapp.R.Id.rupee_symbol, 9);
+    sViewsWithIds.put(in.dravivo.leadrapp.R.id.progress_loader3, 1);
+    sViewsWithIds.put(in.dravivo.leadrapp.R.id.text_header_toolbar, 2);
+    sViewsWithIds.put(in.dravivo.leadrapp.R.id.clear_activity, 3);
+    sViewsWithIds.put(in.dravivo.leadrapp.R.id.text_toolbar, 4);
+    sViewsWithIds.put(in.dravivo.leadrapp.R.id.layout_parent, 5);
+    sViewsWithIds.put(in.dravivo.leadrapp.R.id.text_headline, 6);
+    sViewsWithIds.put(in.dravivo.leadrapp.R.id.iv_qr_code, 7);
+    sViewsWithIds.put(in.dravivo.leadrapp.R.id.textViewBalance, 8);
+    sViewsWithIds.put(in.dravivo.leadrapp.R.id.rupee_symbol, 9);
     // This id comes from a different R class than its neighbours; slot 10 is still cast to
     // ProgressBar, so the view must be one.
     sViewsWithIds.put(com.lanravio.R.id.progress_loader, 10);
-    sViewsWithIds.put(in.dravivo.leadrapp.R.Id.rupee_text, 11);
-    sViewsWithIds.put(in.dravivo.leadrapp.R.Id.image_view_wallet_load, 12);
-    sViewsWithIds.put(in.dravivo.leadrapp.R.Id.manage_wallet_layout, 13);
-    sViewsWithIds.put(in.dravivo.leadrapp.R.Id.request_wallet_load, 14);
-    sViewsWithIds.put(in.dravivo.leadrapp.R.Id.wallet_load_info, 15);
-    sViewsWithIds.put(in.dravivo.leadrapp.R.Id.wallet_load_request_container, 16);
-    sViewsWithIds.put(in.dravivo.leadrapp.R.Id.tv_wallet_load_request, 17);
-    sViewsWithIds.put(in.dravivo.leadrapp.R.Id.rv_wallet_load_request, 18);
-    sViewsWithIds.put(in.dravivo.leadrapp.R.Id.btn_wallet_to_wallet, 19);
+    sViewsWithIds.put(in.dravivo.leadrapp.R.id.rupee_text, 11);
+    sViewsWithIds.put(in.dravivo.leadrapp.R.id.image_view_wallet_load, 12);
+    sViewsWithIds.put(in.dravivo.leadrapp.R.id.manage_wallet_layout, 13);
+    sViewsWithIds.put(in.dravivo.leadrapp.R.id.request_wallet_load, 14);
+    sViewsWithIds.put(in.dravivo.leadrapp.R.id.wallet_load_info, 15);
+    sViewsWithIds.put(in.dravivo.leadrapp.R.id.wallet_load_request_container, 16);
+    sViewsWithIds.put(in.dravivo.leadrapp.R.id.tv_wallet_load_request, 17);
+    sViewsWithIds.put(in.dravivo.leadrapp.R.id.rv_wallet_load_request, 18);
+    sViewsWithIds.put(in.dravivo.leadrapp.R.id.btn_wallet_to_wallet, 19);
   }
 
   public ManageWalletBinding(DataBindingComponent paramDataBindingComponent, View paramView) {

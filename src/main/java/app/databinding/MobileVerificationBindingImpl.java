@@ -29,13 +29,13 @@ public class MobileVerificationBindingImpl extends MobileVerificationBinding {
       new int[] {1},
       new int[] {R.layout.layout_toolbar});
     sViewsWithIds.put(R.id.app_logo_image, 2);
-    sViewsWithIds.put(R.id.mobile_number_input, 3);
+    sViewsWithIds.put(R.id.mobile_number_input_layout, 3);
     sViewsWithIds.put(R.id.mobile_number_edit_text, 4);
-    sViewsWithIds.put(R.id.otp_input, 5);
+    sViewsWithIds.put(R.id.otp_edit_text_layout, 5);
     sViewsWithIds.put(R.id.otp_edit_text, 6);
     sViewsWithIds.put(R.id.app_version_text, 7);
-    sViewsWithIds.put(R.id.submit_button, 8);
-    sViewsWithIds.put(R.id.progress_bar, 9);
+    sViewsWithIds.put(R.id.send_otp, 8);
+    sViewsWithIds.put(R.id.progress, 9);
   }
 
   // views

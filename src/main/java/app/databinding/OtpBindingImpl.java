@@ -94,7 +94,7 @@ public class OtpBindingImpl extends OtpBinding {
         this.contentLayout = (ConstraintLayout) bindings[1];
         this.contentLayout.setTag(null);
         // Registers the reader as a child so that its changes arrive as local field 0.
-        setContainedBinding(this.otpReader);
+        setContainedBinding(this.otpLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,7 +105,7 @@ public class OtpBindingImpl extends OtpBinding {
                 mDirtyFlags = 0x2L;
         }
         // The reader is invalidated too, so a full rebind reaches both bindings.
-        otpReader.invalidateAll();
+        otpLayout.invalidateAll();
         requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class OtpBindingImpl extends OtpBinding {
             }
         }
         // If the reader has pending work, this binding is pending as well.
-        if (otpReader.hasPendingBindings()) {
+        if (otpLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -133,7 +133,7 @@ public class OtpBindingImpl extends OtpBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Sends the same lifecycle owner to the reader.
-        otpReader.setLifecycleOwner(lifecycleOwner);
+        otpLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class OtpBindingImpl extends OtpBinding {
             mDirtyFlags = 0;
         }
         // Runs the reader's pending bindings after this binding's flags are cleared.
-        executeBindingsOn(otpReader);
+        executeBindingsOn(otpLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -28,11 +28,11 @@ extends ViewDataBinding {
      * Each MaterialEditText pairs with the TextInputLayout declared after it, and the first,
      * second and third names keep those pairs together.
      */
-    public final MaterialEditText firstInput;
+    public final MaterialEditText etAadharNumber;
     public final TextInputLayout firstInputLayout;
-    public final MaterialEditText secondInput;
+    public final MaterialEditText mobileNumberEditText;
     public final TextInputLayout secondInputLayout;
-    public final MaterialEditText thirdInput;
+    public final MaterialEditText otpEditText;
     public final TextInputLayout thirdInputLayout;
     public final ProgressBar progressBar;
     /**
@@ -48,11 +48,11 @@ extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.toolbarLayout = toolbarLayout;
-        this.firstInput = firstInput;
+        this.etAadharNumber = firstInput;
         this.firstInputLayout = firstInputLayout;
-        this.secondInput = secondInput;
+        this.mobileNumberEditText = secondInput;
         this.secondInputLayout = secondInputLayout;
-        this.thirdInput = thirdInput;
+        this.otpEditText = thirdInput;
         this.thirdInputLayout = thirdInputLayout;
         this.progressBar = progressBar;
         this.divider = divider;

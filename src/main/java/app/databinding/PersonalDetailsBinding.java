@@ -31,13 +31,13 @@ public class PersonalDetailsBinding extends FormBinding2  {
         sViewsWithIds.put(R.id.et_full_name, 4);
         sViewsWithIds.put(R.id.layout_et_dob, 5);
         sViewsWithIds.put(R.id.et_date_of_birth, 6);
-        sViewsWithIds.put(in.dravivo.leadrapp.R.Id.gender, 7);
-        sViewsWithIds.put(in.dravivo.leadrapp.R.Id.address_view, 8);
-        sViewsWithIds.put(in.dravivo.leadrapp.R.Id.tap_to_add_address, 9);
-        sViewsWithIds.put(in.dravivo.leadrapp.R.Id.address_container, 10);
-        sViewsWithIds.put(in.dravivo.leadrapp.R.Id.address_text, 11);
-        sViewsWithIds.put(in.dravivo.leadrapp.R.Id.edit_address, 12);
-        sViewsWithIds.put(in.dravivo.leadrapp.R.Id.remove_address, 13);
+        sViewsWithIds.put(in.dravivo.leadrapp.R.id.gender, 7);
+        sViewsWithIds.put(in.dravivo.leadrapp.R.id.address_view, 8);
+        sViewsWithIds.put(in.dravivo.leadrapp.R.id.tap_to_add_address, 9);
+        sViewsWithIds.put(in.dravivo.leadrapp.R.id.address_container, 10);
+        sViewsWithIds.put(in.dravivo.leadrapp.R.id.address_text, 11);
+        sViewsWithIds.put(in.dravivo.leadrapp.R.id.edit_address, 12);
+        sViewsWithIds.put(in.dravivo.leadrapp.R.id.remove_address, 13);
     }
     // views
     @NonNull

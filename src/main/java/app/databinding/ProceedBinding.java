@@ -30,7 +30,7 @@ public class ProceedBinding extends InfoRowBinding {
         // The id proceed maps to slot 1 and is given to super as a TextView.
         sViewsWithIds.put(R.id.proceed, 1);
         sViewsWithIds.put(in.dravivo.leadrapp.R.id.ll, 2);
-        sViewsWithIds.put(butterknife.R.id.title, 3);
+        sViewsWithIds.put(in.dravivo.leadrapp.R.id.title, 3);
         sViewsWithIds.put(in.dravivo.leadrapp.R.id.imageView5, 4);
         sViewsWithIds.put(in.dravivo.leadrapp.R.id.desc, 5);
     }

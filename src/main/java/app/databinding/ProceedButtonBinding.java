@@ -25,8 +25,8 @@ public class ProceedButtonBinding extends RowLayoutBinding  {
         // Slot 1 comes from one R class and slots 2 and 3 from another. Slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.proceed, 1);
-        sViewsWithIds.put(in.dravivo.leadrapp.R.Id.ll, 2);
-        sViewsWithIds.put(in.dravivo.leadrapp.R.Id.textView, 3);
+        sViewsWithIds.put(in.dravivo.leadrapp.R.id.ll, 2);
+        sViewsWithIds.put(in.dravivo.leadrapp.R.id.textView, 3);
     }
     // views
     @NonNull

@@ -34,10 +34,10 @@ public class ProceedCancelBinding extends DetailsBinding {
         sIncludes = null;
         // Indexes 1 to 4 plus the root at 0 give the 5 slots passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.textView, 1);
+        sViewsWithIds.put(R.id.textView, 1);
         sViewsWithIds.put(com.lanravio.R.id.proceed, 2);
         sViewsWithIds.put(com.lanravio.R.id.cancel, 3);
-        sViewsWithIds.put(R.Id.ll, 4);
+        sViewsWithIds.put(R.id.ll, 4);
     }
 
     @SuppressWarnings("UnusedDeclaration")

@@ -30,15 +30,15 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
     public final RelativeLayout headerLayout;
     public final TextView titleText;
     public final ImageView logoImage;
-    public final LinearLayout firstLinearLayout;
-    public final LinearLayout secondLinearLayout;
+    public final LinearLayout onboardingStockHistory;
+    public final LinearLayout transferStock;
     public final LinearLayout thirdLinearLayout;
     public final TextInputLayout inputLayout;
     public final TextView labelOne;
     public final TextView labelTwo;
     public final TextView labelThree;
     public final TextView labelFour;
-    public final EditText inputEdit;
+    public final EditText quantityEt;
     public final RelativeLayout footerLayout;
     public final TextView footerText;
     public final TextView firstExtraText;
@@ -46,7 +46,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
     public final TextView thirdExtraText;
     public final TextView fourthExtraText;
     public final TextView extraTextLast;
-    public final MaterialButton submitButton;
+    public final MaterialButton buyNow;
     /**
      * There are two ProgressBar fields, loadingBar and progressBar, and each receives its own
      * argument.
@@ -77,13 +77,13 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.progressBar = progressBar;
         this.topLayout = topLayout;
-        this.submitButton = submitButton;
+        this.buyNow = submitButton;
         this.logoImage = logoImage;
         this.constraintContainer = constraintContainer;
         this.backButton = backButton;
         this.headerLayout = headerLayout;
-        this.firstLinearLayout = firstLinearLayout;
-        this.secondLinearLayout = secondLinearLayout;
+        this.onboardingStockHistory = firstLinearLayout;
+        this.transferStock = secondLinearLayout;
         this.arrowImage = arrowImage;
         this.thirdLinearLayout = thirdLinearLayout;
         this.divider = divider;
@@ -94,7 +94,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
         this.labelThree = labelThree;
         this.labelFour = labelFour;
         this.buttonRowLayout = buttonRowLayout;
-        this.inputEdit = inputEdit;
+        this.quantityEt = inputEdit;
         this.helperText = helperText;
         this.footerLayout = footerLayout;
         this.footerText = footerText;

@@ -15,19 +15,19 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class ProfileHeaderBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout containerOne;
+  public final ConstraintLayout cbm;
 
   @NonNull
-  public final ConstraintLayout containerTwo;
+  public final ConstraintLayout distributor;
 
   @NonNull
-  public final ConstraintLayout containerThree;
+  public final ConstraintLayout retailer;
 
   @NonNull
-  public final ConstraintLayout containerFour;
+  public final ConstraintLayout subDistributor;
 
   @NonNull
-  public final ConstraintLayout containerFive;
+  public final ConstraintLayout superDistributor;
 
   @NonNull
   public final TextView nameText;
@@ -57,11 +57,11 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
       CircleImageView avatarOne, CircleImageView avatarTwo, CircleImageView avatarThree,
       CircleImageView avatarFour, CircleImageView avatarFive) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.containerOne = containerOne;
-    this.containerTwo = containerTwo;
-    this.containerThree = containerThree;
-    this.containerFour = containerFour;
-    this.containerFive = containerFive;
+    this.cbm = containerOne;
+    this.distributor = containerTwo;
+    this.retailer = containerThree;
+    this.subDistributor = containerFour;
+    this.superDistributor = containerFive;
     this.nameText = nameText;
     this.avatarOne = avatarOne;
     this.avatarTwo = avatarTwo;

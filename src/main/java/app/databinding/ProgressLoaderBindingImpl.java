@@ -24,9 +24,9 @@ public class ProgressLoaderBindingImpl extends ProgressLoaderBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.progress_loader, 1);
-        sViewsWithIds.put(in.dravivo.leadrapp.R.Id.ll_toolbar, 2);
-        sViewsWithIds.put(in.dravivo.leadrapp.R.Id.back, 3);
-        sViewsWithIds.put(in.dravivo.leadrapp.R.Id.logo, 4);
+        sViewsWithIds.put(in.dravivo.leadrapp.R.id.ll_toolbar, 2);
+        sViewsWithIds.put(in.dravivo.leadrapp.R.id.back, 3);
+        sViewsWithIds.put(in.dravivo.leadrapp.R.id.logo, 4);
     }
     // views
     @NonNull

@@ -37,11 +37,11 @@ public class QrCodeDetailsBindingImpl extends ActivityMyQrCodeBinding  {
             new int[] {2},
             new int[] {R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(in.dravivo.leadrapp.R.Id.llQRcodeDetails, 3);
-        sViewsWithIds.put(in.dravivo.leadrapp.R.Id.tv_error, 4);
-        sViewsWithIds.put(butterknife.R.id.info, 5);
-        sViewsWithIds.put(in.dravivo.leadrapp.R.Id.tvCustomerName, 6);
-        sViewsWithIds.put(in.dravivo.leadrapp.R.Id.ivQRCode, 7);
+        sViewsWithIds.put(in.dravivo.leadrapp.R.id.llQRcodeDetails, 3);
+        sViewsWithIds.put(in.dravivo.leadrapp.R.id.tv_error, 4);
+        sViewsWithIds.put(in.dravivo.leadrapp.R.id.info, 5);
+        sViewsWithIds.put(in.dravivo.leadrapp.R.id.tvCustomerName, 6);
+        sViewsWithIds.put(in.dravivo.leadrapp.R.id.ivQRCode, 7);
     }
     // views
     @NonNull

@@ -22,10 +22,10 @@ public class QuantityBinding
   static {
     // Four ids in slots 1 to 4; slot 0 is the root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.Id.guideline_center, 1);
-    sViewsWithIds.put(R.Id.tv_quantity, 2);
-    sViewsWithIds.put(R.Id.tv_expiry_date, 3);
-    sViewsWithIds.put(R.Id.bottom_line, 4);
+    sViewsWithIds.put(R.id.guideline_center, 1);
+    sViewsWithIds.put(R.id.tv_quantity, 2);
+    sViewsWithIds.put(R.id.tv_expiry_date, 3);
+    sViewsWithIds.put(R.id.bottom_line, 4);
   }
 
   public QuantityBinding(DataBindingComponent paramDataBindingComponent, View paramView) {

@@ -21,39 +21,39 @@ import in.dravivo.ui.core.MaterialEditText;
  */
 public abstract class RegistrationFormBinding extends ViewDataBinding {
 
-  public final Button buttonCancel;
+  public final Button submitButton;
 
-  public final MaterialEditText cardNumber;
+  public final MaterialEditText nameField;
 
-  public final MaterialEditText confirmCardNumber;
+  public final MaterialEditText fatherNameField;
 
-  public final TextInputLayout cvLayoutNumberCard;
+  public final TextInputLayout nameLayout;
 
-  public final TextInputLayout cvLayoutNumberConfirmCard;
+  public final TextInputLayout fatherNameLayout;
 
   public final LinearLayout fatherNameView;
 
-  public final TextInputLayout fivTextInputLayoutDob;
+  public final TextInputLayout dobLayout;
 
   /**
    * dobPicker is a DatePickerView, while registrationDob below is a MaterialEditText with its own
    * layout, so they are separate views.
    */
-  public final DatePickerView dobPicker;
+  public final DatePickerView depositDatePicker;
 
-  public final MaterialEditText fullName;
+  public final MaterialEditText cardNumberField;
 
-  public final TextInputLayout fullNameLayout;
+  public final TextInputLayout cardLayout;
 
-  public final MaterialEditText fvFahterName;
+  public final MaterialEditText confirmCardField;
 
-  public final TextInputLayout fvTextInputLayoutFatherName;
+  public final TextInputLayout confirmCardLayout;
 
-  public final ImageView galleryImageView;
+  public final ImageView iconImage;
 
-  public final LinearLayout ll;
+  public final LinearLayout refContainer;
 
-  public final TextView tvTitle;
+  public final TextView dateLabel;
 
   public final TextView male;
 
@@ -62,17 +62,17 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
    */
   public final TextView panNumber;
 
-  public final MaterialEditText panNumber1;
+  public final MaterialEditText panField;
 
-  public final TextInputLayout panNumberLayout;
+  public final TextInputLayout panLayout;
 
-  public final MaterialEditText registrationDob;
+  public final MaterialEditText numberField;
 
-  public final TextInputLayout registrationDobLayout;
+  public final TextInputLayout numberLayout;
 
-  public final RadioGroup registrationMaleGroup;
+  public final RadioGroup genderGroup;
 
-  public final Button series;
+  public final Button cancelButton;
 
   public final Toolbar toolbar;
 
@@ -110,28 +110,28 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
     // Each argument is stored in the field of the same name. Nothing is validated, so a null
     // argument leaves that field null.
     super(bindingComponent, root, localFieldCount);
-    this.buttonCancel = buttonCancel;
-    this.cardNumber = cardNumber;
-    this.cvLayoutNumberCard = cvLayoutNumberCard;
-    this.tvTitle = tvTitle;
-    this.confirmCardNumber = confirmCardNumber;
-    this.cvLayoutNumberConfirmCard = cvLayoutNumberConfirmCard;
-    this.galleryImageView = galleryImageView;
-    this.dobPicker = dobPicker;
-    this.fivTextInputLayoutDob = fivTextInputLayoutDob;
+    this.submitButton = buttonCancel;
+    this.nameField = cardNumber;
+    this.nameLayout = cvLayoutNumberCard;
+    this.dateLabel = tvTitle;
+    this.fatherNameField = confirmCardNumber;
+    this.fatherNameLayout = cvLayoutNumberConfirmCard;
+    this.iconImage = galleryImageView;
+    this.depositDatePicker = dobPicker;
+    this.dobLayout = fivTextInputLayoutDob;
     this.fatherNameView = fatherNameView;
-    this.registrationMaleGroup = registrationMaleGroup;
+    this.genderGroup = registrationMaleGroup;
     this.male = male;
-    this.series = series;
-    this.ll = ll;
-    this.fullName = fullName;
-    this.fvFahterName = fvFahterName;
-    this.panNumber1 = panNumber1;
-    this.registrationDob = registrationDob;
-    this.fullNameLayout = fullNameLayout;
-    this.fvTextInputLayoutFatherName = fvTextInputLayoutFatherName;
-    this.panNumberLayout = panNumberLayout;
-    this.registrationDobLayout = registrationDobLayout;
+    this.cancelButton = series;
+    this.refContainer = ll;
+    this.cardNumberField = fullName;
+    this.confirmCardField = fvFahterName;
+    this.panField = panNumber1;
+    this.numberField = registrationDob;
+    this.cardLayout = fullNameLayout;
+    this.confirmCardLayout = fvTextInputLayoutFatherName;
+    this.panLayout = panNumberLayout;
+    this.numberLayout = registrationDobLayout;
     this.toolbar = toolbar;
     this.panNumber = panNumber;
   }

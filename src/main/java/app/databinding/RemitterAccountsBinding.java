@@ -58,7 +58,7 @@ public class RemitterAccountsBinding extends ListWithButtonsBinding {
     private RemitterAccountsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Argument order follows the super constructor, not slot order. Each cast must match the
         // view type in the layout, or construction throws ClassCastException.
-        super(bindingComponent, view, 1,  (TextView) bindings[6], (AppBarBinding4) bindings[3],
+        super(bindingComponent, view, 1,  (TextView) bindings[6], (ButtonBarBinding) bindings[3],
                 (MaterialButton) bindings[7],
                 (MaterialButton) bindings[9], (View) bindings[1], (LinearLayout) bindings[5],
                 (View) bindings[2],
@@ -66,7 +66,7 @@ public class RemitterAccountsBinding extends ListWithButtonsBinding {
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.buttonBar);
         setRootTag(view);
         invalidateAll();
     }
@@ -78,7 +78,7 @@ public class RemitterAccountsBinding extends ListWithButtonsBinding {
             this.mDirtyFlags = 2L;
         }
 
-        this.toolbar.invalidateAll();
+        this.buttonBar.invalidateAll();
         requestRebind();
     }
 
@@ -90,7 +90,7 @@ public class RemitterAccountsBinding extends ListWithButtonsBinding {
             }
         }
 
-        return this.toolbar.hasPendingBindings();
+        return this.buttonBar.hasPendingBindings();
     }
 
     @Override
@@ -102,9 +102,9 @@ public class RemitterAccountsBinding extends ListWithButtonsBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                // Local field 0 is the toolbar. It is cast to AppBarBinding4, so the include must
+                // Local field 0 is the toolbar. It is cast to ButtonBarBinding, so the include must
                 // produce that type.
-                return onChangeRemitterToolbar((AppBarBinding4) object, fieldId);
+                return onChangeRemitterToolbar((ButtonBarBinding) object, fieldId);
             default:
                 return false;
         }
@@ -116,10 +116,10 @@ public class RemitterAccountsBinding extends ListWithButtonsBinding {
             this.mDirtyFlags = 0L;
         }
         // Flags are cleared first, so a change raised while the toolbar rebinds is not lost.
-        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.buttonBar);
     }
 
-    private boolean onChangeRemitterToolbar(AppBarBinding4 remitterToolbar, int fieldId) {
+    private boolean onChangeRemitterToolbar(ButtonBarBinding remitterToolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
@@ -134,6 +134,6 @@ public class RemitterAccountsBinding extends ListWithButtonsBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.buttonBar.setLifecycleOwner(lifecycleOwner);
     }
 }

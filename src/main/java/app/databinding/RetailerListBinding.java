@@ -39,8 +39,8 @@ public class RetailerListBinding extends RecyclerProgressBinding2 {
         sIncludes.setIncludes(0, new String[]{"retailer_360_app_bar"}, new int[]{1}, new int[]{R.layout.retailer_360_app_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.progress_loader, 2);
-        sViewsWithIds.put(in.dravivo.leadrapp.R.Id.retailer_list_recycler_view, 3);
-        sViewsWithIds.put(in.dravivo.leadrapp.R.Id.empty_view, 4);
+        sViewsWithIds.put(in.dravivo.leadrapp.R.id.retailer_list_recycler_view, 3);
+        sViewsWithIds.put(in.dravivo.leadrapp.R.id.empty_view, 4);
     }
 
     @SuppressWarnings("UnusedDeclaration")

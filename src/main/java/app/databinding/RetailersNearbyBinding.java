@@ -28,30 +28,30 @@ public class RetailersNearbyBinding extends FragmentHomeBinding {
         // run from slot 1 to 25. Two ids come from a different R class than the rest.
         viewIds = new SparseIntArray();
         viewIds.put(R.id.progress_loader, 1);
-        viewIds.put(in.dravivo.leadrapp.R.ViewIds.app_bar, 2);
-        viewIds.put(in.dravivo.leadrapp.R.ViewIds.toolbar_layout, 3);
-        viewIds.put(in.dravivo.leadrapp.R.ViewIds.constraintLayout2, 4);
-        viewIds.put(in.dravivo.leadrapp.R.ViewIds.name, 5);
-        viewIds.put(in.dravivo.leadrapp.R.ViewIds.textView3, 6);
-        viewIds.put(in.dravivo.leadrapp.R.ViewIds.textView4, 7);
-        viewIds.put(in.dravivo.leadrapp.R.ViewIds.textView5, 8);
-        viewIds.put(in.dravivo.leadrapp.R.ViewIds.button2, 9);
-        viewIds.put(in.dravivo.leadrapp.R.ViewIds.frame, 10);
-        viewIds.put(in.dravivo.leadrapp.R.ViewIds.retailers_nearby, 11);
-        viewIds.put(in.dravivo.leadrapp.R.ViewIds.retailers, 12);
-        viewIds.put(in.dravivo.leadrapp.R.ViewIds.expand, 13);
-        viewIds.put(in.dravivo.leadrapp.R.ViewIds.rv_Retailer, 14);
-        viewIds.put(in.dravivo.leadrapp.R.ViewIds.tv_no_retailers_found, 15);
-        viewIds.put(in.dravivo.leadrapp.R.ViewIds.retailers_rv, 16);
-        viewIds.put(in.dravivo.leadrapp.R.ViewIds.view_more_retailers, 17);
-        viewIds.put(in.dravivo.leadrapp.R.ViewIds.relativeLayout2, 18);
-        viewIds.put(in.dravivo.leadrapp.R.ViewIds.low_wallet__rv, 19);
-        viewIds.put(in.dravivo.leadrapp.R.ViewIds.textView7, 20);
+        viewIds.put(in.dravivo.leadrapp.R.id.app_bar, 2);
+        viewIds.put(in.dravivo.leadrapp.R.id.toolbar_layout, 3);
+        viewIds.put(in.dravivo.leadrapp.R.id.constraintLayout2, 4);
+        viewIds.put(in.dravivo.leadrapp.R.id.name, 5);
+        viewIds.put(in.dravivo.leadrapp.R.id.textView3, 6);
+        viewIds.put(in.dravivo.leadrapp.R.id.textView4, 7);
+        viewIds.put(in.dravivo.leadrapp.R.id.textView5, 8);
+        viewIds.put(in.dravivo.leadrapp.R.id.button2, 9);
+        viewIds.put(in.dravivo.leadrapp.R.id.frame, 10);
+        viewIds.put(in.dravivo.leadrapp.R.id.retailers_nearby, 11);
+        viewIds.put(in.dravivo.leadrapp.R.id.retailers, 12);
+        viewIds.put(in.dravivo.leadrapp.R.id.expand, 13);
+        viewIds.put(in.dravivo.leadrapp.R.id.rv_Retailer, 14);
+        viewIds.put(in.dravivo.leadrapp.R.id.tv_no_retailers_found, 15);
+        viewIds.put(in.dravivo.leadrapp.R.id.retailers_rv, 16);
+        viewIds.put(in.dravivo.leadrapp.R.id.view_more_retailers, 17);
+        viewIds.put(in.dravivo.leadrapp.R.id.relativeLayout2, 18);
+        viewIds.put(in.dravivo.leadrapp.R.id.low_wallet__rv, 19);
+        viewIds.put(in.dravivo.leadrapp.R.id.textView7, 20);
         viewIds.put(R.id.imageView, 21);
-        viewIds.put(in.dravivo.leadrapp.R.ViewIds.pendingtasks, 22);
-        viewIds.put(in.dravivo.leadrapp.R.ViewIds.textView, 23);
-        viewIds.put(in.dravivo.leadrapp.R.ViewIds.textView6, 24);
-        viewIds.put(in.dravivo.leadrapp.R.ViewIds.optionsrv, 25);
+        viewIds.put(in.dravivo.leadrapp.R.id.pendingtasks, 22);
+        viewIds.put(in.dravivo.leadrapp.R.id.textView, 23);
+        viewIds.put(in.dravivo.leadrapp.R.id.textView6, 24);
+        viewIds.put(in.dravivo.leadrapp.R.id.optionsrv, 25);
     }
 
     @NonNull

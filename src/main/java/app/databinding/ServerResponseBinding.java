@@ -24,11 +24,11 @@ public class ServerResponseBinding
     sViewsWithIds = new SparseIntArray();
     // This id comes from a different R class; slot 1 is cast to TextView.
     sViewsWithIds.put(R.id.proceed, 1);
-    sViewsWithIds.put(in.dravivo.leadrapp.R.Id.ll, 2);
-    sViewsWithIds.put(in.dravivo.leadrapp.R.Id.textView, 3);
-    sViewsWithIds.put(in.dravivo.leadrapp.R.Id.tv_server_response, 4);
-    sViewsWithIds.put(in.dravivo.leadrapp.R.Id.tv_contact_us_page, 5);
-    sViewsWithIds.put(in.dravivo.leadrapp.R.Id.tv_contact_us_link, 6);
+    sViewsWithIds.put(in.dravivo.leadrapp.R.id.ll, 2);
+    sViewsWithIds.put(in.dravivo.leadrapp.R.id.textView, 3);
+    sViewsWithIds.put(in.dravivo.leadrapp.R.id.tv_server_response, 4);
+    sViewsWithIds.put(in.dravivo.leadrapp.R.id.tv_contact_us_page, 5);
+    sViewsWithIds.put(in.dravivo.leadrapp.R.id.tv_contact_us_link, 6);
   }
 
   public ServerResponseBinding(DataBindingComponent paramDataBindingComponent, View paramView) {

@@ -26,10 +26,10 @@ extends ViewDataBinding {
     public final MaterialEditText input;
     public final LinearLayout container;
     public final AlternateSpinner spinner;
-    public final TextInputLayout inputLayout;
+    public final TextInputLayout tilCustomReason;
     public final TextView labelOne;
     public final TextView labelTwo;
-    public final TextView labelThree;
+    public final TextView tvSpecifyReason;
 
     /**
      * _localFieldCount goes straight to ViewDataBinding, and the view references are stored with
@@ -43,9 +43,9 @@ extends ViewDataBinding {
         this.input = input;
         this.container = container;
         this.spinner = spinner;
-        this.inputLayout = inputLayout;
+        this.tilCustomReason = inputLayout;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
+        this.tvSpecifyReason = labelThree;
     }
 }

@@ -11,13 +11,13 @@ public abstract class SummaryItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageView image;
     @NonNull
-    public final TextView labelText;
+    public final TextView tvReferenceNo;
     @NonNull
-    public final TextView valueText;
+    public final TextView tvAmount;
     @NonNull
-    public final TextView statusText;
+    public final TextView tvStatus;
     @NonNull
-    public final TextView dateText;
+    public final TextView tvDate;
 
     /**
      * Four TextView parameters share one type, so the compiler cannot catch a swap. Keep the order
@@ -28,9 +28,9 @@ public abstract class SummaryItemBinding extends ViewDataBinding {
                                  TextView statusText, TextView dateText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.image = image;
-        this.labelText = labelText;
-        this.valueText = valueText;
-        this.statusText = statusText;
-        this.dateText = dateText;
+        this.tvReferenceNo = labelText;
+        this.tvAmount = valueText;
+        this.tvStatus = statusText;
+        this.tvDate = dateText;
     }
 }

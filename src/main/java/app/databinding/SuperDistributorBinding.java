@@ -35,8 +35,8 @@ public class SuperDistributorBinding
     sViewsWithIds.put(R.id.progress_loader, 2);
     // Slot 3 is cast to RecyclerView and slot 4 to TextView in the constructor, so each id must
     // stay on a view of that type.
-    sViewsWithIds.put(in.dravivo.leadrapp.R.Id.super_dist_list_recycler_view, 3);
-    sViewsWithIds.put(in.dravivo.leadrapp.R.Id.empty_view, 4);
+    sViewsWithIds.put(in.dravivo.leadrapp.R.id.super_dist_list_recycler_view, 3);
+    sViewsWithIds.put(in.dravivo.leadrapp.R.id.empty_view, 4);
   }
 
   public SuperDistributorBinding(DataBindingComponent paramDataBindingComponent, View paramView) {

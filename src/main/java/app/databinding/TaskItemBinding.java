@@ -24,10 +24,10 @@ public class TaskItemBinding extends FourLabelBinding  {
         sIncludes = null;
         // Slots 1 to 4 hold the four text views; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.task_name, 1);
-        sViewsWithIds.put(R.Id.task_time, 2);
-        sViewsWithIds.put(R.Id.task_tat_time, 3);
-        sViewsWithIds.put(R.Id.task_description, 4);
+        sViewsWithIds.put(R.id.task_name, 1);
+        sViewsWithIds.put(R.id.task_time, 2);
+        sViewsWithIds.put(R.id.task_tat_time, 3);
+        sViewsWithIds.put(R.id.task_description, 4);
     }
     // views
     @NonNull

@@ -14,24 +14,24 @@ public abstract class ToolbarContentBinding extends androidx.databinding.ViewDat
     @NonNull
     public final android.widget.RelativeLayout container;
     @NonNull
-    public final com.google.android.material.button.MaterialButton button;
+    public final com.google.android.material.button.MaterialButton loginButton;
     @NonNull
-    public final in.dravivo.ui.core.MaterialEditText editor;
+    public final in.dravivo.ui.core.MaterialEditText mobileInput;
     @NonNull
-    public final com.google.android.material.textfield.TextInputLayout inputLayout;
+    public final com.google.android.material.textfield.TextInputLayout mobileInputLayout;
     /**
      * Three TextView fields share one type, so only argument order keeps them apart.
      */
     @NonNull
     public final android.widget.TextView titleText;
     @NonNull
-    public final android.widget.ProgressBar progress;
+    public final android.widget.ProgressBar loginProgress;
     @NonNull
-    public final in.dravivo.ui.core.CustomRelativeLayout headerLayout;
+    public final in.dravivo.ui.core.CustomRelativeLayout progressView;
     @NonNull
     public final android.widget.ImageView iconView;
     @NonNull
-    public final android.widget.TextView subtitleText;
+    public final android.widget.TextView versionText;
     @NonNull
     public final android.widget.TextView infoText;
 
@@ -56,14 +56,14 @@ public abstract class ToolbarContentBinding extends androidx.databinding.ViewDat
         super(bindingComponent, root, localFieldCount);
         this.coordinator = coordinator;
         this.container = container;
-        this.button = button;
-        this.editor = editor;
-        this.inputLayout = inputLayout;
+        this.loginButton = button;
+        this.mobileInput = editor;
+        this.mobileInputLayout = inputLayout;
         this.titleText = titleText;
-        this.progress = progress;
-        this.headerLayout = headerLayout;
+        this.loginProgress = progress;
+        this.progressView = headerLayout;
         this.iconView = iconView;
-        this.subtitleText = subtitleText;
+        this.versionText = subtitleText;
         this.infoText = infoText;
     }
 }

@@ -18,9 +18,9 @@ public abstract class ToolbarListBinding2 extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
-  public final TextView tvTitleHeader;
+  public final TextView titleText;
 
-  public final ProgressBar progressLoader;
+  public final ProgressBar progressBar;
 
   /**
    * Each argument is stored in the field of the same name.
@@ -34,7 +34,7 @@ public abstract class ToolbarListBinding2 extends ViewDataBinding {
     super(bindingComponent, root, localFieldCount);
     this.toolbar = toolbar;
     this.recyclerView = recyclerView;
-    this.tvTitleHeader = tvTitleHeader;
-    this.progressLoader = progressLoader;
+    this.titleText = tvTitleHeader;
+    this.progressBar = progressLoader;
   }
 }

@@ -36,7 +36,7 @@ public class ToolbarListBinding3 extends ToolbarRecyclerBinding2 {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{2}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(in.dravivo.leadrapp.R.Id.no_result_found, 1);
+        sViewsWithIds.put(in.dravivo.leadrapp.R.id.no_result_found, 1);
         sViewsWithIds.put(R.id.rv_search_list, 3);
         sViewsWithIds.put(R.id.progress_loader, 4);
     }

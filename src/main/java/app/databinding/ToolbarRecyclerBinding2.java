@@ -14,11 +14,11 @@ import in.dravivo.ui.databinding.LayoutToolbarBinding;
 public abstract class ToolbarRecyclerBinding2 extends ViewDataBinding {
   public final LayoutToolbarBinding toolbar;
 
-  public final View divider;
+  public final View separator;
 
   public final ProgressBar progressBar;
 
-  public final RecyclerView rvBeatSummary;
+  public final RecyclerView recyclerView;
 
   /**
    * The listviewBeatSummary argument is stored in rvBeatSummary.
@@ -31,8 +31,8 @@ public abstract class ToolbarRecyclerBinding2 extends ViewDataBinding {
     ) {
     super(bindingComponent, root, localFieldCount);
     this.toolbar = toolbar;
-    this.divider = divider;
+    this.separator = divider;
     this.progressBar = progressBar;
-    this.rvBeatSummary = listviewBeatSummary;
+    this.recyclerView = listviewBeatSummary;
   }
 }

@@ -20,7 +20,7 @@ import in.dravivo.leadrapp.R;
  * Binding for the transaction status screen. It has no includes and no observed fields, so it only
  * hands mapped views to the base class.
  */
-public class TransactionStatusBinding2 extends BaseTransactionStatusBinding  {
+public class TransactionStatusBinding2 extends TxnStatusBinding  {
 
   private static final ViewDataBinding.IncludedLayouts includedLayouts;
 

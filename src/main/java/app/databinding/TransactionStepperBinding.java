@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * has no variables or includes.
  */
 public class TransactionStepperBinding
-extends TransactionStepperBaseBinding {
+extends in.dravivo.ui.databinding.LayoutStepperToolbarBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final CoordinatorLayout mboundView0;

@@ -37,22 +37,22 @@ public class TransactionSummaryBinding extends BaseTransactionSummaryBinding {
         // Indexes 1 to 16 plus the root at 0 give the 17 slots passed to mapBindings. A new view
         // needs index 17 and the count raised to 18.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.ll_toolbar, 1);
-        sViewsWithIds.put(R.Id.close, 2);
-        sViewsWithIds.put(R.Id.textView8, 3);
-        sViewsWithIds.put(R.Id.textView9, 4);
-        sViewsWithIds.put(R.Id.textView13, 5);
-        sViewsWithIds.put(R.Id.view3, 6);
-        sViewsWithIds.put(R.Id.textView15, 7);
-        sViewsWithIds.put(R.Id.transaction_amount, 8);
-        sViewsWithIds.put(R.Id.commmission, 9);
-        sViewsWithIds.put(R.Id.tax, 10);
-        sViewsWithIds.put(R.Id.textView18, 11);
-        sViewsWithIds.put(R.Id.textView16, 12);
-        sViewsWithIds.put(R.Id.textView19, 13);
-        sViewsWithIds.put(R.Id.total_amount, 14);
-        sViewsWithIds.put(R.Id.textView21, 15);
-        sViewsWithIds.put(R.Id.textView12, 16);
+        sViewsWithIds.put(R.id.ll_toolbar, 1);
+        sViewsWithIds.put(R.id.close, 2);
+        sViewsWithIds.put(R.id.textView8, 3);
+        sViewsWithIds.put(R.id.textView9, 4);
+        sViewsWithIds.put(R.id.textView13, 5);
+        sViewsWithIds.put(R.id.view3, 6);
+        sViewsWithIds.put(R.id.textView15, 7);
+        sViewsWithIds.put(R.id.transaction_amount, 8);
+        sViewsWithIds.put(R.id.commmission, 9);
+        sViewsWithIds.put(R.id.tax, 10);
+        sViewsWithIds.put(R.id.textView18, 11);
+        sViewsWithIds.put(R.id.textView16, 12);
+        sViewsWithIds.put(R.id.textView19, 13);
+        sViewsWithIds.put(R.id.total_amount, 14);
+        sViewsWithIds.put(R.id.textView21, 15);
+        sViewsWithIds.put(R.id.textView12, 16);
     }
 
     @SuppressWarnings("UnusedDeclaration")

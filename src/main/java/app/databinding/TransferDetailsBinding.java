@@ -44,23 +44,23 @@ public class TransferDetailsBinding extends LeadFormBinding {
         // Indexes 1 to 17 here plus the root at 0 give the 18 slots passed to mapBindings. A new
         // entry needs index 18 and the count raised to 19.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.progress_bar_layout, 1);
-        sViewsWithIds.put(R.Id.progress_loader2, 2);
-        sViewsWithIds.put(R.Id.text_header_toolbar3, 3);
-        sViewsWithIds.put(R.Id.clear_activity, 4);
-        sViewsWithIds.put(R.Id.text_toolbar, 5);
-        sViewsWithIds.put(R.Id.quantity, 6);
-        sViewsWithIds.put(R.Id.quantity_et, 7);
-        sViewsWithIds.put(R.Id.linearLayout3, 8);
-        sViewsWithIds.put(R.Id.linear_layout, 9);
-        sViewsWithIds.put(R.Id.store_name, 10);
-        sViewsWithIds.put(R.Id.agent_name, 11);
-        sViewsWithIds.put(R.Id.change, 12);
-        sViewsWithIds.put(R.Id.confirmProceedBtn2, 13);
-        sViewsWithIds.put(R.Id.textView22, 14);
-        sViewsWithIds.put(R.Id.textView23, 15);
-        sViewsWithIds.put(R.Id.id_balance, 16);
-        sViewsWithIds.put(R.Id.transfer_details_group, 17);
+        sViewsWithIds.put(R.id.progress_bar_layout, 1);
+        sViewsWithIds.put(R.id.progress_loader2, 2);
+        sViewsWithIds.put(R.id.text_header_toolbar3, 3);
+        sViewsWithIds.put(R.id.clear_activity, 4);
+        sViewsWithIds.put(R.id.text_toolbar, 5);
+        sViewsWithIds.put(R.id.quantity, 6);
+        sViewsWithIds.put(R.id.quantity_et, 7);
+        sViewsWithIds.put(R.id.linearLayout3, 8);
+        sViewsWithIds.put(R.id.linear_layout, 9);
+        sViewsWithIds.put(R.id.store_name, 10);
+        sViewsWithIds.put(R.id.agent_name, 11);
+        sViewsWithIds.put(R.id.change, 12);
+        sViewsWithIds.put(R.id.confirmProceedBtn2, 13);
+        sViewsWithIds.put(R.id.textView22, 14);
+        sViewsWithIds.put(R.id.textView23, 15);
+        sViewsWithIds.put(R.id.id_balance, 16);
+        sViewsWithIds.put(R.id.transfer_details_group, 17);
     }
 
     @SuppressWarnings("UnusedDeclaration")

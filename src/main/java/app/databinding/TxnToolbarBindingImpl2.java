@@ -10,7 +10,7 @@ import com.lanravio.R;
 /**
  * Binds an AppBarLayout root and two child views. It has no variables and observes no fields.
  */
-public class TxnToolbarBindingImpl2 extends AppBarBinding2 {
+public class TxnToolbarBindingImpl2 extends AppBarBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

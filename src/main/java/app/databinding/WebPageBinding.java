@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 public abstract class WebPageBinding extends ViewDataBinding {
   public final AppBarBinding retailerAppBar;
 
-  public final MaterialButton buttonBack;
+  public final MaterialButton button;
 
   public final ProgressBar progressBar;
 
@@ -32,7 +32,7 @@ public abstract class WebPageBinding extends ViewDataBinding {
     ) {
     super(bindingComponent, root, localFieldCount);
     this.retailerAppBar = retailerAppBar;
-    this.buttonBack = buttonBack;
+    this.button = buttonBack;
     this.progressBar = progressBar;
     this.webview = webview;
   }

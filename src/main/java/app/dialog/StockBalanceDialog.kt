@@ -11,6 +11,7 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.databinding.LabelValueBinding
+import app.dialogs.DialogButtonListener
 import `in`.dravivo.util.database.daos.PermissionDao
 import `in`.dravivo.util.database.tables.permissionmodel.RoleDetail
 
@@ -22,7 +23,7 @@ class StockBalanceDialog : DialogFragment() {
      * Must be assigned before either button is tapped; the ?. does not help, since reading an
      * unset lateinit throws.
      */
-    lateinit var dialogButtonClickListeners: DialogButtonClickListeners
+    lateinit var dialogButtonClickListeners: DialogButtonListener
 
     private fun onPositiveClick(view: View) {
         dialogButtonClickListeners?.onPositiveClick()
@@ -61,7 +62,7 @@ class StockBalanceDialog : DialogFragment() {
 
         val permission: RoleDetail? = PermissionDao.findRoleDetail()
         // Exact, case-sensitive match on the role code.
-        if (permission != null && ("SUB-DISTRIBUTOR" == permission?.role_code)) {
+        if (permission != null && ("SUB-DISTRIBUTOR" == permission?.getRole_code())) {
 
             // Sub-distributors only get the value button, moved below the container
             fragmentBinding.labelText.visibility = View.GONE

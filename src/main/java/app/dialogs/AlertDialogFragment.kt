@@ -103,23 +103,23 @@ class AlertDialogFragment : DialogFragment() {
     }
 
     companion object {
-        fun newInstance(title: String, message: String, okButtonText: String): AlertDialogFragment {
+        fun newInstance(title: String, description: String, buttonText: String): AlertDialogFragment {
             return AlertDialogFragment().apply {
                 arguments = Bundle().apply {
                     putString("bundle_title", title)
-                    putString("bundle_message", message)
-                    putString("bundle_ok_text", okButtonText)
+                    putString("bundle_message", description)
+                    putString("bundle_ok_text", buttonText)
                 }
             }
         }
 
-        fun newInstanceWithCancel(title: String, message: String, okButtonText: String = "PROCEED", cancelButtonText: String): AlertDialogFragment {
+        fun newInstanceWithCancel(title: String, message: String, okButtonText: String = "PROCEED", negativeText: String): AlertDialogFragment {
             return AlertDialogFragment().apply {
                 arguments = Bundle().apply {
                     putString("bundle_title", title)
                     putString("bundle_message", message)
                     putString("bundle_ok_text", okButtonText)
-                    putString("bundle_cancel_text", cancelButtonText)
+                    putString("bundle_cancel_text", negativeText)
                 }
             }
         }

@@ -22,7 +22,7 @@ class ConfirmDialogFragment : DialogFragment() {
     lateinit var dialogButtonClickListeners: ConfirmDialogListener
 
     private fun onButtonClicked(view: View) {
-        dialogButtonClickListeners.onDialogButtonClick()
+        dialogButtonClickListeners.onConfirm()
     }
 
     override fun onCreateView(

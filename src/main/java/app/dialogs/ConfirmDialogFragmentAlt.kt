@@ -21,7 +21,7 @@ class ConfirmDialogFragmentAlt: DialogFragment() {
     lateinit var dialogButtonClickListeners: ConfirmDialogListener
 
     private fun onButtonClicked(view: View) {
-        dialogButtonClickListeners.onDialogButtonClick()
+        dialogButtonClickListeners.onConfirm()
     }
 
     override fun onCreateView(

@@ -22,13 +22,13 @@ class ContactUsDialogFragment : DialogFragment() {
     lateinit var dialogButtonClickListeners: ErrorDialogListener
 
     private fun onConfirmClicked(view: View) {
-        dialogButtonClickListeners.onDialogButtonClick()
+        dialogButtonClickListeners.onDismiss()
     }
 
     private fun onContactUsClicked(view: View) {
         // context is null once the fragment is detached, and the tap then does nothing.
         context?.let {
-            ContactSupportDetailsActivity.start(it)
+            ContactSupportDetailsActivity.launch(it)
         }
     }
 

@@ -61,7 +61,7 @@ class ErrorDialogFragment : DialogFragment() {
     }
 
     private fun onPositiveClick(view: View) {
-        getButtonListeners().onConfirm()
+        getButtonListeners().onDismiss()
     }
 
 

@@ -44,12 +44,12 @@ class IconDialogFragment : DialogFragment() {
         }
     }
 
-    companion object IconDialogFactory {
-        fun newInstance(icon: Int, message: String, okButtonText: String, cancelButtonText: String): IconDialogFragment {
+    companion object factory {
+        fun newInstance(iconResId: Int, message: String, okButtonText: String, cancelButtonText: String): IconDialogFragment {
             val fragment = IconDialogFragment()
             val bundle = Bundle()
 
-            bundle.putInt("bundle_icon", icon)
+            bundle.putInt("bundle_icon", iconResId)
             bundle.putString("bundle_message", message)
             bundle.putString("bundle_try_text", okButtonText)
             bundle.putString("bundle_exit_text", cancelButtonText)

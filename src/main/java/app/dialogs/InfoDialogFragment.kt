@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import app.databinding.SummaryBinding
 
 /**
- * One-button form of the SummaryBinding dialog. Only onConfirm is ever sent to the listener.
+ * One-button form of the SummaryBinding dialog. Only onDismiss is ever sent to the listener.
  */
 class InfoDialogFragment : DialogFragment() {
 
@@ -25,8 +25,8 @@ class InfoDialogFragment : DialogFragment() {
         fragmentBinding = binding
     }
     
-    companion object InfoDialogFactory {
-        fun newInstance(title: String, desc: String): InfoDialogFragment {
+    companion object factory {
+        fun newInstance(title: String, desc: String?): InfoDialogFragment {
             val fragment = InfoDialogFragment()
             val bundle = Bundle()
 
@@ -36,6 +36,8 @@ class InfoDialogFragment : DialogFragment() {
 
             return fragment
         }
+
+        fun create(title: String, desc: String?) = newInstance(title, desc)
     }
 
     override fun onCreateView(
@@ -76,7 +78,7 @@ class InfoDialogFragment : DialogFragment() {
     fun getButtonListeners(): ErrorDialogListener = this.dialogButtonClickListeners
 
     private fun onPositiveClick(view: View) {
-        getButtonListeners().onConfirm()
+        getButtonListeners().onDismiss()
 
     }
 

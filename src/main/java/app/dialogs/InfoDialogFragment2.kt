@@ -47,7 +47,7 @@ class InfoDialogFragment2 : DialogFragment() {
     }
 
     private fun handleButtonClick(view: View) {
-        dialogButtonClickListeners.onPositiveClick()
+        dialogButtonClickListeners.onDismiss()
     }
 
     companion object {

@@ -28,7 +28,7 @@ class MessageDialogFragment : DialogFragment() {
     }
 
 
-    companion object MessageDialogFactory {
+    companion object factory {
         /**
          * Keeps both strings in the arguments bundle so they survive the fragment being recreated.
          */

@@ -57,7 +57,7 @@ class DocumentsPresenter(apiService: APIService, private val view: DocumentsView
     }
 
     @SuppressLint("CheckResult")
-    fun uploadAgreementFiles(event : AgreementSelectEvent){
+    fun onAgreementFilesSelected(event : AgreementSelectEvent){
         val files = event.files
 
         val paths = files.map { it.absolutePath }.toSet()
@@ -81,7 +81,7 @@ class DocumentsPresenter(apiService: APIService, private val view: DocumentsView
 
         val ob = apiService.uploadFile(request, files, "image/jpeg")
 
-        ob.g()
+        ob.toObservable()
             .compose(
                 apiResponseTransformer(
                     view.getGson(),
@@ -114,7 +114,7 @@ class DocumentsPresenter(apiService: APIService, private val view: DocumentsView
     }
 
     @SuppressLint("CheckResult")
-    fun uploadBusinessFiles(event : BusinessSelectEvent){
+    fun onBusinessFilesSelected(event : BusinessSelectEvent){
         val files = event.files
 
         val paths = files.map { it.absolutePath }.toSet()
@@ -135,7 +135,7 @@ class DocumentsPresenter(apiService: APIService, private val view: DocumentsView
 
         val ob = apiService.uploadFile(request, files, "image/jpeg")
 
-        ob.g()
+        ob.toObservable()
             .compose(
                 apiResponseTransformer(
                     view.getGson(),
@@ -165,7 +165,7 @@ class DocumentsPresenter(apiService: APIService, private val view: DocumentsView
             )
     }
 
-    fun onSubmit(event : SubmitEvent){
+    fun onSubmitClicked(event : SubmitEvent){
         // Checks run in order: agreement, business, then terms. Only the first failure is shown.
         val emptyCheck = when{
             agreementDocCode.isNullOrBlank() -> R.string.emptyAgreementDocumentsError
@@ -191,25 +191,25 @@ class DocumentsPresenter(apiService: APIService, private val view: DocumentsView
         }
     }
 
-    fun onTocToggle(event : TOCToggleEvent){
+    fun onTocToggled(event : TOCToggleEvent){
         tocAccepted = event.enabled
     }
 
-    fun clearBusinessFiles(event : ClearBusinessEvent) {
+    fun onBusinessFilesRemoved(event : ClearBusinessEvent) {
         // Clearing the code also blocks submit until a new upload succeeds.
         businessDocumentCode = null
         businessFilePaths = setOf()
         view.showBusinessFiles(listOf())
     }
 
-    fun clearAgreementFiles(event : ClearAgreementEvent){
+    fun onAgreementFilesRemoved(event : ClearAgreementEvent){
         agreementDocCode = null
         agreementFilePaths = setOf()
         view.showAgreementFiles(listOf())
     }
 
     /**
-     * Uses the same checks as onSubmit. Returns false after showing the message, or true once the
+     * Uses the same checks as onSubmitClicked. Returns false after showing the message, or true once the
      * documents have been passed to saveDocuments.
      */
     fun validateAndSave(event : SubmitEvent) : Boolean{

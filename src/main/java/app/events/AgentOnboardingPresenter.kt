@@ -1,7 +1,7 @@
 package app.events
 
 import android.annotation.SuppressLint
-import app.utils.NetworkUtils
+import utils.NetworkUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import `in`.dravivo.leadrapp.R
 import `in`.dravivo.leadrapp.base.BaseApiHandler
@@ -116,7 +116,7 @@ class AgentOnboardingPresenter(
      * Sends agentKey, msisdnKey and phone_no as assistor details, plus the fixed "RBL" value and
      * the given reference number.
      */
-    fun requestDemoAuthStatus(dravivo_ref_number: String, phone_no: String) {
+    fun onDemoAuthStatus(dravivo_ref_number: String, phone_no: String) {
         val agent_id = app.common.Constants.agentKey
         val customer_id = app.common.Constants.msisdnKey
 
@@ -136,9 +136,10 @@ class AgentOnboardingPresenter(
     }
 
     /**
-     * Builds the same assistor details as requestDemoAuthStatus, but sends no reference number.
+     * Builds the same assistor details as onDemoAuthStatus, but sends no reference number: it
+     * initiates the RBL e-KYC.
      */
-    fun initiateKyc(phone_no: String) {
+    fun requestDemoAuthStatus(phone_no: String) {
         val agent_id = app.common.Constants.agentKey
         val customer_id = app.common.Constants.msisdnKey
         val assistorDetails = AepsInitiateKycRequest.AssistorDetails(agent_id,customer_id,phone_no)
@@ -369,7 +370,7 @@ class AgentOnboardingPresenter(
      * Switching off clears the occupation type, description and highest qualification, so a later
      * submit does not send them.
      */
-    fun onOccupationToggled(event: ToggleAlternateOccupation) {
+    fun toggleAlternateOccupation(event: ToggleAlternateOccupation) {
         if (!event.enabled) {
             occupationRequired = false
             occupationType = null
@@ -389,7 +390,7 @@ class AgentOnboardingPresenter(
     /**
      * Switching off clears course, name and date, so a later submit does not send them.
      */
-    fun onNameToggled(event: ToggleBusinessCourse) {
+    fun toggleBusinessCourse(event: ToggleBusinessCourse) {
         if (!event.enabled) {
             nameRequired = false
             course = null

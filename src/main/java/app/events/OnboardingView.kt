@@ -13,16 +13,16 @@ import java.util.Date
  * just stored.
  */
 interface OnboardingView : BaseContract.BaseView {
-    fun showName(name: String)
-    fun showHighestQualification(highestQualification: MasterDataItem)
-    fun showCourse(course: MasterDataItem)
-    fun showProvider(provider: MasterDataItem)
-    fun showConnectivityType(connectivityType: MasterDataItem)
-    fun showMaritalStatus(maritalStatus: MasterDataItem)
-    fun showOccupationType(occupationType: MasterDataItem)
-    fun showOccupationDescription(occupationDescription: String)
-    fun showDate(date: Date)
-    fun showMarriageDate(marriageDate: Date)
+    fun showName(name: String?)
+    fun showHighestQualification(highestQualification: MasterDataItem?)
+    fun showCourse(course: MasterDataItem?)
+    fun showProvider(provider: MasterDataItem?)
+    fun showConnectivityType(connectivityType: MasterDataItem?)
+    fun showMaritalStatus(maritalStatus: MasterDataItem?)
+    fun showOccupationType(occupationType: MasterDataItem?)
+    fun showOccupationDescription(occupationDescription: String?)
+    fun showDate(date: Date?)
+    fun showMarriageDate(marriageDate: Date?)
     /**
      * Gets all six lists in one call. Any of them may be empty if the code master response had no
      * entry for that subtype.

@@ -25,17 +25,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.maps.model.LatLng
 import app.analytics.AnalyticsTracker
 import app.databinding.FragmentHomeBinding
-import app.dialog.DialogButtonClickListeners
 import app.dialog.StockBalanceDialog
+import app.dialogs.ConfirmDialogListener2
+import app.dialogs.DialogButtonListener
 import app.dialogs.ErrorDialogListener
 import app.dialogs.GenericErrorDialog
+import app.presenters.TaskMapPresenter
 import reports.HomePresenter
 import app.ui.adapters.AgentAdapter
 import app.ui.adapters.MenuAdapter
 import app.ui.sheets.ActionSheetFragment
-import app.utils.NetworkUtils
-import app.utils.PreferenceUtil
-import agent.details.AgentConfirmationListener
+import utils.NetworkUtils
+import util.PreferenceUtil
 import agent.details.AgentDetailsDialog
 import reports.HomeView
 import `in`.dravivo.leadrapp.R
@@ -320,7 +321,7 @@ class HomeFragment : BaseFragment(), HomeView, LocationListener {
     }
 
     private fun onPendingTasksClicked(it: View?) {
-        PendingTasksActivity.startPendingTasksActivity(requireContext())
+        PendingTasksActivity.start(requireContext())
         AnalyticsTracker.trackHomeIconClick(iconName = "Pending Tasks")
 
 
@@ -368,7 +369,7 @@ class HomeFragment : BaseFragment(), HomeView, LocationListener {
                                     // DistributorListActivity; the choice returns through
                                     // onActivityResult. Other roles start sub-distributor
                                     // onboarding under their own USER_ID.
-                                    if (roleDetail != null && allowedRoles.contains(roleDetail.role_code)) {
+                                    if (roleDetail != null && allowedRoles.contains(roleDetail.getRole_code())) {
                                         startActivityForResult(
                                             Intent(
                                                 requireContext(),
@@ -526,7 +527,7 @@ class HomeFragment : BaseFragment(), HomeView, LocationListener {
      */
     private fun ensurePresenter(): HomePresenter {
         if (presenter == null) presenter =
-            HomePresenter(apiService, this)
+            TaskMapPresenter(apiService, this)
         return presenter as HomePresenter
     }
 
@@ -559,7 +560,7 @@ class HomeFragment : BaseFragment(), HomeView, LocationListener {
             if (fragment == null || !fragment.isAdded) {
                 genericErrorDialog = GenericErrorDialog.newInstance(title, desc)
                 genericErrorDialog.setButtonListeners(object : ErrorDialogListener {
-                    override fun onOkClicked() {
+                    override fun onDismiss() {
                         genericErrorDialog.dismiss()
                     }
                 })
@@ -583,7 +584,7 @@ class HomeFragment : BaseFragment(), HomeView, LocationListener {
     override fun onPermissionUpdated(permission: PermissionX?) {
 
       // A null or unlisted permission value changes nothing.
-      when(permission?.value){
+      when(permission?.getValue()){
           "AGNT-VIEW-NRBY" -> setViewVisible(fragmentHomeBinding.retailersNearby,true)
           "TASK-MGMT-VIEW-TASK" -> setViewVisible(fragmentHomeBinding.pendingtasks,true)
           "AGNT-ONBD-VIEW" -> setItemSelected(1,true)
@@ -650,12 +651,12 @@ class HomeFragment : BaseFragment(), HomeView, LocationListener {
         val args = Bundle()
         args.putSerializable("stockValue",stockValue)
         dialog.arguments = args
-        dialog.setClickListeners(object : DialogButtonClickListeners {
-            override fun onPrimaryClick() {
+        dialog.dialogButtonClickListeners = object : DialogButtonListener {
+            override fun onPositiveClick() {
                 val intent = Intent(context, OnboardingStockActivity::class.java)
                 startActivity(intent)
             }
-            override fun onSecondaryClick() {
+            override fun onNegativeClick() {
                 // A whole-number part of zero means there is no stock, so the secondary button
                 // only closes the dialog. Any value from 1 to 5 still proceeds to retailer
                 // onboarding.
@@ -667,7 +668,7 @@ class HomeFragment : BaseFragment(), HomeView, LocationListener {
                     )
                 }
             }
-        })
+        }
         dialog.show(childFragmentManager, "StockConfirmationDialog")
     }
 
@@ -677,8 +678,8 @@ class HomeFragment : BaseFragment(), HomeView, LocationListener {
         val args = Bundle()
         args.putSerializable("agent",body)
         dialog.arguments = args
-        dialog.setDialogListener(object : AgentConfirmationListener {
-            override fun onSubDistributorConfirmed() {
+        dialog.dialogButtonClickListeners = object : ConfirmDialogListener2 {
+            override fun onConfirm() {
                 // The chosen agent's id is passed as the parent id here, where the direct path
                 // passes the user's own USER_ID.
                 VerificationHomeActivity.startDistributorOnboarding(
@@ -688,7 +689,7 @@ class HomeFragment : BaseFragment(), HomeView, LocationListener {
 
             // Confirming the super distributor reopens the list with the same request code, so the
             // next choice comes back through onActivityResult.
-            override fun onSuperDistributorConfirmed() {
+            override fun onCancel() {
                 startActivityForResult(
                     Intent(
                         requireContext(),
@@ -704,7 +705,7 @@ class HomeFragment : BaseFragment(), HomeView, LocationListener {
 
             }
 
-        })
+        }
         dialog.show(childFragmentManager, "ConfirmationDialog")
     }
 

@@ -14,8 +14,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.analytics.AnalyticsTracker
 import app.databinding.FragmentProfileBinding
-import dialogs.ErrorDialogListener
-import dialogs.GenericErrorDialog
+import app.dialogs.ErrorDialogListener
+import app.dialogs.GenericErrorDialog
 import app.presenters.AgentDetailsPresenter
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
@@ -37,8 +37,8 @@ import `in`.dravivo.network.responses.DownloadDocumentResponse
 import `in`.dravivo.util.database.daos.PermissionDao
 import reports.AgentDetailsPresenterContract
 import reports.AgentDetailsViewContract
-import imaging.ImageUtils
-import preferences.PreferenceUtil
+import media.ImageUtils
+import util.PreferenceUtil
 
 /**
  * Profile screen for the agent. Menu entries are wired in onCreateView, and some are shown only
@@ -59,8 +59,7 @@ class ProfileFragment() : BaseFragment(), AgentDetailsViewContract {
     /**
      * This fragment exposes no base presenter. Its own presenter is reached through presenter1.
      */
-    override val basePresenter: BaseContract.BasePresenter?
-        get() = null
+    override fun getBasePresenter(): BaseContract.BasePresenter? = null
 
     private fun showErrorDialog(title: String, desc: String) {
         // The dialog goes through childFragmentManager, which needs an attached fragment. When the
@@ -72,7 +71,7 @@ class ProfileFragment() : BaseFragment(), AgentDetailsViewContract {
                     myfragment.dismiss()
                 }
             })
-            childFragmentManager.a().c(myfragment, "Errordialog").h()
+            childFragmentManager.beginTransaction().add(myfragment, "Errordialog").commitAllowingStateLoss()
         }
     }
 
@@ -99,7 +98,7 @@ class ProfileFragment() : BaseFragment(), AgentDetailsViewContract {
      * from returning to the profile.
      */
     private fun logout(di: DialogInterface?, i: Int) {
-        AnalyticsTracker.trackLoginEvent("Logout")
+        AnalyticsTracker.sendLoginEvent("Logout")
         PreferenceUtil.clearAll(activity)
         startActivity(Intent(context, LoginActivity::class.java))
         activity!!.finish()
@@ -177,7 +176,7 @@ class ProfileFragment() : BaseFragment(), AgentDetailsViewContract {
         // Any exception from storing the email is discarded, so the details already shown stay in
         // place.
         runCatching {
-            PreferenceUtil.setString(context, "EMAIL", agentDetailsResponse.agent_details.email)
+            PreferenceUtil.putString(context, "EMAIL", agentDetailsResponse.agent_details.email)
         }
     }
 

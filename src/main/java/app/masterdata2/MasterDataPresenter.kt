@@ -6,7 +6,7 @@ import `in`.dravivo.network.utils.APICompletionObject
 import `in`.dravivo.util.database.daos.MasterDataDao
 import `in`.dravivo.util.database.tables.MasterDataModel
 import masterdata.view.MasterDataView
-import presenter.BaseApiPresenter
+import app.base.BaseApiPresenter
 
 class MasterDataPresenter(apiService: APIService, private val view:MasterDataView) : BaseApiPresenter(apiService,view){
     override fun onSuccessResponse(apiCompletionObject: APICompletionObject?) {

@@ -15,7 +15,7 @@ import in.dravivo.network.utils.APICompletionObject;
 
 import reports.AgentDetailsPresenterContract;
 import reports.AgentDetailsViewContract;
-import prefs.PreferenceUtil;
+import util.PreferenceUtil;
 
 /**
  * Loads the agent's own details and downloads documents. Both callbacks hide loading, though
@@ -61,15 +61,15 @@ public class AgentDetailsPresenter extends BaseApiHandler implements AgentDetail
             // The server's own status message is preferred. The fixed text covers an empty body or
             // a body without a status.
             if (agentResponse != null && agentResponse.getResponse_status() !=null) {
-                view.showError(agentResponse.getResponse_status().getMessage());
+                view.showFailure(agentResponse.getResponse_status().getMessage());
             } else {
                 String message = "Server Error. Please contact the Support team or Try Again after some time.";
-                view.showError(message);
+                view.showFailure(message);
             }
         } else {
             // Any other failing URL, including downloadDocument, shows the transport failure
             // message.
-            view.showError(apiResponse.getFailureMsg());
+            view.showFailure(apiResponse.getFailureMsg());
         }
     }
 
@@ -78,7 +78,7 @@ public class AgentDetailsPresenter extends BaseApiHandler implements AgentDetail
         view.hideLoading();
         if (apiResponse.getUrl().endsWith("downloadDocument")) {
             DownloadDocumentResponse response = view.getGson().fromJson(apiResponse.getResponseString(), DownloadDocumentResponse.class);
-            view.showDocument(response);
+            view.showDownloadedImage(response);
         } else if (apiResponse.getUrl().endsWith("getAgentDetails")) {
             AgentDetailsResponse agentResponse = view.getGson().fromJson(apiResponse.getResponseString(), AgentDetailsResponse.class);
             // Values are stored before showAgentDetails so the view can read them. A missing agent

@@ -53,8 +53,8 @@ class AgentEarningReportsPresenter(apiService: APIService,
     override fun onErrorResponse(apiCompletionObject: APICompletionObject?) {
         Log.d("TAG", "failure: ")
         view.hideLoading()
-        // failureMsg is passed on even when null, and a null object also gives null.
-        view.showFailure(apiCompletionObject?.failureMsg)
+        // A missing failureMsg, or a null object, shows an empty message.
+        view.showFailure(apiCompletionObject?.failureMsg.orEmpty())
     }
 
     override fun onSuccessResponse(apiCompletionObject: APICompletionObject?) {

@@ -22,7 +22,7 @@ import java.util.List;
 
 import reports.AgentSessionPresenterContract;
 import reports.AgentSessionViewContract;
-import prefs.PreferenceUtil;
+import util.PreferenceUtil;
 
 /**
  * Handles the permission, bank list, FCM token and agent profile calls. All replies arrive through
@@ -42,7 +42,7 @@ public class AgentSessionPresenter extends BaseApiHandler implements AgentSessio
         view.showLoading();
         // Counted synchronously from the local store, with the current time as the cutoff.
         int daySequence = GcmDataDao.countSince(System.currentTimeMillis());
-        view.showDaySequence(daySequence);
+        view.onCountUpdated(daySequence);
     }
 
 
@@ -92,7 +92,7 @@ public class AgentSessionPresenter extends BaseApiHandler implements AgentSessio
         // A failed profile call still reaches the terms prompt, with null, so the view always gets
         // a decision.
         if (apiResponse.getUrl().endsWith("getAgentProfile")) {
-            view.showPromptTerms(null);
+            view.onTermsStatus(null);
         }
     }
 
@@ -106,7 +106,7 @@ public class AgentSessionPresenter extends BaseApiHandler implements AgentSessio
             // Stored permissions are replaced before the view is told, so permission lookups made
             // in reaction see the new set.
             PermissionDao.replacePermissions(responseModel);
-            view.showPermissionsLoaded();
+            view.onHomeReady();
             fetchBankList();
             Log.i("TAG", "onSuccessResponse: ");
         } else if (apiResponse.getUrl().endsWith("updateFCMTokenForUser")) {
@@ -128,8 +128,8 @@ public class AgentSessionPresenter extends BaseApiHandler implements AgentSessio
             PreferenceUtil.putString(view.getContext(), "USER_TYPE_CODE", agentProfileResponse.getUserTypeCode());
             in.dravivo.ui.utils.Log.d("UserTypeCode ", PreferenceUtil.getString(view.getContext(), "USER_TYPE_CODE"));
 
-            view.showPromptTerms(agentProfileResponse.getPromptTerms());
-            view.handleESignFlag(agentProfileResponse.getESignFlag());
+            view.onTermsStatus(agentProfileResponse.getPromptTerms());
+            view.onESignStatus(agentProfileResponse.getESignFlag());
         }
     }
 

@@ -11,7 +11,7 @@ import in.dravivo.network.utils.APICompletionObject;
 
 import reports.CertificatePresenterContract;
 import reports.CertificateViewContract;
-import prefs.PreferenceUtil;
+import util.PreferenceUtil;
 
 /**
  * Certificate and letter downloads take two calls: the first returns a document code, which is

@@ -70,7 +70,7 @@ class ESignPresenter(
      * This finishes signing with the hash and docId from the initiateEsign reply. Success then
      * shows the no-documents state.
      */
-    override fun showDocument(hash: String?, docId: String?) {
+    override fun showDocument(hash: String, docId: String) {
         view.showLoading()
 
         val completeESignRequest = CompleteESignRequest(view.context)

@@ -28,7 +28,7 @@ class RetailerEarningPresenter(apiService: APIService, private val view: Retaile
         // Super distributors query SDIST_RET. Any other role, or no stored role, uses DIST_RET.
         val role = PermissionDao.findRoleDetail()
         val subCode: String = role?.let {
-            if (it.isSuperDistributor) "SDIST_RET" else "DIST_RET"
+            if (it.isSuperDistributor()) "SDIST_RET" else "DIST_RET"
         } ?: "DIST_RET"
         val actorType = "AGENT"
         // The actor is the stored mobile number, read from preferences on every request.

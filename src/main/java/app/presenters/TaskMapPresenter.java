@@ -28,7 +28,7 @@ import functions.ResultConsumer;
 import kotlin.collections.CollectionsKt;
 import reports.HomePresenter;
 import reports.HomeView;
-import prefs.PreferenceUtil;
+import util.PreferenceUtil;
 
 /**
  * Most calls report through the shared observer callbacks. fetchPendingTasks uses its own stream
@@ -62,7 +62,7 @@ public class TaskMapPresenter extends BaseApiHandler implements HomePresenter {
         // The count comes from getNumberOfRecords, not from the list size. It is shown only when
         // the returned page has tasks.
         if (!response.getTaskList().isEmpty()) {
-            view.showPendingTaskCount(response.getNumberOfRecords());
+            view.updateBadgeCount(response.getNumberOfRecords());
             this.pendingTasks = response;
         }
     }
@@ -145,7 +145,7 @@ public class TaskMapPresenter extends BaseApiHandler implements HomePresenter {
 
         // Results are moved to the main thread so storeTaskList can update the view.
         apiService.getTaskList(taskListRequest)
-                .g()
+                .toObservable()
                 .compose(apiResponseTransformer(view.getGson(), GetTaskListResponse.Default.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resultConsumer, throwableConsumer);
@@ -155,7 +155,7 @@ public class TaskMapPresenter extends BaseApiHandler implements HomePresenter {
     public void checkPermission(String permission) {
         // The view gets the lookup result even when it is null. The second lookup below decides
         // whether tasks are loaded.
-        view.showPermission(PermissionDao.findPermissionByCode(permission));
+        view.onPermissionUpdated(PermissionDao.findPermissionByCode(permission));
         PermissionX permissionX = PermissionDao.findPermissionByCode(permission);
 
         // Pending tasks are fetched only when the stored permission has exactly this value.
@@ -201,7 +201,7 @@ public class TaskMapPresenter extends BaseApiHandler implements HomePresenter {
             Log.d("TAG", "onSuccessResponse: ");
 
             // A body that parses to null throws here.
-            view.showNearbyAgents(agentResponse.getAgent_list());
+            view.showAgents(agentResponse.getAgent_list());
         } else if (apiResponse.getUrl().endsWith("updateFCMTokenForUser")) {
             Log.i("TAG", "onSuccessResponse: ");
             PreferenceUtil.putBoolean(

@@ -1,7 +1,7 @@
 package app.presenters
 
 import android.util.Log
-import app.utils.PreferenceUtil
+import util.PreferenceUtil
 import `in`.dravivo.leadrapp.base.BaseApiHandler
 import `in`.dravivo.network.core.APIService
 import `in`.dravivo.network.requests.TermsAndConditionsRequest

@@ -11,7 +11,7 @@ import `in`.dravivo.network.responses.wallet.GallaNixHistoryResponse
 import `in`.dravivo.network.utils.APICompletionObject
 import contracts.LoadHistoryView
 import contracts.StatementListView
-import u6.PreferenceUtil
+import util.PreferenceUtil
 
 /**
  * Serves statement and history screens. It also implements StatementListView, so its own overrides

@@ -35,9 +35,9 @@ class AgentCashInPresenter(apiService: APIService, private val view: AgentDetail
     override fun submitPayment(handleValue: String, authValue: String, amount: String) {
         // The logged-in user assists, using the stored mobile number and the MPIN in authValue.
         // The agent named by handleValue is the actor.
-        var assistor = WalletCashInRequest.AssistorDetails(Constants.AGENT, Constants.MSISDN,
-                PreferenceUtil.getStringSharedPreference(view.context, "MOBILE_NUMBER"), Constants.MPIN, authValue)
-        var actor = WalletCashInRequest.ActorDetails(Constants.AGENT, Constants.MSISDN,
+        var assistor = WalletCashInRequest.AssistorDetails(Constants.agentKey, Constants.msisdnKey,
+                PreferenceUtil.getStringSharedPreference(view.context, "MOBILE_NUMBER"), Constants.mpinKey, authValue)
+        var actor = WalletCashInRequest.ActorDetails(Constants.agentKey, Constants.msisdnKey,
                 handleValue)
         // The reference is the stored mobile number, an underscore, then the current epoch
         // milliseconds. Submissions made in different milliseconds therefore get different
@@ -45,7 +45,7 @@ class AgentCashInPresenter(apiService: APIService, private val view: AgentDetail
         val refNo = "${PreferenceUtil.getStringSharedPreference(view.context, "MOBILE_NUMBER")}_${System.currentTimeMillis()}"
 
         var txn = WalletCashInRequest.Request(assistor, actor, "CASH",
-                Constants.ASSISTED, refNo,
+                Constants.assistedKey, refNo,
                 "${RequestIdUtil.getRequestId()}", amount
         )
 

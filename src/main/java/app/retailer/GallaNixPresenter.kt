@@ -10,7 +10,7 @@ import `in`.dravivo.network.responses.wallet.UpdateGallaNixRequestsResponse
 import `in`.dravivo.network.responses.wallet.GallaNixRequest
 import `in`.dravivo.network.utils.APICompletionObject
 import app.common.Constants
-import util.AmountFormatter2
+import utils.AmountFormatter2
 import util.PreferenceUtil
 
 class GallaNixPresenter constructor(
@@ -64,17 +64,17 @@ class GallaNixPresenter constructor(
         // as MPIN.
         val assistorDetails =
             WalletDisCashInRequest.AssistorDetails(
-                Constants.AGENT,
-                Constants.MSISDN,
+                Constants.agentKey,
+                Constants.msisdnKey,
                 PreferenceUtil.getStringSharedPreference(view.context, "MOBILE_NUMBER"),
-                Constants.MPIN,
+                Constants.mpinKey,
                 authValue
             )
 
         val actorDetails =
             WalletDisCashInRequest.ActorDetails(
-                Constants.AGENT,
-                Constants.MSISDN,
+                Constants.agentKey,
+                Constants.msisdnKey,
                 handleValue
             )
         // Arguments are positional, so their order must match the constructor. The reference is
@@ -86,7 +86,7 @@ class GallaNixPresenter constructor(
             assistorDetails,
             actorDetails,
             "CASH",
-            Constants.ASSISTED,
+            Constants.assistedKey,
             PreferenceUtil.getStringSharedPreference(view.context, "MOBILE_NUMBER") +
                     "_" + System.currentTimeMillis(),
             AmountFormatter2.nextSequence().toString(),

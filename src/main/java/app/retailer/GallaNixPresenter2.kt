@@ -18,7 +18,7 @@ import io.realm.RealmResults
 import contracts.QrCodeView
 import contracts.VanLoadView
 import app.common.Constants
-import u6.PreferenceUtil
+import util.PreferenceUtil
 
 /**
  * Each QrCodeView action maps to one request or one local lookup. All responses come back through
@@ -39,8 +39,8 @@ class GallaNixPresenter2(apiService: APIService?, private val view: VanLoadView)
         view.showLoading()
         val status = GallaNixRequestType.PENDING.rawValue
         val request = GallaNixRequestsRequest.Request(
-            owner_type = "MSISDN",
-            owner_value = PreferenceUtil.getStringSharedPreference(view.context, "MOBILE_NUMBER"),
+            handle_type = "MSISDN",
+            handle_value = PreferenceUtil.getStringSharedPreference(view.context, "MOBILE_NUMBER"),
             status = status
         )
 
@@ -59,7 +59,7 @@ class GallaNixPresenter2(apiService: APIService?, private val view: VanLoadView)
      * hides it.
      */
     override fun openQrCode() {
-        val request = ActorAccountTxnBalanceRequest(view.context, PreferenceUtil.getStringSharedPreference(view.context, "MOBILE_NUMBER"), Constants.MSISDN)
+        val request = ActorAccountTxnBalanceRequest(view.context, PreferenceUtil.getStringSharedPreference(view.context, "MOBILE_NUMBER"), Constants.msisdnKey)
         request.headers.functionCode = "DEFAULT"
         request.headers.functionSubCode = "DEFAULT"
         apiService.getWalletBalance(getNewObserver(), request)
@@ -121,9 +121,9 @@ class GallaNixPresenter2(apiService: APIService?, private val view: VanLoadView)
             // The same response either opens the full VAN details or only updates the VAN status.
             if (redirectToMyQrCode)
                 view.showVanDetails(
-                    accountNo = response.agent_details.virtual_account_number,
-                    corporateName = response.corporate_details.name,
-                    corporateCode = response.corporate_details.code
+                    van = response.agent_details.virtual_account_number,
+                    name = response.corporate_details.name,
+                    code = response.corporate_details.code
                 )
 
 

@@ -12,7 +12,7 @@ import `in`.dravivo.network.responses.wallet.CashInResponse
 import `in`.dravivo.network.utils.APICompletionObject
 import app.common.Constants
 import utils.AmountFormatter2
-import utils.PreferenceUtil
+import util.PreferenceUtil
 
 /**
  * Sends payment-gateway top-up requests and routes each response to the view by the suffix of the

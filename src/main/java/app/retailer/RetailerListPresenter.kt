@@ -110,7 +110,7 @@ class RetailerListPresenter constructor(
     }
 
     private fun buildBalanceRequest(phoneNumber: String): Observable<ActorAccountTxnBalanceRequest> {
-        val request = ActorAccountTxnBalanceRequest(view.context, phoneNumber, Constants.MSISDN)
+        val request = ActorAccountTxnBalanceRequest(view.context, phoneNumber, Constants.msisdnKey)
 
         request.headers.functionCode = "DEFAULT"
         request.headers.functionSubCode = "DEFAULT"

@@ -6,7 +6,7 @@ import `in`.dravivo.network.core.APIService
 import `in`.dravivo.network.requests.StatusEnquiryRequest
 import `in`.dravivo.network.responses.StatusEnquiryResponse
 import `in`.dravivo.network.utils.APICompletionObject
-import utils.PreferenceUtil
+import util.PreferenceUtil
 
 /**
  * Sends a status enquiry for a payment-gateway reference and passes the parsed result to the view.

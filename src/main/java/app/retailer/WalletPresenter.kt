@@ -13,7 +13,7 @@ import `in`.dravivo.network.responses.wallet.CashInResponse
 import `in`.dravivo.network.utils.APICompletionObject
 import app.common.Constants
 import utils.AmountFormatter2
-import utils.PreferenceUtil
+import util.PreferenceUtil
 
 /**
  * Wallet Presenter

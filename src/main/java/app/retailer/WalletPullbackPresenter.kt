@@ -6,8 +6,8 @@ import `in`.dravivo.network.requests.wallet.DoTransferRequest
 import `in`.dravivo.network.responses.wallet.DoTransferResponse
 import `in`.dravivo.network.utils.APICompletionObject
 import contracts.TransferView
-import u6.AmountFormatter2
-import u6.PreferenceUtil
+import utils.AmountFormatter2
+import util.PreferenceUtil
 
 /**
  * Drives a two-step wallet pullback. Both steps post to doTransfer: initiation sends an empty OTP

@@ -9,7 +9,7 @@ import butterknife.R
 import `in`.dravivo.leadrapp.R as AppR
 import `in`.dravivo.network.responses.StockTransaction
 import java.util.ArrayList
-import util.ElapsedTimeFormatter
+import app.common.TimeAgoFormatter
 
 class StockTransactionAdapter : RecyclerView.Adapter<StockTransactionAdapter.StockViewHolder>() {
 
@@ -47,7 +47,7 @@ class StockTransactionAdapter : RecyclerView.Adapter<StockTransactionAdapter.Sto
             countText.text = stockTransaction.balance_after_transaction.split(".")[0]
             // transaction_value_date must hold a whole number, or toLong throws
             // NumberFormatException.
-            elapsedTimeText.text = ElapsedTimeFormatter.formatElapsedTime(stockTransaction.transaction_value_date.toLong())
+            elapsedTimeText.text = TimeAgoFormatter.formatTimeAgo(stockTransaction.transaction_value_date.toLong())
         }
     }
 

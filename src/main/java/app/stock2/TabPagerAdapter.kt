@@ -2,12 +2,12 @@ package app.stock2
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.j_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * Pages are added only through addFragment, so fragments and titles always have the same length.
  */
-class TabPagerAdapter(fragmentManager: FragmentManager) : j_2(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+class TabPagerAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     private val fragments = ArrayList<Fragment>()
     private val titles = ArrayList<String>()

@@ -5,7 +5,7 @@ import `in`.dravivo.leadrapp.R
 import okhttp3.Credentials
 import okhttp3.Interceptor
 import okhttp3.Response
-import util.NetworkUtils
+import utils.NetworkUtils
 import java.io.IOException
 
 /**

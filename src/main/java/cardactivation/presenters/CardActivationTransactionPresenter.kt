@@ -9,7 +9,7 @@ import `in`.dravivo.network.requests.wallet.ActorAccountTxnBalanceRequest
 import `in`.dravivo.network.responses.CardActivationTransactionResponse
 import `in`.dravivo.network.responses.wallet.ActorGallaNixBalanceResponse
 import `in`.dravivo.network.utils.APICompletionObject
-import preferences.PreferenceUtil
+import util.PreferenceUtil
 
 /**
  * Sends card activation and wallet balance requests. Each reply is routed to the view by the end
@@ -37,16 +37,16 @@ class CardActivationTransactionPresenter(
         val request = CardActivationTransactionRequest(
             CardActivationTransactionRequest.Request(
                 CardActivationTransactionRequest.ActorDetails(
-                    Constants.MSISDN, PreferenceUtil.getStringSharedPreference(
+                    Constants.msisdnKey, PreferenceUtil.getStringSharedPreference(
                         view.context,
                         "MOBILE_NUMBER"
                     ),
-                    Constants.AGENT,
-                    Constants.MPIN,
+                    Constants.agentKey,
+                    Constants.mpinKey,
                     authValue
                 ), cardNumber,
-                Constants.SELF, partner, amount,
-                Constants.CARD_ACTIVATION, Constants.FEE
+                Constants.selfMode, partner, amount,
+                Constants.cardActivationKey, Constants.feeKey
             ), view.context
         )
         request.headers.runMode = runMode
@@ -64,7 +64,7 @@ class CardActivationTransactionPresenter(
             PreferenceUtil.getStringSharedPreference(
                 view.context,
                 "MOBILE_NUMBER"
-            ), Constants.MSISDN
+            ), Constants.msisdnKey
         )
 
         request.headers.functionCode = "DEFAULT"

@@ -1,7 +1,7 @@
 package masterdata.view
 
 import `in`.dravivo.util.database.tables.MasterDataModel
-import `in`.dravivo.leadrapp.base.BaseView
+import `in`.dravivo.leadrapp.base.BaseContract.BaseView
 
 interface MasterDataView : BaseView {
 

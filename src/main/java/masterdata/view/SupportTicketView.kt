@@ -6,11 +6,11 @@ import `in`.dravivo.util.database.tables.MasterDataModel
 
 interface SupportTicketView : BaseContract.BaseView {
     fun onMasterDataLoaded(masterDataModels: List<MasterDataModel>?)
-    fun showError(failureMessage: String)
+    fun showErrorMessage(failureMessage: String)
     fun showTicketError(failureMessage: String)
     /**
      * The response is nullable, so implementations must handle a missing body.
      */
     fun onTicketCreated(supportResponse: SupportCreateTicketResponse?)
-    fun showLoading()
+    fun showTicketLoading()
 }

@@ -42,16 +42,16 @@ abstract class EndlessRecyclerScrollListener(layoutManager: LinearLayoutManager)
 
     override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
         var lastVisibleItemPosition = 0
-        val totalItemCount = layoutManager!!.Y()
+        val totalItemCount = layoutManager!!.itemCount
 
         if (layoutManager is StaggeredGridLayoutManager) {
-            val lastVisibleItemPositions = (layoutManager as StaggeredGridLayoutManager).h2(null)
+            val lastVisibleItemPositions = (layoutManager as StaggeredGridLayoutManager).findLastVisibleItemPositions(null)
             // get maximum element within the list
             lastVisibleItemPosition = findMaxPosition(lastVisibleItemPositions)
         } else if (layoutManager is GridLayoutManager) {
-            lastVisibleItemPosition = (layoutManager as GridLayoutManager).b2()
+            lastVisibleItemPosition = (layoutManager as GridLayoutManager).findLastVisibleItemPosition()
         } else if (layoutManager is LinearLayoutManager) {
-            lastVisibleItemPosition = (layoutManager as LinearLayoutManager).b2()
+            lastVisibleItemPosition = (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
         }
 
         // If the total item count shrank, assume the

@@ -85,7 +85,7 @@ class PendingTasksPresenterImpl(
             )
         val getTaskList = GetTaskList(context, requestObject)
         apiService.getTaskList((getTaskList))
-            .g()
+            .toObservable()
             .compose(apiResponseTransformer(view.gson, GetTaskListResponse.Default::class.java))
             .observeOn(AndroidSchedulers.mainThread())
 

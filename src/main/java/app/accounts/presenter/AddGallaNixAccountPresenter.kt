@@ -12,7 +12,7 @@ import `in`.dravivo.network.utils.APICompletionObject
 import `in`.dravivo.network.utils.APIError
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
-import app.util.PreferenceUtil
+import util.PreferenceUtil
 import z6.b_2
 
 /**
@@ -121,7 +121,7 @@ class AddGallaNixAccountPresenter(apiService: APIService,
         // onError run on the main thread.
         apiService
             .uploadFile(uploadDocumentRequest, files, "image/jpeg")
-            .g()
+            .toObservable()
             .compose(apiResponseTransformer(mView.gson, UploadDocumentResponse::class.java))
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { d -> onStart(d) }

@@ -6,7 +6,7 @@ import `in`.dravivo.network.core.APIService
 import `in`.dravivo.network.requests.GetCashInAccountDetailsRequest
 import `in`.dravivo.network.responses.GetCashInAccountDetailsResponse
 import `in`.dravivo.network.utils.APICompletionObject
-import app.util.PreferenceUtil
+import util.PreferenceUtil
 
 /**
  * Loads the agent's cash-in accounts one page at a time.

@@ -13,7 +13,7 @@ import `in`.dravivo.network.utils.APICompletionObject
 import `in`.dravivo.network.utils.APIError
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
-import app.util.PreferenceUtil
+import util.PreferenceUtil
 import z6.b_2
 
 /**
@@ -76,7 +76,7 @@ class CashInAccountPresenter(apiService: APIService, private val mView: GallaNix
         // Files are sent as image/jpeg, and the callbacks run on the main thread.
         apiService
             .uploadFile(uploadDocumentRequest, files, "image/jpeg")
-            .g()
+            .toObservable()
             .compose(apiResponseTransformer(mView.gson, UploadDocumentResponse::class.java))
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { d -> onStart(d) }

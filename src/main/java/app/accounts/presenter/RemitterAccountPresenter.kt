@@ -6,7 +6,7 @@ import `in`.dravivo.network.core.APIService
 import `in`.dravivo.network.requests.GetCashInAccountDetailsRequest
 import `in`.dravivo.network.responses.GetCashInAccountDetailsResponse
 import `in`.dravivo.network.utils.APICompletionObject
-import utils.PreferenceUtil
+import util.PreferenceUtil
 
 class RemitterAccountPresenter(apiService: APIService,
                                private val view: CashInAccountDetailsView) : BaseApiHandler(

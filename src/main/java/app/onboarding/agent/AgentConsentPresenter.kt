@@ -22,7 +22,7 @@ class AgentConsentPresenter(apiService: APIService, private val view: AgentConse
 
         // The reply is parsed as GetAgentOnboardingDetailsResponse.Default. Results are observed
         // on the main thread because both handlers touch the view.
-        apiService.submitCheckList(submitConsentRequest).g()
+        apiService.submitCheckList(submitConsentRequest).toObservable()
             .compose(apiResponseTransformer(view.gson, GetAgentOnboardingDetailsResponse.Default::class.java))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(onSubmitSuccess, onSubmitError)

@@ -101,7 +101,7 @@ class AgentOnboardingPresenter(
         )
 
         apiService.getAgentOnboardingDetails(request)
-            .g()
+            .toObservable()
             .compose(apiResponseTransformer(view.gson, GetAgentOnboardingDetailsResponse.Default::class.java))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(consentSuccess, consentError)

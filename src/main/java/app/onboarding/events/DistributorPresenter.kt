@@ -124,7 +124,7 @@ class DistributorPresenter constructor(
 
         // The part is always sent as image/jpeg, whatever the file's extension.
         apiService.uploadFile(requestObject, listOf(file), "image/jpeg")
-                .g()
+                .toObservable()
                 .compose(apiResponseTransformer(view.gson, UploadDocumentResponse::class.java))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { view.uploading() }
@@ -155,7 +155,7 @@ class DistributorPresenter constructor(
      * @param event Event thrown when the user qualification is selected in [DistributorOnboardingView]
      */
     fun onQualificationSelected(event: QualificationSelected) {
-        if (event.qualification != usageMode) {
+        if (event.qualification != qualification) {
             this.qualification = event.qualification
         }
     }
@@ -307,7 +307,7 @@ class DistributorPresenter constructor(
         request.handleType = "EMAIL"
         val validateEmailRequest = CreateOrUpdateDistributor(view.context.applicationContext, request)
         apiService.validateOTPForEmailForDistributor(validateEmailRequest)
-                .g()
+                .toObservable()
                 .compose(apiResponseTransformer(view.gson, CreateOrUpdateDistributorResponse.ValidateOTP::class.java))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { view.showLoading() }
@@ -336,7 +336,7 @@ class DistributorPresenter constructor(
         val request = CreateOrUpdateDistributorRequest.ValidateAlternateOTP(mobileNumber, otp)
         val validateAlternateRequest = CreateOrUpdateDistributor(view.context.applicationContext, request)
         apiService.validateAlternateOTPForDistributor(validateAlternateRequest)
-                .g()
+                .toObservable()
                 .compose(apiResponseTransformer(view.gson, CreateOrUpdateDistributorResponse.ValidateOTP::class.java))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { view.showLoading() }
@@ -452,7 +452,7 @@ class DistributorPresenter constructor(
         request.handleType = "EMAIL"
         val otpRequest = CreateOrUpdateDistributor(view.context.applicationContext, request)
         apiService.generateOTPForEmailForDistributor(otpRequest)
-                .g()
+                .toObservable()
                 .compose(apiResponseTransformer(view.gson, CreateOrUpdateDistributorResponse.GenerateOTP::class.java))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { view.showLoading() }
@@ -478,7 +478,7 @@ class DistributorPresenter constructor(
         val request = CreateOrUpdateDistributorRequest.GenerateAlternateOTP(mobileNumber)
         val otpRequest = CreateOrUpdateDistributor(view.context.applicationContext, request)
         apiService.generateAlternateOTPForDistributor(otpRequest)
-                .g()
+                .toObservable()
                 .compose(apiResponseTransformer(view.gson, CreateOrUpdateDistributorResponse.GenerateOTP::class.java))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { view.showLoading() }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.appContext
+import app.analytics.AppContext
 import app.common.AppUtils
 import app.databinding.EarningsItemBinding
 import app.util.isNumeric
@@ -43,7 +43,7 @@ class EarningsAdapter(
             // such as a status, is shown exactly as sent.
             if (earningsDetailsItem.amount.isNumeric()) {
                 val amount = AppUtils.formatNumber(earningsDetailsItem.amount)
-                binding.amount.text = "%s %s".format(appContext.getString(R.string.rs), amount)
+                binding.amount.text = "%s %s".format(AppContext.application.getString(R.string.rs), amount)
             } else {
                 binding.amount.text = earningsDetailsItem.amount
             }

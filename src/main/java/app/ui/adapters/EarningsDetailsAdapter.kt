@@ -74,7 +74,7 @@ class EarningsDetailsAdapter : RecyclerView.Adapter<EarningsDetailsAdapter.Detai
             } else {
                 binding.titleText.text = String.format(
                     "%s %s",
-                    AppContext.getApplication().getString(R.string.display_rs),
+                    AppContext.application.getString(R.string.display_rs),
                     AppUtils.formatNumber(earningsDetailsItem.amount)
                 )
             }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.amount.AmountFormatter
+import utils.AmountFormatter
 import app.analytics.AppContext
 import app.common.AppUtils
 import app.databinding.EarningsItemBinding
@@ -70,7 +70,7 @@ class EarningsDistributorAdapter(mList: ArrayList<EarningsDistDetailsList>, priv
             if (AmountFormatter.isValidAmount(earningsDistDetailsList.amount)) {
                 binding.amount.text = String.format(
                     "%s %s",
-                    AppContext.getApplication().getString(R.string.display_rs),
+                    AppContext.application.getString(R.string.display_rs),
                     AppUtils.formatNumber(earningsDistDetailsList.amount))
             } else {
                 binding.amount.text = earningsDistDetailsList.amount

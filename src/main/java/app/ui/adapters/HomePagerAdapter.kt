@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.j_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.fragments.HomeFragment
 import app.fragments.ProfileFragment
 import app.fragments.ScreenFragment
@@ -23,7 +23,7 @@ class HomePagerAdapter(
     private val context: Context,
     fm: FragmentManager,
     private var tabCount: Int
-) : j_2(fm, 1) { // behavior 1: only the current fragment is resumed
+) : FragmentPagerAdapter(fm, 1) { // behavior 1: only the current fragment is resumed
 
     private val iconIds = listOf(
         R.drawable.ic_home, R.drawable.ic_dashboard, R.drawable.ic_web, R.drawable.ic_profile
@@ -35,9 +35,9 @@ class HomePagerAdapter(
      */
     private val homeFragment = HomeFragment()
 
-    override fun e(): Int = tabCount
+    override fun getCount(): Int = tabCount
 
-    override fun v(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // Position 0 is checked first. With tabCount 2, position 1 becomes ProfileFragment and no
         // WebViewFragment is ever created. With 4, positions 0 to 3 are home, screen, web and
         // profile.

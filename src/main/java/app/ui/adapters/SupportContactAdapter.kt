@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ContactItemBase
-import app.validation.SessionChecker
+import util.SessionChecker
 import `in`.dravivo.leadrapp.ui.home.ContactSupportDetailsActivity
 import `in`.dravivo.network.requests.SupportContact
 

@@ -41,7 +41,6 @@ import app.databinding.AmountEntryBinding;
 import app.databinding.DocumentPhotoBinding2;
 import app.databinding.IfscSearchResultBinding;
 import app.databinding.NotificationBinding;
-import app.databinding.TxnStatusBinding;
 import app.databinding.StateBankListBinding;
 import app.databinding.OtpVerifyBinding;
 import app.databinding.ResetProceedBinding;
@@ -113,7 +112,6 @@ import app.databinding.BankingEducationBinding;
 import app.databinding.EmailInputBinding;
 import app.databinding.EarningsViewBindingImpl;
 import app.databinding.ValidityCheckBindingImpl;
-import app.databinding.TxnStatusBindingImpl2;
 import app.databinding.ProfileFormBindingImpl;
 import app.databinding.TxnReceiptBindingImpl;
 import app.databinding.ConfirmDialogBindingImpl;
@@ -724,7 +722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  48:{
                 if ("layout/activity_payment_gateway_result_0".equals(tag)) {
-                    return new TxnStatusBindingImpl2(bindingComponent, view);
+                    return new TxnStatusBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_payment_gateway_result is invalid. Received: " + tag);
             }
@@ -782,7 +780,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  55:{
                 if ("layout/activity_remitter_pending_0".equals(tag)) {
-                    return new TxnStatusBinding(bindingComponent, view);
+                    return new TxnStatusBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_remitter_pending is invalid. Received: " + tag);
             }

@@ -30,7 +30,6 @@ import in.dravivo.ui.databinding.LayoutDocumentChooserBindingImpl;
 import in.dravivo.ui.databinding.LayoutImageUploadControlBindingImpl;
 import in.dravivo.ui.databinding.LayoutNomineeControlBindingImpl;
 import in.dravivo.ui.databinding.LayoutOtpBindingImpl;
-import in.dravivo.ui.databinding.LayoutStepperToolbarBindingImpl;
 import in.dravivo.ui.databinding.LayoutToolbarBindingImpl;
 import in.dravivo.ui.databinding.ProgressDialogBindingImpl;
 import in.dravivo.ui.databinding.StepperItemBindingImpl;
@@ -205,7 +204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for layout_toolbar is invalid. Received: " + tag);
         case 23:
           if ("layout/layout_stepper_toolbar_0".equals(tag))
-            return new LayoutStepperToolbarBindingImpl(bindingComponent, view); 
+            return new app.databinding.TransactionStepperBinding(bindingComponent, view); 
           throw new IllegalArgumentException("The tag for layout_stepper_toolbar is invalid. Received: " + tag);
         case 22:
           if ("layout/layout_otp_0".equals(tag))

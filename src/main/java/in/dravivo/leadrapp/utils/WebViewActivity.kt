@@ -26,7 +26,7 @@ class WebViewActivity : BaseActivity() {
         }
     }
 
-    override fun getBasePresenter(): Void? {
+    override fun getBasePresenter(): Nothing? {
         return null
     }
 

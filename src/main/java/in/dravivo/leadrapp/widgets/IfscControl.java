@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import p6.BankSelectionListener;
-import s7.SessionChecker;
+import util.SessionChecker;
 
 /**
  * This IFSC Control aka Bank Control is composed of an Auto complete text view, allowing user to select a Bank from a list.

@@ -27,8 +27,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import common.ImageUtils;
-import formatter.AmountFormatter2;
+import media.ImageUtils;
+import utils.AmountFormatter2;
 
 /**
  * Field that acts as a date, month/year or time picker. Tapping it opens the dialog for its

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import formatting.AmountFormatter;
+import utils.AmountFormatter;
 
 /**
  * Use MaterialEditText instead of EditText in the org.

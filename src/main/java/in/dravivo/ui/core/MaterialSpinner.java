@@ -175,7 +175,7 @@ public class MaterialSpinner extends TextInputEditText implements IDravivoViewCo
     }
 
     private void showDropDown() {
-        popupMenu.d();
+        popupMenu.show();
     }
 
     /**

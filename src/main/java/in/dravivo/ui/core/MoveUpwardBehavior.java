@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import io.realm.internal.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public class MoveUpwardBehavior extends CoordinatorLayout.Behavior<View>{
@@ -34,14 +34,14 @@ public class MoveUpwardBehavior extends CoordinatorLayout.Behavior<View>{
     public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
         // Math.min(0, …) keeps the offset zero or negative, so the child only moves up, never
         // down.
-        float translationY = Math.min(0, ViewCompat.D(dependency) - dependency.getHeight());
-        ViewCompat.animate(child).b();
-        ViewCompat.t0(child,translationY);
+        float translationY = Math.min(0, ViewCompat.getTranslationY(dependency) - dependency.getHeight());
+        ViewCompat.animate(child).cancel();
+        ViewCompat.setTranslationY(child,translationY);
         return true;
     }
 
     @Override
     public void onDependentViewRemoved(CoordinatorLayout parent, View child, View dependency){
-        ViewCompat.animate(child).k(0).j();
+        ViewCompat.animate(child).translationY(0).start();
     }
 }

@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
@@ -83,7 +83,7 @@ public class ForgotmPinDialog extends DialogFragment {
   private TextInputLayout otpInputLayout;
   private String docTypeCode;
   private String mobileNumberError;
-  private c_2 dialog;
+  private AlertDialog dialog;
 
   private int elapsedTime = TIMER_START_TIME_IN_SECONDS;
 

@@ -36,8 +36,8 @@ import java.io.OutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import utils.AppLogger
-import utils.StorageUtils
+import logging.AppLogger
+import util.StorageUtils
 
 class AadharCropImageActivity : AppCompatActivity() {
 
@@ -145,12 +145,12 @@ class AadharCropImageActivity : AppCompatActivity() {
         when (currentPoint) {
             SavePoints.MANUAL_HIDE_CLEAR -> {
                 findViewById<Button>(R.id.skipButton)?.visibility = View.GONE
-                findViewById<Button>(R.id.manualButton).text = "RETRY"
+                findViewById<Button>(R.id.manualButton)?.text = "RETRY"
                 disableCropFunctionality()
             }
             SavePoints.MANUAL_HIDE_RETRY -> {
                 findViewById<Button>(R.id.skipButton)?.visibility = View.GONE
-                findViewById<Button>(R.id.manualButton).text = getString(R.string.clear)
+                findViewById<Button>(R.id.manualButton)?.text = getString(R.string.clear)
                 enableMaskingFunctionality()
             }
             // A pass-through state: the mask is read, then the move to MANUAL_HIDE_COMPLETED sends
@@ -167,7 +167,7 @@ class AadharCropImageActivity : AppCompatActivity() {
             }
             SavePoints.CROP_FRONT_COMPLETED, SavePoints.CROP_BACK_COMPLETED -> {
                 runCatching {
-                    bitmap = findViewById<CropImageView>(R.id.cropImageView).croppedBitmap!!
+                    bitmap = findViewById<CropImageView>(R.id.cropImageView)?.croppedBitmap!!
                 }.onFailure {
                     errorInLoadingImage()
                 }
@@ -295,7 +295,7 @@ class AadharCropImageActivity : AppCompatActivity() {
 
     private fun markCompleteManualHidingProcess() {
         runCatching {
-            bitmap = findViewById<CropImageView>(R.id.cropImageView).maskBitmap!!
+            bitmap = findViewById<CropImageView>(R.id.cropImageView)?.maskBitmap!!
         }.onFailure {
             errorInLoadingImage()
         }

@@ -25,7 +25,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import util.StorageUtils;
-import util.AppLogger;
+import logging.AppLogger;
 
 /**
  * Crops the image given as the intent data Uri. On success it returns RESULT_OK with the saved

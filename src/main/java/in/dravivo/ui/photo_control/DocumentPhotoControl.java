@@ -28,7 +28,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.SuccessDialogListener;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import logging.AppLogger;
 
@@ -285,7 +285,7 @@ public class DocumentPhotoControl extends LinearLayout {
                 countButton.setText(String.format("+%d more", count));
             }
             if (imageView != null) {
-                imageView.setImageDrawable(SuccessDialogListener.create(getResources(), imageBitmap));
+                imageView.setImageDrawable(RoundedBitmapDrawableFactory.create(getResources(), imageBitmap));
                 imageView.setVisibility(VISIBLE);
             }
         }

@@ -41,11 +41,11 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import d0.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import media.ImageUtils;
 
-import storage.StorageUtils;
+import util.StorageUtils;
 
 import uk.co.senab.photoview.PhotoViewAttacher;
 
@@ -221,9 +221,9 @@ public class GetDocumentActivity extends AppCompatActivity implements DocumentIm
         Bitmap decodedImage = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         View imageDialog = getLayoutInflater().inflate(R.layout.document_viewer, null);
-        dialogBuilder.s(imageDialog);
-        dialogBuilder.d(false);
-        dialogBuilder.n(R.string.dismiss, null);
+        dialogBuilder.setView(imageDialog);
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.setNegativeButton(R.string.dismiss, null);
         final ImageView image = imageDialog.findViewById(R.id.iv_photo);
         image.setImageBitmap(decodedImage);
         image.setMinimumHeight((int) (screenHeight*0.9));
@@ -232,11 +232,11 @@ public class GetDocumentActivity extends AppCompatActivity implements DocumentIm
         dialogBuilder.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
-                mAttacher.m();
+                mAttacher.cleanup();
             }
         });
 
-        Dialog dialog = dialogBuilder.a();
+        Dialog dialog = dialogBuilder.create();
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         params.copyFrom(dialog.getWindow().getAttributes());
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -403,7 +403,7 @@ public class GetDocumentActivity extends AppCompatActivity implements DocumentIm
         setAdapter();
         Intent intent = new Intent(ACTION_DELETE_ATTACHMENT);
         intent.putExtra(DELETE_ATTACHMENT_ID, deletedId);
-        LocalBroadcastManager.getInstance(this).d(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     @Override

@@ -28,7 +28,7 @@ import java.io.IOException;
 
 import media.ImageUtils;
 
-import storage.StorageUtils;
+import util.StorageUtils;
 
 /**
  * Single-image upload control. The host activity must forward onActivityResult to it, using
@@ -192,7 +192,6 @@ public class ImageUploadControl extends RelativeLayout implements IDravivoViewCo
         return isMandatory;
     }
 
-    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         hideDocumentChooser();
         if (resultCode == Activity.RESULT_OK) {

@@ -30,7 +30,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import util.AppLogger
+import logging.AppLogger
 import util.StorageUtils
 
 /**
@@ -143,7 +143,7 @@ class PanCropImageActivity : AppCompatActivity() {
 
     fun cropImage(v: View) {
         val cropImageView = findViewById<CropImageView>(R.id.cropImageView)
-        val croppedBitmap = cropImageView.croppedBitmap
+        val croppedBitmap = cropImageView?.croppedBitmap
         // If the view returns no cropped bitmap, the uncropped image is kept and saved.
         bitmap = croppedBitmap ?: bitmap
         val context: Activity = this
@@ -222,12 +222,12 @@ class PanCropImageActivity : AppCompatActivity() {
 
     fun rotateImageLeft(view: View) {
         val cropImageView = findViewById<CropImageView>(R.id.cropImageView)
-        cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_270D)
+        cropImageView?.rotateImage(CropImageView.RotateDegrees.ROTATE_270D)
     }
 
     fun rotateImageRight(view: View) {
         val cropImageView = findViewById<CropImageView>(R.id.cropImageView)
-        cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D)
+        cropImageView?.rotateImage(CropImageView.RotateDegrees.ROTATE_90D)
     }
 
     companion object {

@@ -22,8 +22,7 @@ import in.dravivo.ui.custom.InfoDialog;
 
 import java.io.ByteArrayOutputStream;
 
-import textdrawable.TextDrawable;
-import drawableshape.Shape;
+import com.amulyakhare.textdrawable.TextDrawable;
 
 /**
  * Static UI helpers for unit conversion, bitmaps, toasts and InfoDialog prompts.
@@ -92,7 +91,6 @@ public class UXUtils {
     }
 
     public static TextDrawable getTextDrawable(String text, int color) {
-        Shape shape = Shape.RECT;
         // Only the first character of text is drawn. An empty string throws
         // StringIndexOutOfBoundsException.
         return TextDrawable.builder().beginConfig().withBorder(0).endConfig().rect().buildRect(text.charAt(0) + "", color);

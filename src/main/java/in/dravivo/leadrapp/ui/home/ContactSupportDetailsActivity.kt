@@ -18,7 +18,7 @@ import `in`.dravivo.network.responses.DistributorChannelSupport
 import `in`.dravivo.network.responses.GetContactChannelSupportResponse
 import `in`.dravivo.network.responses.DravivoSupport
 import `in`.dravivo.network.responses.SalesSupport
-import prefs.PreferenceUtil
+import util.PreferenceUtil
 import reports.ContactSupportView
 import reports.MobileNumberPromptView
 import java.util.ArrayList
@@ -46,7 +46,7 @@ class ContactSupportDetailsActivity : BaseActivity(), ContactSupportView {
      * Creates the presenter once and returns it as a MobileNumberPromptView, the only role used
      * here.
      */
-    private fun initPresenter(): MobileNumberPromptView? {
+    private fun getPresenter(): MobileNumberPromptView? {
         if (presenter == null) {
             presenter = ContactSupportPresenter(getApiService(), this)
         }
@@ -87,7 +87,7 @@ class ContactSupportDetailsActivity : BaseActivity(), ContactSupportView {
         }
 
         binding.phoneButton.setOnClickListener {
-            ContactIntents.dialPhone(number, getContext())
+            ContactIntents.callNumber(number, getContext())
         }
     }
 
@@ -169,7 +169,7 @@ class ContactSupportDetailsActivity : BaseActivity(), ContactSupportView {
     /**
      * Still shows the default customer care details so the user has a way to reach support.
      */
-    override fun showFailure(failureMessage: String?) {
+    override fun showFailure(failureMessage: String) {
         bindDravivoSupport(null)
         showMessage(-1, failureMessage)
     }
@@ -192,7 +192,7 @@ class ContactSupportDetailsActivity : BaseActivity(), ContactSupportView {
 
         // Runs after setContentView because showLoading and the result callbacks write through
         // binding.
-        initPresenter()?.promptMobileNumber(PreferenceUtil.getStringSharedPreference(getContext(), "MOBILE_NUMBER"))
+        getPresenter()?.promptMobileNumber(PreferenceUtil.getStringSharedPreference(getContext(), "MOBILE_NUMBER"))
     }
 
     /**
@@ -210,7 +210,7 @@ class ContactSupportDetailsActivity : BaseActivity(), ContactSupportView {
             }
         }
 
-        fun dialPhone(phoneNumber: String?, context: Context) {
+        fun callNumber(phoneNumber: String?, context: Context) {
             // ACTION_DIAL only opens the dialer with the number filled in. No call is placed.
             val dialIntent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber"))
             context.startActivity(dialIntent)

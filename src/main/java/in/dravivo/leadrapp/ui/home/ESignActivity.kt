@@ -15,7 +15,7 @@ import app.presenters.ESignPresenter
 import com.lanravio.R
 import `in`.dravivo.leadrapp.base.BaseActivity
 import `in`.dravivo.leadrapp.base.BaseContract
-import preferences.PreferenceUtil
+import util.PreferenceUtil
 import `in`.dravivo.ui.utils.SnackBarUtil
 import reports.DocumentView
 import reports.DocumentViewerView

@@ -10,7 +10,7 @@ import com.lanravio.R
 import `in`.dravivo.leadrapp.base.BaseActivity
 import `in`.dravivo.leadrapp.base.BaseContract
 import `in`.dravivo.leadrapp.ui.home.cert_download.BCCertDownloadActivity
-import preferences.PreferenceUtil
+import util.PreferenceUtil
 import `in`.dravivo.leadrapp.utils.WebViewActivity
 
 class HelpActivity : BaseActivity() {

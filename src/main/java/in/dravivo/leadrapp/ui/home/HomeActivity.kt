@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
 
 import com.clevertap.android.sdk.CleverTapAPI
-import com.clevertap.android.sdk.m_2
+import com.clevertap.android.sdk.CTInboxListener
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.material.tabs.TabLayout
@@ -36,7 +36,7 @@ import `in`.dravivo.util.database.daos.MasterDataDao
 import `in`.dravivo.util.database.daos.PermissionDao
 import `in`.dravivo.util.database.tables.MasterDataModel
 
-import preferences.PreferenceUtil
+import util.PreferenceUtil
 
 import app.analytics.AnalyticsTracker
 import app.databinding.MainTabsBinding
@@ -57,7 +57,7 @@ import reports.AgentSessionViewContract
  * Home screen with a four-page pager. It keeps the notification badge up to date, decides between
  * showing cached terms and re-syncing master data, and drives in-app updates.
  */
-class HomeActivity : BaseActivity(), AgentSessionViewContract, m_2 {
+class HomeActivity : BaseActivity(), AgentSessionViewContract, CTInboxListener {
     private var notificationCount: Int = 0
     private lateinit var binding: MainTabsBinding
     private var presenter: AgentSessionPresenter? = null
@@ -79,8 +79,8 @@ class HomeActivity : BaseActivity(), AgentSessionViewContract, m_2 {
 
     override fun onCountUpdated(count: Int) { }
 
-    override fun H() {}
-    override fun I2() {}
+    override fun inboxDidInitialize() {}
+    override fun inboxMessagesDidUpdate() {}
 
     /*
    if master data was synced within the interval, this method
@@ -142,7 +142,7 @@ class HomeActivity : BaseActivity(), AgentSessionViewContract, m_2 {
         val lastSeenValue = PreferenceUtil.getLong(this, "LAST_NOTIFICATION_CHECKED_TIME")
         // The badge is stored messages newer than the last-seen time plus the CleverTap value,
         // which is 0 when that client is null. For example, 2 + 3 shows "5".
-        notificationCount = GcmDataDao.countSince(lastSeenValue)  + (cleverTapApi?.I2() ?: 0)
+        notificationCount = GcmDataDao.countSince(lastSeenValue)  + (cleverTapApi?.inboxMessageUnreadCount ?: 0)
 
         // Page 3 never shows the badge, and neither does a count of zero or less.
         if(binding.viewPager.currentItem == 3 || notificationCount <= 0){
@@ -250,7 +250,7 @@ class HomeActivity : BaseActivity(), AgentSessionViewContract, m_2 {
 
     private fun showUpdateDialog() {
         val myDialog = ConfirmDialog()
-        myDialog.setListeners(object:
+        myDialog.dialogButtonClickListeners = (object:
             ConfirmDialog.ConfirmListener {
             override fun onConfirm() {
                 checkForAppUpdate()
@@ -315,10 +315,10 @@ class HomeActivity : BaseActivity(), AgentSessionViewContract, m_2 {
 
         // Four pages, so index 3 used elsewhere is the last tab.
         homePagerAdapter = HomePagerAdapter(this, supportFragmentManager, 4)
-        cleverTapApi = CleverTapAPI.r2(this)
-        cleverTapApi?.P4(PreferenceUtil.getString(this, "FCM_TOKEN"), true)
-        cleverTapApi?.x3()
-        cleverTapApi?.x5(this)
+        cleverTapApi = CleverTapAPI.getDefaultInstance(this)
+        cleverTapApi?.pushFcmRegistrationId(PreferenceUtil.getString(this, "FCM_TOKEN"), true)
+        cleverTapApi?.initializeInbox()
+        cleverTapApi?.setCTNotificationInboxListener(this)
         // updateManager and binding must be set here because onResume uses both, and lateinit
         // access before assignment throws.
         updateManager = AppUpdateManagerFactory.create(context)
@@ -336,7 +336,7 @@ class HomeActivity : BaseActivity(), AgentSessionViewContract, m_2 {
         AppInfoDownloadService.start(this)
 
         binding.iconRight.setOnClickListener {
-            AnalyticsTracker.trackHomeIconClick(screenName = "Notifications")
+            AnalyticsTracker.trackHomeIconClick(iconName = "Notifications")
             startActivity(Intent(this, NotificationActivity::class.java))
         }
     }

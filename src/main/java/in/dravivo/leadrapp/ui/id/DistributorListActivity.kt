@@ -90,7 +90,7 @@ class DistributorListActivity : BaseActivity(), DistributorListView,
     private fun showErrorDialog(title: String, desc: String) {
         val errorDialog = InfoDialogFragment.factory.newInstance(title, desc)
         errorDialog.setButtonListeners(ErrorDialogCallback(errorDialog))
-        supportFragmentManager.beginTransaction().add(errorDialog, "Errordialog").h()
+        supportFragmentManager.beginTransaction().add(errorDialog, "Errordialog").commitAllowingStateLoss()
     }
 
     private fun loadAgents(offset: String) {
@@ -165,8 +165,8 @@ class DistributorListActivity : BaseActivity(), DistributorListView,
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
             val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
-            // Paging runs only when b2() equals 9, which is pageSize 10 minus one.
-            if (layoutManager.b2() == pageSize - 1) { //position starts at 0
+            // Paging runs only when findLastVisibleItemPosition() equals 9, which is pageSize 10 minus one.
+            if (layoutManager.findLastVisibleItemPosition() == pageSize - 1) { //position starts at 0
                 // Example: offset 0 with agentCount 10 requests offset 10. If that page also
                 // returns 10, the check becomes 10 < 10 and stops.
                 if (offset < agentCount) {

@@ -12,8 +12,8 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import databinding.ActivityOnboardingStockBinding
-import dialogs.ErrorDialogListener
-import dialogs.GenericErrorDialog
+import app.dialogs.ErrorDialogListener
+import app.dialogs.GenericErrorDialog
 import `in`.dravivo.leadrapp.R
 import `in`.dravivo.leadrapp.base.BaseActivity
 import `in`.dravivo.leadrapp.base.BaseContract
@@ -27,7 +27,7 @@ import `in`.dravivo.util.database.daos.PermissionDao
 import `in`.dravivo.util.database.tables.permissionmodel.PermissionX
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject
 import presenters.OnboardingStockPresenter
 import rx.DisposableStore
 import views.OnboardingStockView
@@ -48,7 +48,7 @@ class OnboardingStockActivity : BaseActivity(), OnboardingStockView {
     lateinit var binding: ActivityOnboardingStockBinding
     val presenter: OnboardingStockPresenter by lazy { OnboardingStockPresenter(apiService, this) }
     private val disposables = DisposableStore()
-    private val querySubject: a_2<String> = a_2.c()
+    private val querySubject: PublishSubject<String> = PublishSubject.create()
     /**
      * BackpressureStrategy.LATEST keeps only the newest query when the consumer lags, so
      * intermediate values are dropped.
@@ -140,7 +140,7 @@ class OnboardingStockActivity : BaseActivity(), OnboardingStockView {
     }
 
     private class DismissDialogListener(private val dialog: GenericErrorDialog) : ErrorDialogListener {
-        override fun onButtonClicked() {
+        override fun onDismiss() {
             dialog.dismiss()
         }
     }
@@ -149,9 +149,9 @@ class OnboardingStockActivity : BaseActivity(), OnboardingStockView {
         // Turns the rupee HTML entity into the ₹ character before display.
         val errorFragment = GenericErrorDialog.factory.newInstance(title, desc.replace("&#8377;", "\u20B9"))
         errorFragment.setButtonListeners(DismissDialogListener(errorFragment))
-        supportFragmentManager.a()
-                .c(errorFragment, "Errordialog")
-                .h()
+        supportFragmentManager.beginTransaction()
+                .add(errorFragment, "Errordialog")
+                .commitAllowingStateLoss()
     }
 
     /**

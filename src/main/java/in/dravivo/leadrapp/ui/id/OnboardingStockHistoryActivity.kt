@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import databinding.ActivityOnboardingStockHistoryBinding
-import dialogs.ErrorDialogListener
-import dialogs.GenericErrorDialog
+import app.dialogs.ErrorDialogListener
+import app.dialogs.GenericErrorDialog
 import `in`.dravivo.leadrapp.R
 import `in`.dravivo.leadrapp.base.BaseActivity
 import `in`.dravivo.leadrapp.base.BaseContract
@@ -48,9 +48,9 @@ class OnboardingStockHistoryActivity : BaseActivity(), StockHistoryView {
             super.onScrolled(recyclerView, dx, dy)
 
             val linearLayoutManager = binding.historyList.layoutManager as LinearLayoutManager
-            // The next page is considered only when b2() equals pageSize - 1, which is 9 for a
+            // The next page is considered only when findLastVisibleItemPosition() equals pageSize - 1, which is 9 for a
             // page size of 10.
-            if (linearLayoutManager.b2() == pageSize - 1) {
+            if (linearLayoutManager.findLastVisibleItemPosition() == pageSize - 1) {
 
                 // load the next page
                 if (currentOffset < transactionCount) {
@@ -64,7 +64,7 @@ class OnboardingStockHistoryActivity : BaseActivity(), StockHistoryView {
     }
 
     private class DismissDialogListener(private val dialog: GenericErrorDialog) : ErrorDialogListener {
-        override fun onButtonClicked() {
+        override fun onDismiss() {
             dialog.dismiss()
         }
     }
@@ -72,9 +72,9 @@ class OnboardingStockHistoryActivity : BaseActivity(), StockHistoryView {
     private fun showErrorDialog(title: String, desc: String) {
         val errorFragment = GenericErrorDialog.factory.newInstance(title, desc)
         errorFragment.setButtonListeners(DismissDialogListener(errorFragment))
-        supportFragmentManager.a()
-                .c(errorFragment, "Errordialog")
-                .h()
+        supportFragmentManager.beginTransaction()
+                .add(errorFragment, "Errordialog")
+                .commitAllowingStateLoss()
     }
 
     /**

@@ -130,7 +130,7 @@ class TransferStockActivity : BaseActivity(), TransferStockView {
             }
 
         })
-        supportFragmentManager.a().c(dialogFragment, "Errordialog").h()
+        supportFragmentManager.beginTransaction().add(dialogFragment, "Errordialog").commitAllowingStateLoss()
     }
 
     private fun showToast(message: String) {

@@ -27,7 +27,7 @@ class BankNameActivity : BaseActivity(), BankSearchAdapter.OnBankClickListener {
     private lateinit var binding: ContentBinding
     private lateinit var adapter: BankSearchAdapter
 
-    override fun getBasePresenter(): BaseContract.Presenter? = null
+    override fun getBasePresenter(): BaseContract.BasePresenter? = null
 
     override fun getTransactionKeys(): List<String> = arrayListOf()
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.bank.ElementListAdapter
 import app.bank.StateListPresenter
 import app.bank.StateListView
-import common.showErrorDialog
+import app.common.showErrorDialog
 import app.databinding.BankLayoutBinding
 import com.lanravio.R
 import `in`.dravivo.leadrapp.base.BaseActivity

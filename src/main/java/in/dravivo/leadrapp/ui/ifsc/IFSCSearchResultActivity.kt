@@ -10,7 +10,7 @@ import app.bank.BranchListAdapter
 import app.bank.BranchListView
 import app.bank.BranchLookupPresenter
 import app.databinding.ToolbarListBinding
-import dialogs.showErrorDialog
+import app.common.showErrorDialog
 import `in`.dravivo.leadrapp.base.BaseActivity
 import `in`.dravivo.leadrapp.ui.settings.remitterRegistration.AddAccountActivity
 import `in`.dravivo.network.responses.BranchList
@@ -50,7 +50,7 @@ class IFSCSearchResultActivity : BaseActivity(), BranchListView, BranchListAdapt
         presenter = BranchLookupPresenter(apiService, this)
     }
 
-    override fun getBasePresenter(): Void? {
+    override fun getBasePresenter(): Nothing? {
       return null
     }
 
@@ -174,7 +174,7 @@ class IFSCSearchResultActivity : BaseActivity(), BranchListView, BranchListAdapt
             binding.progressView.visibility = View.VISIBLE
 
         }
-        showErrorDialog(context, "Error", failureMessage)
+        showErrorDialog("Error", failureMessage)
     }
 
     class BranchScrollListener(manager: LinearLayoutManager, private val activity: IFSCSearchResultActivity) :

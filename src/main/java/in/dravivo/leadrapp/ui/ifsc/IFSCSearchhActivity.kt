@@ -134,7 +134,7 @@ class IFSCSearchhActivity : BaseActivity() {
 
     }
 
-    override fun getBasePresenter(): Void? {
+    override fun getBasePresenter(): Nothing? {
         return null
     }
 

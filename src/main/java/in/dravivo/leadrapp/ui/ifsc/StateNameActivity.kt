@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanravio.R
 import app.bank.ElementListAdapter
-import app.bank.StateListPresenter2
-import app.bank.StateListView2
-import common.showErrorDialog
+import app.bank.StateListPresenter as StateListPresenter2
+import app.bank.StateListView as StateListView2
+import app.common.showErrorDialog
 import app.databinding.ToolbarEditTextBinding
 import `in`.dravivo.leadrapp.base.BaseActivity
 import `in`.dravivo.network.responses.Elements

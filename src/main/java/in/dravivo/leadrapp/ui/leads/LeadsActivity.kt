@@ -48,14 +48,14 @@ class LeadsActivity : BaseActivity(), LeadsListView, SearchView.OnQueryTextListe
     }
 
     /**
-     * Asks for the next page only while scrolling down (dy > 0), when b2() equals pageSize - 1 (9)
+     * Asks for the next page only while scrolling down (dy > 0), when findLastVisibleItemPosition() equals pageSize - 1 (9)
      * and offset is still below recordCount. Offset grows before the call: 0 becomes 10, then 20.
      */
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
             val layoutManager = mBinding.recyclerView.layoutManager as LinearLayoutManager
-            val pastVisibleItems = layoutManager.b2()
+            val pastVisibleItems = layoutManager.findLastVisibleItemPosition()
             if (dy > 0) {
                 if (pastVisibleItems == pageSize - 1) {
                     if (offset < recordCount) {
@@ -166,7 +166,7 @@ class LeadsActivity : BaseActivity(), LeadsListView, SearchView.OnQueryTextListe
         infoDialogFragment.setButtonListeners(LeadsActivityDialogListener(infoDialogFragment))
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         fragmentTransaction.add(infoDialogFragment, "Errordialog")
-        fragmentTransaction.h()
+        fragmentTransaction.commitAllowingStateLoss()
     }
 
     override fun showLoading() {

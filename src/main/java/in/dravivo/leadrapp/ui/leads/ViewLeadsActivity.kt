@@ -141,9 +141,9 @@ class ViewLeadsActivity :
         val dialog = DeleteReasonDialogFragment().apply {
             setDialogClickListener(this@ViewLeadsActivity)
         }
-        supportFragmentManager.a()
+        supportFragmentManager.beginTransaction()
             .add(dialog, "DeleteLeadDialog")
-            .h()
+            .commitAllowingStateLoss()
     }
 
     private fun showErrorDialog(title: String, desc: String) {
@@ -154,9 +154,9 @@ class ViewLeadsActivity :
         ).apply {
             setButtonListeners(ErrorDialogDismissListener(this))
         }
-        supportFragmentManager.a()
+        supportFragmentManager.beginTransaction()
             .add(dialog, "Errordialog")
-            .h()
+            .commitAllowingStateLoss()
     }
 
     private fun showUpgradeDialog() {
@@ -183,9 +183,9 @@ class ViewLeadsActivity :
                 }
             )
         }
-        supportFragmentManager.a()
+        supportFragmentManager.beginTransaction()
             .add(dialog, "GenericInfoDialog")
-            .h()
+            .commitAllowingStateLoss()
     }
 
     // Falls back to the raw value when it is not an epoch-millis timestamp

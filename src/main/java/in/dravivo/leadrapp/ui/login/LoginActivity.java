@@ -28,7 +28,6 @@ import java.util.List;
 
 import app.databinding.ToolbarContentBinding;
 
-import contract.LoginMvpPresenter;
 import app.view.TransferView;
 
 import app.dialogs.ConfirmDialogListener2;
@@ -38,7 +37,7 @@ import app.dialogs.InfoDialogFragment;
 import auth.LoginPresenter;
 
 import utils.NetworkUtils;
-import utils.PreferenceUtil;
+import util.PreferenceUtil;
 
 public class LoginActivity extends BaseActivity implements TransferView {
 
@@ -48,7 +47,7 @@ public class LoginActivity extends BaseActivity implements TransferView {
 
     String mobileNumber;
 
-    private LoginMvpPresenter getPresenter() {
+    private LoginPresenter getPresenter() {
         if (presenter == null)
             presenter = new LoginPresenter(getApiService(), this);
         return presenter;
@@ -226,6 +225,11 @@ public class LoginActivity extends BaseActivity implements TransferView {
     }
 
     @Override
+    public void onTrialLoginSuccess() {
+        binding.progressView.setVisibility(View.GONE);
+    }
+
+    @Override
     public void showProgressView() {
         binding.progressView.setVisibility(View.VISIBLE);
     }
@@ -290,7 +294,7 @@ public class LoginActivity extends BaseActivity implements TransferView {
 
         });
 
-        getSupportFragmentManager().a().c(dialog, "Errordialog").h();
+        getSupportFragmentManager().beginTransaction().add(dialog, "Errordialog").commitAllowingStateLoss();
     }
 
     @Override
@@ -351,23 +355,23 @@ public class LoginActivity extends BaseActivity implements TransferView {
     @Override
     public void showConfirmation() {
         new MaterialDialog.Builder(this)
-                .o(R.string.reset_confirmation_title)
-                .e(R.string.reset_confirmation_mesage)
-                .m(getString(R.string.ok))
-                .l(LoginActivity::dismissConfirmationDialog).n();
+                .title(R.string.reset_confirmation_title)
+                .content(R.string.reset_confirmation_mesage)
+                .positiveText(getString(R.string.ok))
+                .onPositive(LoginActivity::dismissConfirmationDialog).show();
     }
 
     @Override
     public void showRetryOption() {
         binding.progressView.setVisibility(View.GONE);
         new MaterialDialog.Builder(this)
-                .o(R.string.forgot_password)
-                .e(R.string.forgot_screen_message)
-                .m(getString(R.string.proceed))
-                .j(getString(R.string.cancel))
-                .l(this::onChangePinConfirmed)
-                .k(LoginActivity::dismissNeutralDialog)
-                .n();
+                .title(R.string.forgot_password)
+                .content(R.string.forgot_screen_message)
+                .positiveText(getString(R.string.proceed))
+                .negativeText(getString(R.string.cancel))
+                .onPositive(this::onChangePinConfirmed)
+                .onNegative(LoginActivity::dismissNeutralDialog)
+                .show();
     }
 
     @Override
@@ -389,7 +393,7 @@ public class LoginActivity extends BaseActivity implements TransferView {
     private void showErrorDialog(String title, String mesg) {
         InfoDialogFragment dialog = InfoDialogFragment.factory.newInstance(title, mesg);
         dialog.setButtonListeners(dialog::dismiss);
-        getSupportFragmentManager().a().c(dialog, "Errordialog").h();
+        getSupportFragmentManager().beginTransaction().add(dialog, "Errordialog").commitAllowingStateLoss();
     }
 
     @Override

@@ -38,7 +38,7 @@ import auth.DeviceRegistrationPresenter;
 
 import app.common.AppUtils;
 
-import utils.PreferenceUtil;
+import util.PreferenceUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -215,7 +215,7 @@ public class RegisterActivity extends BaseActivity implements ResetPinView {
     public void onDestroy() {
         if (smsReceiver != null)
             unregisterReceiver(smsReceiver);
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -291,7 +291,7 @@ public class RegisterActivity extends BaseActivity implements ResetPinView {
     }
 
     @Override
-    public void reasonResult(String reason) {
+    public void showReason(String reason) {
         showErrorDialog("Error", reason);
     }
 
@@ -299,13 +299,13 @@ public class RegisterActivity extends BaseActivity implements ResetPinView {
         InfoDialogFragment dialog = InfoDialogFragment.factory.newInstance(title, mesg);
         dialog.setButtonListeners(new ErrorDialogListener() {
             @Override
-            public void onButtonClick() {
+            public void onDismiss() {
                 Intent intent = new Intent(getContext(), LoginActivity.class);
                 startActivity(intent);
                 finishAffinity();
             }
         });
-        getSupportFragmentManager().a().c(dialog, "Errordialog").h();
+        getSupportFragmentManager().beginTransaction().add(dialog, "Errordialog").commitAllowingStateLoss();
     }
 
     @Override
@@ -317,7 +317,7 @@ public class RegisterActivity extends BaseActivity implements ResetPinView {
     }
 
     @Override
-    public String getAccountNumber() {
+    public String getEnteredPin() {
         return mobileNumber;
     }
 
@@ -352,8 +352,8 @@ public class RegisterActivity extends BaseActivity implements ResetPinView {
     @Override
     public void onStart() {
         super.onStart();
-        if (!EventBus.getDefault().j(this)) {
-            EventBus.getDefault().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         if (mpinPhaseActive) {
             startSmsRetriever3();

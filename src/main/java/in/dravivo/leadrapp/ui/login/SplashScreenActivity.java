@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.common.SessionUtils;
 
-import utils.PreferenceUtil;
+import util.PreferenceUtil;
 
 public class SplashScreenActivity extends BaseActivity {
 

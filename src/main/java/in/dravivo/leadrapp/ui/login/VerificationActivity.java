@@ -22,7 +22,7 @@ import app.databinding.LeadDetailsBinding2;
 import app.dialogs.ConfirmDialogFragment;
 import app.dialogs.ConfirmDialogListener;
 import app.dialogs.ErrorDialogListener;
-import app.dialogs.GenericErrorDialog;
+import app.dialogs.InfoDialogFragment;
 import app.view.ForgotPinView;
 import auth.ForgotPinPresenter;
 
@@ -124,7 +124,7 @@ public class VerificationActivity extends BaseActivity implements ForgotPinView 
                 .setCancelable(false);
         confirmDialogFragment.setDialogButtonClickListeners(new ConfirmDialogListener() {
             @Override
-            public void onClick() {
+            public void onConfirm() {
                 startActivity(new Intent(getApplicationContext(),
                         LoginActivity.class));
                 finishAffinity();
@@ -315,19 +315,19 @@ public class VerificationActivity extends BaseActivity implements ForgotPinView 
     private void showErrorDialog(String title, String message) {
         // Every dialog shown here, including help and validation messages, leads back to login and
         // clears the whole task stack.
-        GenericErrorDialog errorDialog = GenericErrorDialog.factory.create(title, message);
+        InfoDialogFragment errorDialog = InfoDialogFragment.factory.create(title, message);
         errorDialog.setButtonListeners(new ErrorDialogListener() {
             @Override
-            public void onClick() {
+            public void onDismiss() {
                 final Intent relogin = new Intent(getContext(), LoginActivity.class);
                 startActivity(relogin);
                 finishAffinity();
             }
         });
 
-        getSupportFragmentManager().a()
-                .c(errorDialog, "Errordialog")
-                .h();
+        getSupportFragmentManager().beginTransaction()
+                .add(errorDialog, "Errordialog")
+                .commitAllowingStateLoss();
     }
 
 

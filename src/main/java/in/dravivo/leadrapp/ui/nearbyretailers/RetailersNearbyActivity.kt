@@ -164,15 +164,15 @@ class RetailersNearbyActivity : BaseActivity(), OnMapReadyCallback, LocationList
                 )
             ) {
                 AlertDialog.Builder(this)
-                    .q(R.string.permission_required)
-                    .g(R.string.location_permission)
-                    .k("Exit", null)
-                    .o("Go to Settings") { _, _ ->
+                    .setTitle(R.string.permission_required)
+                    .setMessage(R.string.location_permission)
+                    .setNegativeButton("Exit", null)
+                    .setPositiveButton("Go to Settings") { _, _ ->
                         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                         val uri = Uri.fromParts("package", packageName, null)
                         intent.data = uri
                         startActivity(intent)
-                    }.a().show()
+                    }.create().show()
             } else {
                 ActivityCompat.requestPermissions(
                     this,
@@ -206,15 +206,15 @@ class RetailersNearbyActivity : BaseActivity(), OnMapReadyCallback, LocationList
                 }
             } else {
                 AlertDialog.Builder(this)
-                    .q(R.string.permission_required)
-                    .g(R.string.location_permission)
-                    .k("Exit", null)
-                    .o("Go to Settings") { _, _ ->
+                    .setTitle(R.string.permission_required)
+                    .setMessage(R.string.location_permission)
+                    .setNegativeButton("Exit", null)
+                    .setPositiveButton("Go to Settings") { _, _ ->
                         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                         val uri = Uri.fromParts("package", packageName, null)
                         intent.data = uri
                         startActivity(intent)
-                    }.a().show()
+                    }.create().show()
             }
         }
     }
@@ -273,7 +273,7 @@ class RetailersNearbyActivity : BaseActivity(), OnMapReadyCallback, LocationList
     class ErrorDialogCallback(private val status: ResponseStatus, private val activity: RetailersNearbyActivity,
                               private val dialog: InfoDialogFragment
     ) : ErrorDialogListener {
-        override fun onButtonClick() {
+        override fun onDismiss() {
             // Only this status code closes the screen; any other code just dismisses the dialog.
             if(status.code == "NR-220124")
                 activity.finish()
@@ -283,13 +283,13 @@ class RetailersNearbyActivity : BaseActivity(), OnMapReadyCallback, LocationList
     }
 
     private fun showErrorDialog(title: String, reponsestatus: ResponseStatus) {
-        val dialog = InfoDialogFragment.buildDialog(title, reponsestatus.message)
+        val dialog = InfoDialogFragment.newInstance(title, reponsestatus.message)
 
         dialog.setButtonListeners(ErrorDialogCallback(reponsestatus, this, dialog))
 
-        supportFragmentManager.a()
+        supportFragmentManager.beginTransaction()
             .add(dialog, "Errordialog")
-            .h()
+            .commitAllowingStateLoss()
     }
 
     private fun createMarkerIcon(context: Context, vectorDrawableResourceId: Int): BitmapDescriptor? {

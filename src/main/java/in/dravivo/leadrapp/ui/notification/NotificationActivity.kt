@@ -20,7 +20,7 @@ import messages.ListItem
 import messages.MessageAdapter
 import contract.NotificationPresenter
 import contract.NotificationView
-import preferences.PreferenceUtil
+import util.PreferenceUtil
 import presenters.NotificationPresenterImpl
 
 /**
@@ -48,8 +48,8 @@ class NotificationActivity : BaseActivity(), NotificationView {
         getPresenter()?.fetchNotifications()
         // Recorded on every create, before the fetch finishes and whether or not it succeeds.
         PreferenceUtil.putLong(this, "LAST_NOTIFICATION_CHECKED_TIME", System.currentTimeMillis())
-        cleverTapAPI = CleverTapAPI.r2(this)
-        cleverTapAPI?.x3()
+        cleverTapAPI = CleverTapAPI.getDefaultInstance(this)
+        cleverTapAPI?.initializeInbox()
         binding.backButton.setOnClickListener { handleBackClick() }
 
         // Each tab gets a custom view whose title comes from tabTitles by position, so the layout
@@ -92,11 +92,11 @@ class NotificationActivity : BaseActivity(), NotificationView {
 
     private fun setupInboxStyle() {
         val styleConfig = CTInboxStyleConfig()
-        styleConfig.l("#FFFFFF")
-        styleConfig.p("#FFFFFF")
-        styleConfig.o("Promos & Offers")
-        styleConfig.n("#0096c5")
-        styleConfig.m("#FFFFFF")
+        styleConfig.setBackButtonColor("#FFFFFF")
+        styleConfig.setNavBarTitleColor("#FFFFFF")
+        styleConfig.setNavBarTitle("Promos & Offers")
+        styleConfig.setNavBarColor("#0096c5")
+        styleConfig.setInboxBackgroundColor("#FFFFFF")
         cleverTapAPI?.showAppInbox(styleConfig)
     }
 
@@ -125,7 +125,7 @@ class NotificationActivity : BaseActivity(), NotificationView {
         if (notifications.isEmpty()) {
             binding.emptyView.visibility = View.VISIBLE
         } else {
-            notificationAdapter.a(notifications)
+            notificationAdapter.setItems(notifications)
         }
     }
 
@@ -158,9 +158,9 @@ class NotificationActivity : BaseActivity(), NotificationView {
         if (position == 0) {
             countView.visibility = View.GONE
         } else {
-            val cleverTapAPI = CleverTapAPI.r2(this)
+            val cleverTapAPI = CleverTapAPI.getDefaultInstance(this)
             // A null result counts as zero, which hides the badge.
-            val messageCount = cleverTapAPI?.I2() ?: 0
+            val messageCount = cleverTapAPI?.inboxMessageUnreadCount ?: 0
             if (messageCount > 0) {
                 countView.text = messageCount.toString()
                 countView.visibility = View.VISIBLE

@@ -83,7 +83,7 @@ class PhotoAdviceActivity : BaseActivity(), DocumentChooserInterface {
         }
     }
 
-    override fun getBasePresenter(): Void? = null
+    override fun getBasePresenter(): Nothing? = null
 
     // Result option 1: camera
     override fun onCameraChosen() {

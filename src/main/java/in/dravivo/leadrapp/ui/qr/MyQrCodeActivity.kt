@@ -11,7 +11,7 @@ import app.databinding.ActivityMyQrCodeBinding
 import `in`.dravivo.leadrapp.R
 import `in`.dravivo.leadrapp.base.BaseActivity
 import `in`.dravivo.leadrapp.base.BaseContract
-import `in`.dravivo.util.PreferenceUtil
+import util.PreferenceUtil
 import `in`.dravivo.util.database.daos.MasterDataDao
 
 class MyQrCodeActivity : BaseActivity() {

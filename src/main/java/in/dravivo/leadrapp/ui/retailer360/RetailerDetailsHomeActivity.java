@@ -42,8 +42,8 @@ import fragments.OnBoardingHistoryFragment;
 import fragments.ProductServiceFragment;
 import fragments.RetailerDetailsFragment;
 import presenter.RetailerDetailsHomePresenterImpl;
-import imaging.ImageUtils;
-import preferences.PreferenceUtil;
+import media.ImageUtils;
+import util.PreferenceUtil;
 
 /**
  * Shows one retailer's profile, tier, photos, wallet balance and KYC state. Details are fetched by

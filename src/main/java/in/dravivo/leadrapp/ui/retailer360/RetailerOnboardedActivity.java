@@ -22,11 +22,11 @@ import in.dravivo.leadrapp.base.BaseActivity;
 import in.dravivo.leadrapp.base.BaseContract;
 import in.dravivo.network.responses.OnboardedAgents;
 import in.dravivo.network.responses.RetailerOnnboardedListResponse;
-import contract.AgentClickListener;
+import app.listeners.AgentClickListener;
 import contract.RetailerOnboardedPresenter;
 import contract.RetailerOnboardedView;
 import presenter.RetailerOnboardedPresenterImpl;
-import preferences.PreferenceUtil;
+import util.PreferenceUtil;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public class RetailerOnboardedActivity extends BaseActivity implements RetailerO
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
-            int lastPosition = linearLayoutManager.b2();
+            int lastPosition = linearLayoutManager.findLastVisibleItemPosition();
 
             int PAGE_SIZE = 10;
             // Another page is requested only while offset is below agentsCount. offset moves
@@ -93,9 +93,9 @@ public class RetailerOnboardedActivity extends BaseActivity implements RetailerO
             return;
         }
 
-        InfoDialogFragment dialog = InfoDialogFragment.Companion.create(title, message);
+        InfoDialogFragment dialog = InfoDialogFragment.factory.create(title, message);
         dialog.setButtonListeners(() -> dialog.dismiss());
-        getSupportFragmentManager().a().c(dialog, "Errordialog").h();
+        getSupportFragmentManager().beginTransaction().add(dialog, "Errordialog").commitAllowingStateLoss();
     }
 
     private RetailerOnboardedPresenter getPresenter() {

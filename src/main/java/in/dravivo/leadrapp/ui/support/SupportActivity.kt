@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.databinding.SupportContainerBinding
-import extensions.removeFragment
-import extensions.showFragment
+import app.support.model.removeFragment
+import app.support.model.showFragment
 import `in`.dravivo.leadrapp.R
 import `in`.dravivo.leadrapp.base.BaseActivity
 import `in`.dravivo.leadrapp.ui.support.fragments.SupportCategoryFragment
@@ -32,8 +32,7 @@ class SupportActivity : BaseActivity() {
     }
 
     override fun getTransactionKeys(): List<String> = emptyList()
-    override val basePresenter: Nothing?
-        get() = null
+    override fun getBasePresenter(): Nothing? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,11 +53,10 @@ class SupportActivity : BaseActivity() {
         // Weak reference so the fragment's callback does not keep this activity alive
         val weakActivity = WeakReference(this)
         showFragment(
-            container = R.id.support_container,
-            frag = SupportCategoryFragment.newInstance(){
+            contentId = R.id.support_container,
+            fragment = SupportCategoryFragment.newInstance(){
                 weakActivity.get()?.showSubCategoryFragment(it)
-            }, tag = "SupportCategoryFragment",
-            addToStack = true
+            }, tag = "SupportCategoryFragment"
         )
     }
 
@@ -66,8 +64,8 @@ class SupportActivity : BaseActivity() {
     private fun showSubCategoryFragment(masterDataModel: MasterDataModel) {
         // Picking a subcategory opens ticket creation with the codes of both selections.
         showFragment(
-            container = R.id.support_container,
-            frag = SupportSubCategoryFragment.newInstance(masterDataModel) { category, subCategory ->
+            contentId = R.id.support_container,
+            fragment = SupportSubCategoryFragment.newInstance(masterDataModel) { category, subCategory ->
                SupportCreateTicketActivity.start(this, category.code, subCategory.code)
             },
             tag = "SupportSubCategoryFragment"

@@ -21,8 +21,8 @@ import app.support.model.DescriptionInfo
 import app.support.model.PriorityInfo
 import app.support.model.SupportGenericInfo
 import app.support.model.TextField
-import supportform.showErrorDialog
-import supportform.validateEditText
+import app.support.model.showErrorDialog
+import app.support.model.validateEditText
 import masterdata.view.SupportTicketView
 
 import `in`.dravivo.leadrapp.R
@@ -39,7 +39,7 @@ import `in`.dravivo.ui.photo_control.GetDocumentActivity
 import `in`.dravivo.util.database.daos.MasterDataDao
 import `in`.dravivo.util.database.tables.MasterDataModel
 
-import preferences.SharedPreferenceUtil
+import util.PreferenceUtil as SharedPreferenceUtil
 
 import java.io.File
 
@@ -58,7 +58,7 @@ class SupportCreateTicketActivity : BaseActivity(), SupportTicketView {
         }
     }
 
-    private var formState = SupportGenericInfo.FACTORY.getDefault()
+    private var formState = SupportGenericInfo.default
     private var attachments = ArrayList<File>()
     private val progressDialog: ProgressDialog by lazy { ProgressDialog.create("Creating Ticket...") }
     /**
@@ -112,7 +112,7 @@ class SupportCreateTicketActivity : BaseActivity(), SupportTicketView {
         setVisible(binding.scrollView, false)
     }
 
-    override fun showProgressDialog() {
+    override fun showTicketLoading() {
         progressDialog.show(supportFragmentManager, "Create ticket")
     }
 
@@ -123,11 +123,11 @@ class SupportCreateTicketActivity : BaseActivity(), SupportTicketView {
         hideProgressDialog()
     }
 
-    override fun onTicketCreateFailed(failureMessage: String) {
+    override fun showTicketError(failureMessage: String) {
         showRetryDialog()
     }
 
-    override fun showLoadError(failureMessage: String) {
+    override fun showErrorMessage(failureMessage: String) {
         showErrorDialog(message = failureMessage)
         binding.errorMsg.visibility = View.VISIBLE
         setVisible(binding.scrollView, false)
@@ -135,24 +135,25 @@ class SupportCreateTicketActivity : BaseActivity(), SupportTicketView {
 
     override fun getTransactionKeys() = emptyList<String>()
 
-    override fun onMasterDataLoaded(masterDataModels: List<MasterDataModel>) {
+    override fun onMasterDataLoaded(masterDataModels: List<MasterDataModel>?) {
+        masterDataModels ?: return
         setVisible(binding.scrollView, true)
 
         val attachmentInfo = masterDataModels
                 .find { it.code == "HAS_ATTACHMENT" }
-                ?.run { AttachmentInfo.FACTORY.withAttachment(value.isYes()) }
-                ?: AttachmentInfo.FACTORY.getDefault()
+                ?.run { AttachmentInfo.create(value.isYes()) }
+                ?: AttachmentInfo.default
         val descriptionInfo = masterDataModels
                 .find { it.code == "HAS_DESCRIPTION" }
-                ?.run { DescriptionInfo.FACTORY.withDescription(value.isYes()) }
-                ?: DescriptionInfo.FACTORY.getDefault()
+                ?.run { DescriptionInfo.create(value.isYes()) }
+                ?: DescriptionInfo.default
         val priorityInfo = masterDataModels
                 .find { it.code == "PRIORITY" }
                 ?.run { PriorityInfo(value.toIntOrNull() ?: 2) }
-                ?: PriorityInfo.FACTORY.getDefault()
+                ?: PriorityInfo.default
 
         val emailField = TextField(TextFieldType.CLIENT, "Email ID", true)
-        val descriptionField = TextField(TextFieldType.CLIENT, descriptionInfo.label, descriptionInfo.isMandatory)
+        val descriptionField = TextField(TextFieldType.CLIENT, descriptionInfo.label, descriptionInfo.mandatory)
         val serverFields = ArrayList<TextField>()
         val hasTextField = masterDataModels.filter { it.code.startsWith("TEXT_FIELD", true) }
         // The loop bound is the number of TEXT_FIELD entries, not the number of fields. Each field
@@ -169,7 +170,7 @@ class SupportCreateTicketActivity : BaseActivity(), SupportTicketView {
             for (informationI in textFieldInfo) {
                 if (currentField == null) currentField = TextField(TextFieldType.SERVER)
                 if (informationI.code.equals(textFieldILabel, true)) currentField.label = informationI.value
-                if (informationI.code.equals(textFieldIMandatory, true)) currentField.isMandatory = informationI.value.isYes()
+                if (informationI.code.equals(textFieldIMandatory, true)) currentField.mandatory = informationI.value.isYes()
                 if (informationI.code.equals(textFieldIRegex, true)) currentField.regex = informationI.value
             }
             if (currentField != null) serverFields.add(currentField)
@@ -186,16 +187,16 @@ class SupportCreateTicketActivity : BaseActivity(), SupportTicketView {
         binding.lytEmailIdLabel.text = emailField.label
         binding.etEmailId.setTextInputLayout(binding.tilEmailId)
         binding.etEmailId.setMandatory(true)
-        binding.etEmailId.setErrorMsg(emailField.errorMessage)
+        binding.etEmailId.setErrorMsg(emailField.getErrorMessage())
         // The email is prefilled from preferences, with an empty field when none is stored.
         binding.etEmailId.setText(SharedPreferenceUtil.getString(context, SharedPreferenceUtil.EMAIL) ?: "")
         binding.lytDescriptionLabel.text = descriptionField.label
         binding.edDescription.setTextInputLayout(binding.tilDescription)
-        binding.edDescription.setMandatory(descriptionField.isMandatory)
-        binding.edDescription.setErrorMsg(descriptionField.requestPrompt)
+        binding.edDescription.setMandatory(descriptionField.mandatory)
+        binding.edDescription.setErrorMsg(descriptionField.getRequestPrompt())
 
         // attachments
-        if (attachmentInfo.isShown) with(binding) {
+        if (attachmentInfo.show) with(binding) {
             setVisible(attachmentContainer, true)
             lytAttachmentLabel.text = attachmentInfo.label
             uiScanNewImageLayout.setOnClickListener { openDocumentPicker() }
@@ -212,11 +213,11 @@ class SupportCreateTicketActivity : BaseActivity(), SupportTicketView {
                 // fields get a generated SupportEditText.
                 if (currentField.textFieldType == TextFieldType.SERVER) {
                     SupportEditText(context).apply {
-                        uniqueTag = index
-                        header = currentField.label
-                        errorText = currentField.errorMessage
-                        isMandatory = currentField.isMandatory
-                        typePattern = currentField.regex
+                        setUniqueTag(index)
+                        setHeader(currentField.label)
+                        setErrorText(currentField.getErrorMessage())
+                        setMandatory(currentField.mandatory)
+                        setTypePattern(currentField.regex)
                         formState.addEditText(this@apply)
                         genericContainer.addView(this@apply)
                     }
@@ -244,7 +245,7 @@ class SupportCreateTicketActivity : BaseActivity(), SupportTicketView {
         if (binding.etEmailId.applyValidation().not()) return
         // all() stops at the first false, so fields after the first invalid one are not validated
         // in this pass.
-        if (formState.editTexts.all { currentEditText -> currentEditText.applyValidation }.not()) return
+        if (formState.getEditTexts().all { currentEditText -> currentEditText.applyValidation }.not()) return
         if (binding.edDescription.validateEditText().not()) return
         // A false result means an attachment is required but none is added, so submission stops
         // and the attachment error is shown.
@@ -273,10 +274,11 @@ class SupportCreateTicketActivity : BaseActivity(), SupportTicketView {
         override fun onReceive(context: Context?, intent: Intent?) = handleAttachmentDelete(intent)
     }
 
-    override fun onTicketCreated(supportResponse: SupportCreateTicketResponse) {
+    override fun onTicketCreated(supportResponse: SupportCreateTicketResponse?) {
+        supportResponse ?: return
         presenter.saveTicket(supportConsoleModel, supportResponse)
         val ticketInfo = TicketInfoHolder(category, subCategory, supportConsoleModel, supportResponse)
-        SupportResultActivity.start(this, TicketSuccessResponse.create(ticketInfo))
+        SupportResultActivity.start(this, TicketSuccessResponse.fromTicketInfo(ticketInfo))
         finish()
     }
 
@@ -322,7 +324,7 @@ class SupportCreateTicketActivity : BaseActivity(), SupportTicketView {
         descriptionBuilder.appendLine("Org Code: $orgCode <br />")
         descriptionBuilder.appendLine("Mobile No: $mobileNumber <br />")
         descriptionBuilder.appendLine("Email ID: $email <br />")
-        for (each in formState.editTexts) {
+        for (each in formState.getEditTexts()) {
             descriptionBuilder.appendLine("${each.label}: ${each.editTextValue} <br />")
         }
         // The description may be optional, so its line is added only when it has text.
@@ -331,17 +333,17 @@ class SupportCreateTicketActivity : BaseActivity(), SupportTicketView {
         }
 
         val emailRequest = SupportCreateTicketRequest(
-                emailId = email,
+                email = email,
                 subject = subject,
                 description = descriptionBuilder.toString(),
-                priority = priorityText,
-                severity = priorityValue
+                status = priorityText,
+                priority = priorityValue
         )
         val additionalRequest = SupportAdditionalDetails(
                 orgCode = orgCode,
-                mobileNo = mobileNumber,
-                category = category.code,
-                subCategory = subCategory.code
+                mobileNumber = mobileNumber,
+                categoryCode = category.code,
+                subCategoryCode = subCategory.code
         )
         // onTicketCreated reads supportConsoleModel, so it must be assigned here before
         // createTicket. It is lateinit and is set nowhere else.
@@ -364,8 +366,8 @@ class SupportCreateTicketActivity : BaseActivity(), SupportTicketView {
         if (categoryCode == null || subCategoryCode == null) {
             throw IllegalStateException("Category : $categoryCode or Subcategory : $subCategoryCode is NULL")
         }
-        category = MasterDataDao.getMasterDataByCode(categoryCode)
-        subCategory = MasterDataDao.getMasterDataByCode(subCategoryCode)
+        category = MasterDataDao.findByCode(categoryCode)
+        subCategory = MasterDataDao.findByCode(subCategoryCode)
         presenter.fetchCodeMaster(categoryCode, subCategoryCode)
     }
 
@@ -373,7 +375,7 @@ class SupportCreateTicketActivity : BaseActivity(), SupportTicketView {
         // No dialog is committed once the activity is finishing.
         if (isFinishing) return
         IconDialogFragment.factory
-                .create(R.drawable.onboard_error,
+                .newInstance(R.drawable.onboard_error,
                         "Something went wrong. Please try again.",
                         "Try Again",
                         "Exit")
@@ -434,5 +436,5 @@ class SupportCreateTicketActivity : BaseActivity(), SupportTicketView {
 
     override fun getContext(): SupportCreateTicketActivity = this
 
-    override fun getBasePresenter(): Void? = null
+    override fun getBasePresenter(): Nothing? = null
 }

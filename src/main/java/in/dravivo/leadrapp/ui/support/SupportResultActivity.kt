@@ -8,8 +8,8 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.databinding.ScrollableContentBinding
-import extensions.convertDateFormat
-import extensions.setStatusBarColor2
+import app.support.model.convertDateFormat
+import app.support.model.setStatusBarColor2
 import `in`.dravivo.leadrapp.R
 import `in`.dravivo.leadrapp.base.BaseActivity
 import `in`.dravivo.ui.utils.ToastUtil
@@ -36,10 +36,9 @@ class SupportResultActivity : BaseActivity() {
     }
 
     override fun getTransactionKeys(): List<String> = emptyList()
-    override val basePresenter: Nothing?
-        get() = null
+    override fun getBasePresenter(): Nothing? = null
 
-    override val activity: SupportResultActivity
+    val activity: SupportResultActivity
         get() = this
 
     // Returns to the support screen instead of the previous one

@@ -43,7 +43,7 @@ import java.util.List;
 import org.simpleframework.xml.Serializer;
 import org.simpleframework.xml.core.Persister;
 
-import utils.ImageUtils;
+import media.ImageUtils;
 
 /**
  * This class is responsible for showing a control to scan fps scanners.

@@ -8,12 +8,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c3.EncryptedData;
-import c3.PidBlock;
-
 import com.lantelio.aadhaar.extensions.AuaModel;
-
-import d3.SuccessDialogFragment;
 
 import in.gov.uidai.authserver.protobuf.Auth;
 import in.dravivo.ui.biometric.activity.FingerPrintScanningActivity;
@@ -21,11 +16,7 @@ import in.dravivo.ui.biometric.component.activity.PidDataHelper;
 import in.dravivo.ui.biometric.request.AadhaarAuthData;
 import in.dravivo.ui.biometric.request.AepsTxnRequest;
 
-import j3.CustOptsList;
-import j3.DemoOptions;
-import j3.NotificationItem;
-import j3.OptionsBuilder;
-import j3.PidOptionsModel;
+import utils.NetworkUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -73,7 +64,7 @@ public class AuthUtil {
                                                  @NonNull final X509Certificate cert,
                                                  boolean testKeyFlag) {
 
-        final String timestamp = d3.SuccessDialogFragment.getTimestamp();
+        final String timestamp = PidEncrypter.getTimestamp();
         final Auth.Pid.Builder pidBuilder = Auth.Pid.newBuilder();
 
         pidBuilder.setTs(timestamp);
@@ -89,11 +80,11 @@ public class AuthUtil {
 
         // Demo bytes are passed separately from the full PID bytes. With no demo, an empty array
         // is passed instead of null.
-        c3.PidBlock pidBlock = new PidBlock(pidBuilder.build().toByteArray(),
+        PidBlock pidBlock = new PidBlock(pidBuilder.build().toByteArray(),
                 demo != null ? demo.toByteArray() : new byte[]{},
                 AuaModel.AadhaarDataFromDevice.PidType.P);
 
-        final c3.EncryptedData encryptedData = new b3.Companion(false).encrypt(cert, pidBlock);
+        final EncryptedData encryptedData = new PidEncrypter().encrypt(cert, pidBlock);
 
         AadhaarAuthData authData = new AadhaarAuthData();
         // Base64.DEFAULT wraps long output across lines and ends it with a newline, so receivers
@@ -106,12 +97,12 @@ public class AuthUtil {
         authData.setSessionKey(Base64.encodeToString(encryptedData.getSessionKey(), Base64.DEFAULT));
 
         AepsTxnRequest.DeviceMetaData deviceMetaData = new AepsTxnRequest.DeviceMetaData();
-        deviceMetaData.setUniqueDeviceCode(u6.NetworkUtils.getDeviceId(context));
+        deviceMetaData.setUniqueDeviceCode(NetworkUtils.getDeviceId(context));
         // These are the same fixed codes createMetaData emits for an enabled fingerprint and a
         // disabled iris.
         deviceMetaData.setFingerPrintDeviceCode("NC");
         deviceMetaData.setIrisDeviceCode("NA");
-        deviceMetaData.setClient_public_ip(u6.NetworkUtils.getIpAddress(true, DEFAULT_HEADER_CLIENT_IP));
+        deviceMetaData.setClient_public_ip(NetworkUtils.getIpAddress(true, DEFAULT_HEADER_CLIENT_IP));
         // Location is a fixed value, not read from the device. All three builders send the same
         // value.
         deviceMetaData.setLocationType("PIN_CODE");
@@ -127,8 +118,7 @@ public class AuthUtil {
      * timestamp, not the capture's.
      */
     public static AadhaarAuthData createAuthDataForRegisteredDevices(@NonNull final Context context, @NonNull PidData pidData, @NonNull String encryptedPID) {
-        final String timestamp = SuccessDialogFragment.getTimestamp();
-        new b3.Companion(false);
+        final String timestamp = PidEncrypter.getTimestamp();
 
         AadhaarAuthData authData = new AadhaarAuthData();
         authData.setEncryptedPID(encryptedPID);
@@ -153,7 +143,7 @@ public class AuthUtil {
         }
         deviceMetaData.setFingerPrintDeviceCode("NC");
         deviceMetaData.setIrisDeviceCode("NA");
-        deviceMetaData.setClient_public_ip(u6.NetworkUtils.getIpAddress(true, DEFAULT_HEADER_CLIENT_IP));
+        deviceMetaData.setClient_public_ip(NetworkUtils.getIpAddress(true, DEFAULT_HEADER_CLIENT_IP));
         deviceMetaData.setLocationType("PIN_CODE");
         deviceMetaData.setLocationValue("560103");
 
@@ -180,8 +170,7 @@ public class AuthUtil {
     public static AadhaarAuthData createAuthData(@NonNull final Context context,
                                                  @NonNull PidData pidDataXML,
                                                  @NonNull String encryptedPid) {
-        final String timestamp = SuccessDialogFragment.getTimestamp();
-        new b3.Companion(false);
+        final String timestamp = PidEncrypter.getTimestamp();
 
         AadhaarAuthData authData = new AadhaarAuthData();
         authData.setEncryptedPID(encryptedPid);
@@ -198,7 +187,7 @@ public class AuthUtil {
         deviceMetaData.setDeviceVendorName(pidDataXML._DeviceInfo.dpId);
         deviceMetaData.setFingerPrintDeviceCode("NC");
         deviceMetaData.setIrisDeviceCode("NA");
-        deviceMetaData.setClient_public_ip(u6.NetworkUtils.getIpAddress(true, DEFAULT_HEADER_CLIENT_IP));
+        deviceMetaData.setClient_public_ip(NetworkUtils.getIpAddress(true, DEFAULT_HEADER_CLIENT_IP));
         deviceMetaData.setLocationType("PIN_CODE");
         deviceMetaData.setLocationValue("560103");
 
@@ -223,9 +212,9 @@ public class AuthUtil {
     @NonNull
     public static AuaModel.AadhaarDeviceMetaData createMetaData(@NonNull final Context context, boolean fingerPrintEnabled, boolean irisEnabled) {
 
-        AuaModel.AadhaarDeviceMetaData.a_2 deviceMetaDataBuilder = AuaModel.AadhaarDeviceMetaData.B();
-        deviceMetaDataBuilder.q(fingerPrintEnabled ? "NC" : "NA");
-        deviceMetaDataBuilder.r(irisEnabled ? "NC" : "NA");
+        AuaModel.AadhaarDeviceMetaData.AadhaarDeviceMetaDataBuilder deviceMetaDataBuilder = AuaModel.AadhaarDeviceMetaData.newBuilder();
+        deviceMetaDataBuilder.setFingerPrintDeviceCode(fingerPrintEnabled ? "NC" : "NA");
+        deviceMetaDataBuilder.setIrisDeviceCode(irisEnabled ? "NC" : "NA");
 
         return deviceMetaDataBuilder.build();
     }
@@ -455,10 +444,10 @@ public class AuthUtil {
      * throws. fType must be non-null, because Arrays.asList runs outside the try.
      */
     public static String getInputData(String[] fType, int noOfFingers, String encDataKey, String strPramName, String strParamValue) {
-        PidOptionsModel objPidOptions = new PidOptionsModel();
+        PidOptions objPidOptions = new PidOptions();
         objPidOptions.setVer("1.0");
 
-        OptionsBuilder objOptionsBuilder = new OptionsBuilder();
+        Opts objOptionsBuilder = new Opts();
 
         objOptionsBuilder.setFCount(noOfFingers);
         if (FingerPrintScanningActivity.isYBLEkycFlow || FingerPrintScanningActivity.isRBLEkycFlow) objOptionsBuilder.setFType(2);
@@ -483,15 +472,15 @@ public class AuthUtil {
 
         objPidOptions.setOpts(objOptionsBuilder);
 
-        CustOptsList objCustOptsList = new CustOptsList();
-        List<NotificationItem> objSubCustOpt = new ArrayList<>();
-        NotificationItem objCustMakarchi = new NotificationItem();
+        CustOpts objCustOptsList = new CustOpts();
+        List<Param> objSubCustOpt = new ArrayList<>();
+        Param objCustMakarchi = new Param();
         objCustMakarchi.setName(strPramName);
         objCustMakarchi.setValue(strParamValue);
         objSubCustOpt.add(objCustMakarchi);
 
         // A fixed Connection=N param always follows the caller's param.
-        NotificationItem objCustConnection = new NotificationItem();
+        Param objCustConnection = new Param();
         objCustConnection.setName("Connection");
         objCustConnection.setValue("N");
         objSubCustOpt.add(objCustConnection);
@@ -501,7 +490,7 @@ public class AuthUtil {
 
         objPidOptions.setCustOpts(objCustOptsList);
 
-        DemoOptions objDemoOptions = new DemoOptions();
+        Demo objDemoOptions = new Demo();
         objPidOptions.setDemo(objDemoOptions);
         String xmlString = null;
         try {
@@ -515,10 +504,9 @@ public class AuthUtil {
     public static String getStartekDevicePidOption(String[] fType, String encDataKey, int count, String valueToAdd, String valueToAddAtTheBeginning) {
         List<String> strPrimayInput = Arrays.asList(fType);
         // Attribute values and both extra strings are inserted raw, with no escaping.
-        // valueToAddAtTheBeginning follows pType, and valueToAdd is followed directly by posh with
-        // no separator, so each must carry its own spacing.
+        // valueToAdd is followed directly by posh with no separator, so it must end with a space.
         return "<PidOptions ver=" + "\"" + "1.0" + "\"" + ">" +
-                "<Opts env=" + "\"" + encDataKey + "\"" + " fCount=\"" + count + "\"" + " fType=" + "\"" + ((FingerPrintScanningActivity.isYBLEkycFlow || FingerPrintScanningActivity.isRBLEkycFlow) ? 2 : 0) + "\"" + " iCount=\"" + 0 + "\"" + " iType=" + "\"" + 0 + "\"" + " pCount=" + "\"" + 0 + "\"" + " pType=\"" + 0 + "\"" +
+                "<Opts env=" + "\"" + encDataKey + "\"" + " fCount=\"" + count + "\"" + " fType=" + "\"" + ((FingerPrintScanningActivity.isYBLEkycFlow || FingerPrintScanningActivity.isRBLEkycFlow) ? 2 : 0) + "\"" + " iCount=\"" + 0 + "\"" + " iType=" + "\"" + 0 + "\"" + " pCount=" + "\"" + 0 + "\"" + " pType=\"" + 0 + "\" " +
                 valueToAddAtTheBeginning
                 + " pidVer=\"2.0\" timeout=\"20000\"" + valueToAdd + "posh=" + "\"" + ((strPrimayInput.size() > 0) ? strPrimayInput.toString().replace("[", "").replace("]", "").replaceAll("[\\s+]", "") : "UNKNOWN") + "\"" + " />" + "<Demo></Demo>" + "<CustOpts>" + "<Param name=\"\" value=\"\" />" + "</CustOpts>" +
                 "</PidOptions>";
@@ -526,8 +514,8 @@ public class AuthUtil {
 
     public static String getMorphoStartekPidOptions(String[] fType, String encDataKey, int count, String valueToAdd, String valueToAddAtTheBeginning) {
         List<String> strPrimayInput = Arrays.asList(fType);
-        // This builder differs from the one above in spacing: a space follows pType and none
-        // precedes pidVer, so a non-empty valueToAddAtTheBeginning should end with a space.
+        // This builder differs from the one above in spacing: no space precedes pidVer, so a
+        // non-empty valueToAddAtTheBeginning should end with a space.
         return "<PidOptions ver=" + "\"" + "1.0" + "\"" + ">" +
                 "<Opts env=" + "\"" + encDataKey + "\"" + " fCount=\"" + count + "\"" + " fType=" + "\"" + ((FingerPrintScanningActivity.isYBLEkycFlow || FingerPrintScanningActivity.isRBLEkycFlow) ? 2 : 0) + "\"" + " iCount=\"" + 0 + "\"" + " iType=" + "\"" + 0 + "\"" + " pCount=" + "\"" + 0 + "\"" + " pType=" + "\"" + 0 + "\" " +
                 valueToAddAtTheBeginning

@@ -204,7 +204,6 @@ public class EnterAmountControl extends MaterialEditText
      * Only results for this control's request code are handled. A cancelled screen leaves the text
      * unchanged, and an accepted amount is validated right away.
      */
-    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         if(requestCode == controlCode && resultCode == Activity.RESULT_OK)

@@ -35,10 +35,10 @@ import `in`.dravivo.ui.utils.ocr.models.NPExtractorResult
 import `in`.dravivo.ui.utils.ocr.models.Scannable
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.m_2
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
-internal class NPExtractor private constructor(
+class NPExtractor private constructor(
     var mDocumentSide: DocumentSide,
     private var mContext: Context?,
     private val mBitmap: Bitmap,
@@ -108,7 +108,7 @@ internal class NPExtractor private constructor(
                 if (it.mIsSuccessful) {
                     handleSuccessResults(TEXT_RESULT, it.mDocumentDetails)
                 } else {
-                    m_2.error(
+                    Observable.error(
                         CommonDetectionFailedException(
                             "Failed to extract information.",
                             it.mDocumentDetails
@@ -125,7 +125,7 @@ internal class NPExtractor private constructor(
     }
 
     private fun getVisionImage(): FirebaseVisionImage {
-        return getVisionImage(mBitmap)
+        return mBitmap.getVisionImage()
     }
 
     // Falls back to (re)running text detection for recoverable failures, otherwise reports the error
@@ -173,7 +173,7 @@ internal class NPExtractor private constructor(
                 if (it.mIsSuccessful) {
                     handleSuccessResults(QR_RESULT, it.mDocumentDetails)
                 } else {
-                    m_2.error(
+                    Observable.error(
                         CommonDetectionFailedException(
                             "Failed to extract information.",
                             it.mDocumentDetails
@@ -192,7 +192,7 @@ internal class NPExtractor private constructor(
     private fun handleSuccessResults(
         logMessage: String,
         mDocumentDetails: NPDocumentDetails
-    ): m_2<Boolean> {
+    ): Observable<Boolean> {
 
         if (!mMarkIsCompleted && !mDocumentType.isBothSideRequire()) {
             mDocumentSide.isFront()
@@ -208,7 +208,7 @@ internal class NPExtractor private constructor(
 
         markClearCache()
 
-        return m_2.just(true)
+        return Observable.just(true)
     }
 
     private fun handleTextDetectionResults(results: FirebaseVisionText) {
@@ -219,7 +219,7 @@ internal class NPExtractor private constructor(
                 if (it.mIsSuccessful) {
                     handleSuccessResults(TEXT_RESULT, it.mDocumentDetails)
                 } else {
-                    m_2.error(
+                    Observable.error(
                         CommonDetectionFailedException(
                             "Failed to extract information.",
                             it.mDocumentDetails
@@ -303,9 +303,9 @@ internal class NPExtractor private constructor(
             return
         }
         val builder = SpannableStringBuilder()
-        builder.append(message).appendln()
-        builder.append(" ----- ${mDocumentType.logMessage()} -----").appendln()
-        builder.append(mDocumentDetails.toString()).appendln()
+        builder.append(message).appendLine()
+        builder.append(" ----- ${mDocumentType.logMessage()} -----").appendLine()
+        builder.append(mDocumentDetails.toString()).appendLine()
 
         log(builder.toString())
     }
@@ -339,7 +339,7 @@ internal class NPExtractor private constructor(
     private fun reInitiateTextDetector(recomputedBitmap: Bitmap): Boolean {
         if (mCanPerformTextExtractor) {
             mDocumentType.getTextDetector()
-                .processImage(getVisionImage(recomputedBitmap))
+                .processImage(recomputedBitmap.getVisionImage())
                 .addOnSuccessListener {
                     handleTextDetectionResults(it)
                 }
@@ -401,7 +401,7 @@ internal class NPExtractor private constructor(
                 throw IllegalTypeException(NPError.Common.ERROR_DOCUMENT_TYPE_UNKNOWN)
             }
 
-            if (mPerformType.isUnknown()) {
+            if (mPerformType.isUnknown) {
                 throw IllegalTypeException(
                     NPError.Common.ERROR_PERFORM_TYPE_UNKNOWN
                 )
@@ -438,7 +438,7 @@ internal class NPExtractor private constructor(
         }
 
         fun enableLogs(): Builder {
-            this.mEnableLogs = false
+            this.mEnableLogs = true
             return this
         }
 

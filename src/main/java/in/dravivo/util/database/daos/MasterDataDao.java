@@ -23,10 +23,26 @@ public class MasterDataDao {
                 .findFirst();
     }
 
+    public static MasterDataModel getMasterDataByCode(String code) {
+        return findByCode(code);
+    }
+
     public static RealmResults<MasterDataModel> findBySubType(String subType) {
         // Sorted by "position", ascending.
         return Realm.getDefaultInstance().where(MasterDataModel.class)
                 .equalTo("subType", subType).sort("position").findAll();
+    }
+
+    public static RealmResults<MasterDataModel> getMasterDataBySubType(String subType) {
+        return findBySubType(subType);
+    }
+
+    /**
+     * The entries of a type with the given code, sorted by "position".
+     */
+    public static RealmResults<MasterDataModel> findByTypeAndKey(String type, String code) {
+        return Realm.getDefaultInstance().where(MasterDataModel.class)
+                .equalTo("type", type).equalTo("code", code).sort("position").findAll();
     }
 
     public static RealmResults<MasterDataModel> findByTypeAndSubType(String type, String subType) {

@@ -15,7 +15,6 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import common.showAlertDialog
 import app.databinding.ToolbarRecyclerBinding
 import `in`.dravivo.leadrapp.R
 import `in`.dravivo.leadrapp.base.BaseActivity
@@ -57,7 +56,7 @@ class DistEarningsDetailsListActivity : BaseActivity(),
         layoutManager: LinearLayoutManager,
         private val activity: DistEarningsDetailsListActivity
     ) : EndlessRecyclerScrollListener(layoutManager) {
-        override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+        override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
             val presenter = activity.presenter
 
             // A submitted search sets isDetailed, so paging stays off while a single number's
@@ -145,7 +144,7 @@ class DistEarningsDetailsListActivity : BaseActivity(),
             // appending them.
             adapter?.updateList(earningsDistList, earningDistDetailsResponse.offset == "0")
             // Kept as the unfiltered list so that closing the search can restore it.
-            earningsList = adapter?.list
+            earningsList = adapter?.getList()
         } else {
             // The empty view is shown only when this page is empty and the server reports no rows
             // at all.
@@ -167,19 +166,19 @@ class DistEarningsDetailsListActivity : BaseActivity(),
             }
             // Only the first response captures earningsList on this path.
             if (layoutManager == null) {
-                earningsList = adapter?.list
+                earningsList = adapter?.getList()
             }
         }
     }
 
     override fun showFailure(failureMessage: String) {
         // When a later page fails, rows already loaded stay visible and only the dialog is shown.
-        if (adapter?.list.isNullOrEmpty()) {
+        if (adapter?.getList().isNullOrEmpty()) {
             binding.progressBar.visibility = View.GONE
             binding.recyclerView.visibility = View.GONE
             binding.noResultView.visibility = View.VISIBLE
         }
-        showAlertDialog("Error", failureMessage)
+        showAlertDialog("Error", failureMessage, null)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import common.showErrorDialog
+import app.common.showErrorDialog
 import app.databinding.ToolbarRecyclerBinding2
 import app.presenters.AgentEarningDistPresenter
 import app.ui.adapters.EarningsDistAdapter
@@ -136,7 +136,7 @@ class DistEarningsListActivity : BaseActivity(), EarningDistView, SearchView.OnQ
 
             val list = earningsList?.toList()
             if(!list.isNullOrEmpty())
-                adapter?.updateList(list, isFirstPage = true)
+                adapter?.updateList(list, applyClear = true)
 
             false
         }
@@ -204,8 +204,8 @@ class DistEarningsListActivity : BaseActivity(), EarningDistView, SearchView.OnQ
             binding.recyclerView.adapter = adapter
             adapter?.setOnItemClickListener(this)
             binding.recyclerView.addOnScrollListener(object : EndlessRecyclerScrollListener(linearLayoutManager) {
-                override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
-                    if (presenter.isDetailed()) {
+                override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
+                    if (presenter.isDetailed) {
                         // No paging while search results are shown
                         return
                     }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.ui.adapters.EarningsDetailsAdapter
 import app.common.AppUtils
-import common.showErrorDialog
+import app.common.showErrorDialog
 import app.databinding.EarningsBase
 import databinding.EarningsSummaryBinding
 import app.presenters.AgentEarningReportsPresenter
@@ -55,7 +55,7 @@ class MyEarningsActivity : BaseActivity(), EarningsReportView, EarningsDetailsAd
             openEarningsWebPage(it)
         }
         adapter = EarningsDetailsAdapter()
-        adapter.setListener(this)
+        adapter.onItemClickedListener = this
         binding.earningsList.layoutManager = LinearLayoutManager(this)
         binding.earningsList.adapter = adapter
     }
@@ -64,7 +64,7 @@ class MyEarningsActivity : BaseActivity(), EarningsReportView, EarningsDetailsAd
         onBackPressed()
     }
     private fun openEarningsWebPage(view: View) {
-        WebViewActivity.launcher.start(this,"",getString(R.string.load_earning_url),false)
+        WebViewActivity.start(this,"",getString(R.string.load_earning_url),false)
     }
 
     override fun onDetailsClicked(data: EarningsDetails, position: Int) {
@@ -142,9 +142,8 @@ class MyEarningsActivity : BaseActivity(), EarningsReportView, EarningsDetailsAd
         dialogBinding.secondaryButton.setOnClickListener { view: View? -> dialog.dismiss() }
     }
 
-    override fun showFailure(failureMessage: String?) {
-        // The !! throws if the presenter reports failure with a null message.
-        showErrorDialog("Error", failureMessage!!)
+    override fun showFailure(failureMessage: String) {
+        showErrorDialog("Error", failureMessage)
     }
 
     override fun getBasePresenter(): BaseContract.BasePresenter {

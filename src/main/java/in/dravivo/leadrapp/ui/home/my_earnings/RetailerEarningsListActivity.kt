@@ -15,7 +15,6 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import common.showAlert
 import app.databinding.ToolbarProgressListBinding2
 import `in`.dravivo.leadrapp.R
 import `in`.dravivo.leadrapp.base.BaseActivity
@@ -65,7 +64,7 @@ class RetailerEarningsListActivity : BaseActivity(), RetailerEarningsView, Searc
                 // The second argument is true only for the response at offset "0", i.e. the first
                 // page of a new request.
                 adapter?.replaceItems(it, earningRetailerResponse.offset == "0")
-                earningsDetails = adapter?.getItems()
+                earningsDetails = adapter?.mList
             } else {
                 // The overlay replaces the list only when the page is empty and the server total
                 // is zero.
@@ -87,7 +86,7 @@ class RetailerEarningsListActivity : BaseActivity(), RetailerEarningsView, Searc
                     binding.recyclerView.adapter = adapter
                     binding.recyclerView.addOnScrollListener(PaginationScrollListener(layoutManager, this))
                 }
-                earningsDetails = adapter?.getItems()
+                earningsDetails = adapter?.mList
             }
         }
     }
@@ -97,18 +96,18 @@ class RetailerEarningsListActivity : BaseActivity(), RetailerEarningsView, Searc
         private val activity: RetailerEarningsListActivity
     ) : EndlessRecyclerScrollListener(layoutManager) {
 
-        override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+        override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
             // While a mobile-number search is active, scrolling loads no further pages.
-            if (activity.presenter.isDetailed()) {
+            if (activity.presenter.isDetailed) {
                 return
             }
             // The offset advances before the request, so pages go 0, 10, 20 with a page size of
             // 10.
             activity.offset += activity.pageSize
             activity.presenter.requestRetailerEarnings(
-                productCode = activity.productCode,
-                dateRangeCode = activity.dataRangeCode,
-                mobile = activity.searchQuery,
+                transactionCode = activity.productCode,
+                queryingPeriod = activity.dataRangeCode,
+                mobileNumber = activity.searchQuery,
                 pageSize = activity.pageSize.toString(),
                 offset = activity.offset.toString()
             )
@@ -119,12 +118,12 @@ class RetailerEarningsListActivity : BaseActivity(), RetailerEarningsView, Searc
 
     override fun showFailure(failureMessage: String) {
         // With items already shown, a failed page keeps the list and only shows the alert.
-        if (adapter?.getItems() == null || adapter?.getItems()!!.isEmpty()) {
+        if (adapter?.mList == null || adapter?.mList!!.isEmpty()) {
             binding.progressBar.visibility = View.GONE
             binding.recyclerView.visibility = View.GONE
             binding.overlayView.visibility = View.VISIBLE
         }
-        showAlert(this, "Error", failureMessage)
+        showAlertDialog("Error", failureMessage, null)
     }
 
     override fun getBasePresenter(): BaseContract.BasePresenter {
@@ -152,9 +151,9 @@ class RetailerEarningsListActivity : BaseActivity(), RetailerEarningsView, Searc
         // The first page is requested with sortOrder ("0") as the offset, which matches the
         // initial offset field of 0.
         presenter.requestRetailerEarnings(
-            productCode = productCode,
-            dateRangeCode = dataRangeCode,
-            mobile = searchQuery,
+            transactionCode = productCode,
+            queryingPeriod = dataRangeCode,
+            mobileNumber = searchQuery,
             pageSize = pageSize.toString(),
             offset = sortOrder
         )
@@ -190,7 +189,7 @@ class RetailerEarningsListActivity : BaseActivity(), RetailerEarningsView, Searc
         // Closing the search clears the filter and re-shows the stored items, copied by toList()
         // before being handed back to the adapter.
         searchView!!.setOnCloseListener {
-            presenter.setDetailed(false)
+            presenter.isDetailed = false
             searchQuery = null
             earningsDetails?.toList()?.let { if (it.isNotEmpty()) adapter?.replaceItems(it, true) }
             // Returning false keeps the SearchView's default close behaviour of clearing and
@@ -214,13 +213,13 @@ class RetailerEarningsListActivity : BaseActivity(), RetailerEarningsView, Searc
         // toast.
         if (query?.length == 10) {
             searchQuery = query
-            presenter.setDetailed(true)
+            presenter.isDetailed = true
             // A new search restarts paging from offset 0.
             offset = 0
             presenter.requestRetailerEarnings(
-                productCode = productCode,
-                dateRangeCode = dataRangeCode,
-                mobile = query,
+                transactionCode = productCode,
+                queryingPeriod = dataRangeCode,
+                mobileNumber = query,
                 pageSize = pageSize.toString(),
                 offset = sortOrder
             )

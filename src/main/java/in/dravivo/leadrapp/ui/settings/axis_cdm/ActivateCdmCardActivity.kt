@@ -85,7 +85,7 @@ class ActivateCdmCardActivity: BaseActivity(), CardActivationTransactionView {
         }
     }
 
-    override val basePresenter: Nothing? = null
+    override fun getBasePresenter(): Nothing? = null
     override fun initPresenter() {
         presenter.fetchWalletBalance()
     }
@@ -94,8 +94,7 @@ class ActivateCdmCardActivity: BaseActivity(), CardActivationTransactionView {
         return emptyList()
     }
 
-    override val context: ActivateCdmCardActivity
-        get() = this
+    override fun getContext(): ActivateCdmCardActivity = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -311,7 +310,7 @@ class ActivateCdmCardActivity: BaseActivity(), CardActivationTransactionView {
 
     private class DialogDismissListener(private val dialog: ContactUsDialogFragment):
         ErrorDialogListener {
-        override fun onDismissed() {
+        override fun onDismiss() {
             dialog.dismissAllowingStateLoss()
         }
     }

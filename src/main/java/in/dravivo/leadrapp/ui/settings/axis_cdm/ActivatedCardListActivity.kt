@@ -11,7 +11,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import app.databinding.BaseDocumentUploadBinding
 import cardactivation.presenters.ActivatedCardListPresenter
-import preferences.PreferenceUtil
+import util.PreferenceUtil
 import cardactivation.ui.ActivatedCardAdapter
 import cardactivation.views.ActivatedCardListView
 import `in`.dravivo.leadrapp.base.BaseActivity

@@ -10,8 +10,8 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.accounts.presenter.AddGallaNixAccountPresenter
-import common.showErrorDialog
-import common.showToast
+import app.common.showErrorDialog
+import app.common.showToast
 import databinding.ActivityAddAccountBinding
 import databinding.AddBankAccountDialogBinding
 import databinding.DuplicateAccountDialogBinding
@@ -91,7 +91,7 @@ class AddAccountActivity : BaseActivity(), GallaNixAccountView {
 
     private fun handleDialogRetry(dialog: Dialog,ctx: AddAccountActivity, view: View) {
         dialog.dismiss()
-        showToast(ctx, "Please check your bank account details and submit again")
+        ctx.showToast("Please check your bank account details and submit again")
     }
 
     /**
@@ -221,7 +221,7 @@ class AddAccountActivity : BaseActivity(), GallaNixAccountView {
     override fun showErrorMessage(error: String?) {
         // A null error is dropped without any dialog.
         if (error == null) return
-        showErrorDialog(this, "Error", error)
+        showErrorDialog("Error", error)
     }
 
     override fun showGallaNixAccountAdded(gallaNixAccountResponse: AddGallaNixAccountResponse) {
@@ -238,7 +238,7 @@ class AddAccountActivity : BaseActivity(), GallaNixAccountView {
         }
       else
         {
-            showErrorDialog(this, "Error", gallaNixAccountResponse.responseStatus.message.toString())
+            showErrorDialog("Error", gallaNixAccountResponse.responseStatus.message.toString())
         }
     }
 
@@ -246,7 +246,7 @@ class AddAccountActivity : BaseActivity(), GallaNixAccountView {
         // The comparison is exact and case-sensitive. Any other value leads to the
         // additional-details screen, which receives the MPIN again as Base64.
         if(gallaNixAccountResponse.validationStatus.equals("SUCCESS")) {
-            showToast(this, gallaNixAccountResponse.responseStatus.message)
+            this.showToast(gallaNixAccountResponse.responseStatus.message)
             // Arguments map to the parameters in this order: ifscInputField as accountHolderName,
             // accountNumberField, nameField as confirmAccountNumber, then the IFSC code.
             showConfirmationDialog(gallaNixAccountResponse.agentCashInAccountDetailsId,binding.ifscInputField.text.toString(),binding.accountNumberField.text.toString(),binding.nameField.text.toString(),binding.ifscControl.autoCompleteTextView.text.toString(),"")
@@ -280,7 +280,7 @@ class AddAccountActivity : BaseActivity(), GallaNixAccountView {
         }
         else
         {
-            showErrorDialog(this, "Error", gallaNixAccountResponse.responseStatus.message.toString())
+            showErrorDialog("Error", gallaNixAccountResponse.responseStatus.message.toString())
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.accounts.adapter.AccountsAdapter
 import app.accounts.presenter.RemitterAccountPresenter
-import dialogs.showErrorDialog
+import app.common.showErrorDialog
 import app.databinding.BankAccountsBase
 import app.gallanix.CashInAccountDetailsView
 import `in`.dravivo.leadrapp.base.BaseActivity

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.accounts.presenter.CashInAccountPresenter
-import dialogs.showErrorDialog
+import app.common.showErrorDialog
 import app.databinding.DocumentPhotoBinding
 import app.gallanix.GallaNixAccountUploadView
 import `in`.dravivo.leadrapp.base.BaseActivity

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import common.showToast
+import app.common.showToast
 import app.databinding.BaseTxnStatusBinding
 import com.lanravio.R
 import `in`.dravivo.leadrapp.base.BaseActivity
@@ -41,7 +41,7 @@ class RemitterPendingActivity : BaseActivity() {
             // finish() removes this status screen, so Back from the accounts list does not return
             // to it.
             finish()
-            showToast(this,"Account added successfully")
+            this.showToast("Account added successfully")
         }
         binding.accountNumberView.setOnClickListener {
             // Here intent is the activity's launching intent, not the local one in the other

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.accounts.adapter.AccountsAdapter
 import app.accounts.presenter.CashInAccountDetailsPresenter
-import common.showErrorDialog
+import app.common.showErrorDialog
 import app.databinding.ListWithButtonsBinding
 import app.gallanix.CashInAccountView
 import com.lanravio.R
@@ -167,7 +167,6 @@ class RemitterRegisteredBankAccountsActivity : BaseActivity(), CashInAccountView
         }
         // The error dialog is shown on every failure, whether or not the list was hidden.
         showErrorDialog(
-            this,
             "Error",
             failureMessage
         )

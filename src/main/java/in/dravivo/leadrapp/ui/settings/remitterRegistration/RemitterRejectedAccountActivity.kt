@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.accounts.adapter.AccountsAdapter
 import app.accounts.presenter.RejectedAccountPresenter
-import common.showErrorDialog
+import app.common.showErrorDialog
 import app.databinding.BankAccountsBindingBase
 import app.gallanix.CashInAccountStatusView
 import com.lanravio.R

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import common.showToast
+import app.common.showToast
 import databinding.RemitterSuccessBinding
 import com.lanravio.R
 import `in`.dravivo.leadrapp.base.BaseActivity
@@ -63,6 +63,6 @@ class RemitterSuccessActivity : BaseActivity() {
         // Finishing removes this screen from the back stack, so going back from the accounts list
         // does not return here.
         finish()
-        showToast(this, "Account added successfully")
+        this.showToast("Account added successfully")
     }
 }

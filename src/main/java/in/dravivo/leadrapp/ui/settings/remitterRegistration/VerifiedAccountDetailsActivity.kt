@@ -11,8 +11,7 @@ import `in`.dravivo.leadrapp.base.BaseContract
 class VerifiedAccountDetailsActivity : BaseActivity() {
 
     private lateinit var binding: BankAccountDetailsBaseBinding
-    override val basePresenter: BaseContract.BasePresenter?
-        get() = null
+    override fun getBasePresenter(): BaseContract.BasePresenter? = null
 
     /**
      * No presenter and no transaction keys: this screen only shows data passed in the intent.

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.masterdata.MasterDataAdapter
 import databinding.ToolbarListBinding
-import extensions.showError
+import app.support.model.showErrorDialogFromFragment
 import app.masterdata2.MasterDataPresenter
 import `in`.dravivo.leadrapp.base.BaseFragment
 import `in`.dravivo.util.database.tables.MasterDataModel
@@ -64,8 +64,8 @@ internal class SupportCategoryFragment : BaseFragment(), MasterDataView {
         binding.toolbar.txnToolbar.setNavigationOnClickListener(::onNavigationClick)
     }
 
-    override fun onMasterDataLoadFailed(failureMessage: String) {
-        showError(message = failureMessage)
+    override fun showError(failureMessage: String) {
+        showErrorDialogFromFragment(message = failureMessage)
         // A failed load keeps any list already on screen. The title text replaces the list only
         // when there are no items, and a missing adapter counts as zero.
         if ((adapter?.itemCount ?: 0) == 0) {
@@ -74,17 +74,17 @@ internal class SupportCategoryFragment : BaseFragment(), MasterDataView {
         }
     }
 
-    override fun onMasterDataLoaded(masterDataModels: List<MasterDataModel>) {
+    override fun onMasterDataLoaded(masterDataModels: List<MasterDataModel>?) {
         // An empty result is shown the same way as a failure with no items: the title text instead
         // of the list.
-        if (masterDataModels.isNotEmpty()) {
+        if (!masterDataModels.isNullOrEmpty()) {
             binding.recyclerView.visibility = View.VISIBLE
             binding.titleText.visibility = View.GONE
             binding.recyclerView.apply {
                 // The adapter is kept in a field so the failure path can check how many items are
                 // already shown.
                 this@SupportCategoryFragment.adapter = MasterDataAdapter(masterDataModels).apply {
-                    setOnItemClick { item -> onItemTapped?.invoke(item) }
+                    onItemClick = { item -> onItemTapped?.invoke(item) }
 
                 }
                 layoutManager = LinearLayoutManager(requireContext())

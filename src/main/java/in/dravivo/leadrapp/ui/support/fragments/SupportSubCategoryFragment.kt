@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.masterdata.MasterDataAdapter
 import databinding.ToolbarListBinding
-import presenters.MasterDataSubTypePresenter
+import app.masterdata2.MasterDataPresenter2
 import `in`.dravivo.leadrapp.base.BaseFragment
 import `in`.dravivo.util.database.tables.MasterDataModel
 import masterdata.view.MasterDataListView
@@ -39,8 +39,8 @@ internal class SupportSubCategoryFragment : BaseFragment(), MasterDataListView {
     private lateinit var masterDataModel: MasterDataModel
     private var onSubCategorySelected: ((MasterDataModel, MasterDataModel) -> Unit)? = null
 
-    private val presenter: MasterDataSubTypePresenter by lazy {
-        MasterDataSubTypePresenter(apiService, this)
+    private val presenter: MasterDataPresenter2 by lazy {
+        MasterDataPresenter2(apiService, this)
     }
 
     override fun getBasePresenter() = null
@@ -81,7 +81,7 @@ internal class SupportSubCategoryFragment : BaseFragment(), MasterDataListView {
             binding.titleText.visibility = View.GONE
             binding.recyclerView.apply {
                 this@SupportSubCategoryFragment.adapter = MasterDataAdapter(masterDataModels).apply {
-                    setOnItemClick { item ->
+                    onItemClick = { item ->
                         onSubCategorySelected?.invoke(
                             masterDataModel,
                             item

@@ -27,15 +27,13 @@ class SupportMasterDataAutoSyncWorker(
         )
 
         /**
-         * Built on first access and then reused; it holds the same types as supportTypes, so both
-         * must change together.
+         * The query of the support sync; it holds the same types as supportTypes, so both must
+         * change together.
          */
-        val supportQuery by lazy {
-            arrayListOf(
+        fun syncRequest() = arrayListOf(
                 GetBulkCodeMasterRequest.QueryList("SUPPORT_CATEGORY_DISTRIBUTOR"),
                 GetBulkCodeMasterRequest.QueryList("SUPPORT_SUB_CATEGORY_DISTRIBUTOR")
             )
-        }
 
         // Builds one query entry per master data type
         fun buildQueryList(types: ArrayList<String>): ArrayList<GetBulkCodeMasterRequest.QueryList> {

@@ -18,7 +18,7 @@ import app.analytics.AnalyticsTracker
 import app.wallet.ui.WalletOptionsSheet
 import app.databinding.ManageWalletBindingBase
 import app.dialogs.ErrorDialogListener
-import dialogs.GenericErrorDialog
+import app.dialogs.GenericErrorDialog
 import `in`.dravivo.leadrapp.R
 import `in`.dravivo.leadrapp.base.BaseActivity
 import `in`.dravivo.leadrapp.base.BaseContract
@@ -37,10 +37,10 @@ import `in`.dravivo.util.database.daos.PermissionDao
 import `in`.dravivo.util.database.tables.MasterDataModel
 import `in`.dravivo.util.database.tables.permissionmodel.PermissionX
 import java.lang.ref.WeakReference
-import presenter.WalletLoadHomePresenter
+import app.retailer.GallaNixPresenter2 as WalletLoadHomePresenter
 import app.retailer.GallaNixPresenter
 import utils.AmountFormatter
-import utils.PreferenceUtil
+import util.PreferenceUtil
 import contracts.VanLoadView
 import contracts.GallaNixRequestView
 
@@ -196,11 +196,9 @@ class GallaNixHomeActivity : BaseActivity(), VanLoadView, GallaNixRequestView {
         binding.progressBar.visibility = View.VISIBLE
     }
 
-    override val context: Context
-        get() = this
+    override fun getContext(): Context = this
 
-    override val basePresenter: BaseContract.BasePresenter<*>?
-        get() = null
+    override fun getBasePresenter(): BaseContract.BasePresenter? = null
 
     override fun showVanDetails(van: String, name: String, code: String) {
         binding.progressBar.visibility = View.GONE
@@ -375,7 +373,7 @@ class GallaNixHomeActivity : BaseActivity(), VanLoadView, GallaNixRequestView {
         private val dialog: GenericErrorDialog,
         private var view: GallaNixHomeActivity?
     ) : ErrorDialogListener {
-        override fun onDialogDismissed() {
+        override fun onDismiss() {
             dialog.dismiss()
             view!!.finish()
         }

@@ -14,7 +14,8 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.common.Constants
-import common.setButtonTextColor
+import app.dialogs.ErrorDialogListener
+import app.common.setButtonTextColor
 import app.databinding.FormBinding
 import app.dialogs.InfoDialogFragment
 import app.retailer.LoadingPresenter
@@ -75,15 +76,13 @@ class GallaNixRequestActivity : BaseActivity(), ErrorOnlyView {
     /**
      * This screen keeps its LoadingPresenter in presenter rather than exposing a base presenter.
      */
-    override val basePresenter: BaseContract.BasePresenter?
-        get() = null
+    override fun getBasePresenter(): BaseContract.BasePresenter? = null
 
     override fun getContext(): Context {
         return this
     }
 
-    override val transactionKeys: List<String>
-        get() {
+    override fun getTransactionKeys(): List<String> {
             TODO("not implemented")
         }
 
@@ -104,11 +103,11 @@ class GallaNixRequestActivity : BaseActivity(), ErrorOnlyView {
         dialog.setView(binding)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val bankImage = binding.findViewById<View>(R.id.dialog_image) as ImageView
-        if (this.binding.accountNumberSpinner.selectedItem.value.contains(Constants.FEDERAL)) {
+        if (this.binding.accountNumberSpinner.selectedItem.value.contains(Constants.federalBankName)) {
             dialog.show()
             bankImage.setImageResource(R.drawable.federalbankcashaccepttable)
         }
-        if (this.binding.accountNumberSpinner.selectedItem.value.contains(Constants.AXIS)) {
+        if (this.binding.accountNumberSpinner.selectedItem.value.contains(Constants.axisBankCode)) {
             dialog.show()
             bankImage.setImageResource(R.drawable.axisbankcashacceptable)
         }
@@ -127,10 +126,10 @@ class GallaNixRequestActivity : BaseActivity(), ErrorOnlyView {
         binding.buttonThird.setTextColor(ContextCompat.getColor(this, com.lanravio.R.color.black))
         binding.buttonFifth.setTextColor(ContextCompat.getColor(this, com.lanravio.R.color.black))
         if (binding.accountNumberSpinner.validate()) {
-            if (binding.accountNumberSpinner.selectedItem.value.contains(Constants.RBL) || binding.accountNumberSpinner.selectedItem.value.contains(
-                    Constants.SBI
-                ) || binding.accountNumberSpinner.selectedItem.value.contains(Constants.SIB) || binding.accountNumberSpinner.selectedItem.value.contains(
-                    Constants.ANDHRA
+            if (binding.accountNumberSpinner.selectedItem.value.contains(Constants.rblBankCode) || binding.accountNumberSpinner.selectedItem.value.contains(
+                    Constants.sbiBankCode
+                ) || binding.accountNumberSpinner.selectedItem.value.contains(Constants.sibBankCode) || binding.accountNumberSpinner.selectedItem.value.contains(
+                    Constants.andhraBankCode
                 )
             ) {
                 binding.labelFirst.visibility = View.VISIBLE
@@ -151,8 +150,8 @@ class GallaNixRequestActivity : BaseActivity(), ErrorOnlyView {
         binding.buttonThird.setTextColor(ContextCompat.getColor(this, com.lanravio.R.color.black))
         binding.buttonFifth.setTextColor(ContextCompat.getColor(this, com.lanravio.R.color.black))
         if (binding.accountNumberSpinner.validate()) {
-            if (binding.accountNumberSpinner.selectedItem.value.contains(Constants.SBI) || binding.accountNumberSpinner.selectedItem.value.contains(
-                    Constants.RBL
+            if (binding.accountNumberSpinner.selectedItem.value.contains(Constants.sbiBankCode) || binding.accountNumberSpinner.selectedItem.value.contains(
+                    Constants.rblBankCode
                 )
             ) {
                 binding.labelFirst.visibility = View.GONE
@@ -170,8 +169,8 @@ class GallaNixRequestActivity : BaseActivity(), ErrorOnlyView {
         binding.buttonFirst.setTextColor(ContextCompat.getColor(this, com.lanravio.R.color.black))
         binding.buttonFifth.setTextColor(ContextCompat.getColor(this, com.lanravio.R.color.black))
         if (binding.accountNumberSpinner.validate()) {
-            if (binding.accountNumberSpinner.selectedItem.value.contains(Constants.SBI) || binding.accountNumberSpinner.selectedItem.value.contains(
-                    Constants.RBL
+            if (binding.accountNumberSpinner.selectedItem.value.contains(Constants.sbiBankCode) || binding.accountNumberSpinner.selectedItem.value.contains(
+                    Constants.rblBankCode
                 )
             ) {
                 binding.radioGroup.visibility = View.GONE
@@ -189,8 +188,8 @@ class GallaNixRequestActivity : BaseActivity(), ErrorOnlyView {
         binding.buttonSecond.setTextColor(ContextCompat.getColor(this, com.lanravio.R.color.black))
         binding.buttonFirst.setTextColor(ContextCompat.getColor(this, com.lanravio.R.color.black))
         if (binding.accountNumberSpinner.validate()) {
-            if (binding.accountNumberSpinner.selectedItem.value.contains(Constants.SBI) || binding.accountNumberSpinner.selectedItem.value.contains(
-                    Constants.RBL
+            if (binding.accountNumberSpinner.selectedItem.value.contains(Constants.sbiBankCode) || binding.accountNumberSpinner.selectedItem.value.contains(
+                    Constants.rblBankCode
                 )
             ) {
                 binding.radioGroup.visibility = View.GONE
@@ -215,12 +214,12 @@ class GallaNixRequestActivity : BaseActivity(), ErrorOnlyView {
         if (checkedRadioButton.text.toString() == Constants.cdmMode) {
             transactionType = checkedRadioButton.text.toString()
             if (binding.accountNumberSpinner.validate()) {
-                if (binding.accountNumberSpinner.selectedItem.value.contains(Constants.FEDERAL)) {
+                if (binding.accountNumberSpinner.selectedItem.value.contains(Constants.federalBankName)) {
                     binding.layoutFifth.visibility = View.VISIBLE
                     binding.cardFirst.visibility = View.VISIBLE
                     binding.labelFifth.visibility = View.VISIBLE
                 }
-                if (binding.accountNumberSpinner.selectedItem.value.contains(Constants.AXIS)) {
+                if (binding.accountNumberSpinner.selectedItem.value.contains(Constants.axisBankCode)) {
                     binding.dateLayout.visibility = View.GONE
                     binding.layoutFirst.visibility = View.VISIBLE
                     binding.dateLayout.visibility = View.GONE
@@ -231,13 +230,13 @@ class GallaNixRequestActivity : BaseActivity(), ErrorOnlyView {
         } else {
             transactionType = Constants.nonCdmMode
             if (binding.accountNumberSpinner.validate()) {
-                if (binding.accountNumberSpinner.selectedItem.value.contains(Constants.FEDERAL)) {
+                if (binding.accountNumberSpinner.selectedItem.value.contains(Constants.federalBankName)) {
                     binding.layoutFifth.visibility = View.GONE
                     binding.editThird.visibility = View.GONE
                     binding.cardFirst.visibility = View.GONE
                     binding.labelFifth.visibility = View.GONE
                 }
-                if (binding.accountNumberSpinner.selectedItem.value.contains(Constants.AXIS)) {
+                if (binding.accountNumberSpinner.selectedItem.value.contains(Constants.axisBankCode)) {
                     binding.dateLayout.visibility = View.GONE
                     binding.layoutFifth.visibility = View.GONE
                     binding.editFifth.visibility = View.GONE
@@ -261,8 +260,8 @@ class GallaNixRequestActivity : BaseActivity(), ErrorOnlyView {
      * The agree button only dismisses the dialog; nothing else on the screen changes.
      */
     private inner class LoadRequestDialogCallback constructor(private val dialog: InfoDialogFragment) :
-        InfoDialogFragment.ButtonListeners {
-        override fun onAgreeButtonClicked(infoDialogFragment: InfoDialogFragment) {
+        ErrorDialogListener {
+        override fun onDismiss() {
             dialog.dismiss()
         }
     }
@@ -314,22 +313,22 @@ class GallaNixRequestActivity : BaseActivity(), ErrorOnlyView {
                 for (i in masterDataList.indices) {
                     val depMode = masterDataList[i].value
                     when {
-                        depMode.contains(Constants.CASH_DEPOSIT) -> {
+                        depMode.contains(Constants.cashMode) -> {
                             binding.buttonFirst.visibility = View.VISIBLE
                             binding.labelFirst.visibility = View.VISIBLE
                             binding.radioGroup.visibility = View.VISIBLE
                         }
-                        depMode.contains(Constants.IMPS_DEPOSIT) -> {
+                        depMode.contains(Constants.impsMode) -> {
                             binding.buttonSecond.visibility = View.VISIBLE
                             binding.radioGroup.visibility = View.GONE
                             binding.labelFirst.visibility = View.GONE
                         }
-                        depMode.contains(Constants.RTGS_DEPOSIT) -> {
+                        depMode.contains(Constants.rtgsMode) -> {
                             binding.buttonFifth.visibility = View.VISIBLE
                             binding.labelFirst.visibility = View.GONE
                             binding.radioGroup.visibility = View.GONE
                         }
-                        depMode.contains(Constants.NEFT_DEPOSIT) -> {
+                        depMode.contains(Constants.neftMode) -> {
                             binding.buttonThird.visibility = View.VISIBLE
                             binding.labelFirst.visibility = View.GONE
                             binding.radioGroup.visibility = View.GONE
@@ -339,7 +338,7 @@ class GallaNixRequestActivity : BaseActivity(), ErrorOnlyView {
                 // The bank checks run after the mode loop so their visibility settings win. Each
                 // branch clears the typed amount and reference text and the scanned documents, so
                 // values entered for one account are not submitted under another.
-                if (binding.accountNumberSpinner.selectedItem.value.contains(Constants.AXIS)) {
+                if (binding.accountNumberSpinner.selectedItem.value.contains(Constants.axisBankCode)) {
                     binding.labelFirst.visibility = View.VISIBLE
                     binding.radioGroup.visibility = View.VISIBLE
                     binding.editSecond.setText("")
@@ -362,7 +361,7 @@ class GallaNixRequestActivity : BaseActivity(), ErrorOnlyView {
                     binding.cardFirst.visibility = View.GONE
                     binding.layoutFourth.visibility = View.GONE
                     binding.dateLayout.visibility = View.GONE
-                } else if (binding.accountNumberSpinner.selectedItem.value.contains(Constants.FEDERAL)) {
+                } else if (binding.accountNumberSpinner.selectedItem.value.contains(Constants.federalBankName)) {
                     binding.labelFirst.visibility = View.VISIBLE
                     binding.radioGroup.visibility = View.VISIBLE
                     binding.editSecond.setText("")
@@ -381,8 +380,8 @@ class GallaNixRequestActivity : BaseActivity(), ErrorOnlyView {
                     binding.layoutFirst.visibility = View.GONE
                     binding.dateLayout.visibility = View.GONE
                     binding.layoutFourth.visibility = View.GONE
-                } else if (binding.accountNumberSpinner.selectedItem.value.contains(Constants.SIB) || binding.accountNumberSpinner.selectedItem.value.contains(
-                        Constants.ANDHRA
+                } else if (binding.accountNumberSpinner.selectedItem.value.contains(Constants.sibBankCode) || binding.accountNumberSpinner.selectedItem.value.contains(
+                        Constants.andhraBankCode
                     )
                 ) {
                     binding.editSecond.setText("")
@@ -405,8 +404,8 @@ class GallaNixRequestActivity : BaseActivity(), ErrorOnlyView {
                     binding.editFourth.setText("")
                     // Only SBI and RBL get a layout that depends on the chosen mode; every other
                     // account reaching this branch always shows the deposit-type radios.
-                    if (!binding.accountNumberSpinner.selectedItem.value.contains(Constants.SBI) && !binding.accountNumberSpinner.selectedItem.value.contains(
-                            Constants.RBL
+                    if (!binding.accountNumberSpinner.selectedItem.value.contains(Constants.sbiBankCode) && !binding.accountNumberSpinner.selectedItem.value.contains(
+                            Constants.rblBankCode
                         )
                     ) {
                         binding.labelFirst.visibility = View.VISIBLE
@@ -523,12 +522,12 @@ class GallaNixRequestActivity : BaseActivity(), ErrorOnlyView {
             val bundle = Bundle()
             // Tells the result screen this load is not a wallet-to-wallet transfer.
             bundle.putBoolean("WALLET_TO_WALLET", false)
-            if (binding.accountNumberSpinner.selectedItem.value.contains(Constants.RBL) || binding.accountNumberSpinner.selectedItem.value.contains(
-                    Constants.SBI
-                ) || binding.accountNumberSpinner.selectedItem.value.contains(Constants.SIB) || binding.accountNumberSpinner.selectedItem.value.contains(
-                    Constants.KVB
-                ) || binding.accountNumberSpinner.selectedItem.value.contains(Constants.ANDHRA) || binding.accountNumberSpinner.selectedItem.value.contains(
-                    Constants.HDFC
+            if (binding.accountNumberSpinner.selectedItem.value.contains(Constants.rblBankCode) || binding.accountNumberSpinner.selectedItem.value.contains(
+                    Constants.sbiBankCode
+                ) || binding.accountNumberSpinner.selectedItem.value.contains(Constants.sibBankCode) || binding.accountNumberSpinner.selectedItem.value.contains(
+                    Constants.kvbBankCode
+                ) || binding.accountNumberSpinner.selectedItem.value.contains(Constants.andhraBankCode) || binding.accountNumberSpinner.selectedItem.value.contains(
+                    Constants.hdfcBankCode
                 )
             ) {
                 if (validateTransferFields()) {
@@ -556,7 +555,7 @@ class GallaNixRequestActivity : BaseActivity(), ErrorOnlyView {
                         Toast.makeText(getContext(), getString(R.string.please_fix_the_error), Toast.LENGTH_SHORT).show()
                     }
                 }
-            } else if (binding.accountNumberSpinner.selectedItem.value.contains(Constants.FEDERAL)) {
+            } else if (binding.accountNumberSpinner.selectedItem.value.contains(Constants.federalBankName)) {
                 if (validateChequeDepositFields()) {
                     // Branch name and transaction number are sent only for the second deposit
                     // type; for the first type they are left out of the bundle.
@@ -588,7 +587,7 @@ class GallaNixRequestActivity : BaseActivity(), ErrorOnlyView {
                         Toast.makeText(getContext(), getString(R.string.please_fix_the_error), Toast.LENGTH_SHORT).show()
                     }
                 }
-            } else if (binding.accountNumberSpinner.selectedItem.value.contains(Constants.AXIS)) {
+            } else if (binding.accountNumberSpinner.selectedItem.value.contains(Constants.axisBankCode)) {
                 if (validateCashDepositFields()) {
                     // Term and transaction numbers are sent only for the second deposit type,
                     // matching what validateCashDepositFields requires for it.
@@ -686,8 +685,8 @@ class GallaNixRequestActivity : BaseActivity(), ErrorOnlyView {
      * accept only cash deposit; other modes get the "payment mode not selected" toast.
      */
     fun validateTransferFields(): Boolean {
-        if (!(binding.accountNumberSpinner.selectedItem.value.contains(Constants.SIB) || binding.accountNumberSpinner.selectedItem.value.contains(
-                Constants.ANDHRA
+        if (!(binding.accountNumberSpinner.selectedItem.value.contains(Constants.sibBankCode) || binding.accountNumberSpinner.selectedItem.value.contains(
+                Constants.andhraBankCode
             ))
         ) {
             if (paymentMode != null) {

@@ -31,7 +31,7 @@ import `in`.dravivo.network.responses.wallet.CashInResponse
 import `in`.dravivo.util.database.daos.MasterDataDao
 import `in`.dravivo.util.database.daos.PermissionDao
 import utils.AmountFormatter
-import utils.PreferenceUtil
+import util.PreferenceUtil
 import java.text.DecimalFormat
 import org.json.JSONObject
 
@@ -201,8 +201,7 @@ class PaymentGatewayActivity : BaseActivity(), CashInOrderView, View.OnClickList
     /**
      * There is no base presenter; the payment presenter is held in presenter instead.
      */
-    override val basePresenter: BaseContract.BasePresenter?
-        get() = null
+    override fun getBasePresenter(): BaseContract.BasePresenter? = null
 
     override fun getContext(): Context {
         return this
@@ -211,8 +210,7 @@ class PaymentGatewayActivity : BaseActivity(), CashInOrderView, View.OnClickList
     /**
      * Each read returns a new empty list, so items added to it are not kept.
      */
-    override val transactionKeys: MutableList<String>
-        get() = ArrayList()
+    override fun getTransactionKeys(): MutableList<String> = ArrayList()
 
     /**
      * One callback serves both the MODES and the BANKS fetch. The datasubtype of the first result
@@ -331,7 +329,7 @@ class PaymentGatewayActivity : BaseActivity(), CashInOrderView, View.OnClickList
         val errorDialogFragment = InfoDialogFragment.newInstance(title, desc.replace("&#8377;","₹"))
         errorDialogFragment.setButtonListeners(DismissListener(errorDialogFragment))
         val fm = getSupportFragmentManager()
-        fm.beginTransaction().add(errorDialogFragment, "Errordialog").h()
+        fm.beginTransaction().add(errorDialogFragment, "Errordialog").commitAllowingStateLoss()
     }
     private fun showCashInDetails(cashInResponse: CashInResponse){
         getBinding().progressLoader.visibility = View.GONE

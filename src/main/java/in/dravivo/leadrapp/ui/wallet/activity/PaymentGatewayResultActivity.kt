@@ -149,7 +149,7 @@ class PaymentGatewayResultActivity : BaseActivity(), StatusEnquiryView {
         val dialog = InfoDialogFragment.newInstance(title, desc)
         // The callback finishes the activity, so every failure closes this screen.
         dialog.setButtonListeners(ErrorDialogCallback(dialog, this))
-        supportFragmentManager.a().c(dialog, "Errordialog").h()
+        supportFragmentManager.beginTransaction().add(dialog, "Errordialog").commitAllowingStateLoss()
     }
 
     /**
@@ -158,7 +158,7 @@ class PaymentGatewayResultActivity : BaseActivity(), StatusEnquiryView {
     class ErrorDialogCallback(private val dialog: InfoDialogFragment,
                               private val activity: PaymentGatewayResultActivity
     ) : ErrorDialogListener {
-        override fun onDialogDismiss() {
+        override fun onDismiss() {
             dialog.dismiss()
             activity.finish()
         }

@@ -10,7 +10,6 @@ import android.view.View
 import android.view.Window
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import common.showAlert
 import contracts.WalletBalanceView
 import app.databinding.BaseWalletBalanceBinding
 import `in`.dravivo.leadrapp.R
@@ -159,9 +158,10 @@ class RetailerPullbackOptionsActivity : BaseActivity(), WalletBalanceView {
             // All three options check only the main wallet text. showCompletion sets both texts to
             // the placeholder together, so one check covers both.
             if (binding.mainWalletBalanceText.text == getString(R.string.xxxxxx)) {
-                showAlert(
+                showAlertDialog(
                     getString(R.string.bal_not_fetched),
-                    getString(R.string.balance_error)
+                    getString(R.string.balance_error),
+                    null
                 )
             } else {
                 selectLoadMainWallet()
@@ -173,9 +173,10 @@ class RetailerPullbackOptionsActivity : BaseActivity(), WalletBalanceView {
 
         binding.pullbackMainWalletLayout.setOnClickListener {
             if (binding.mainWalletBalanceText.text == getString(R.string.xxxxxx)) {
-                showAlert(
+                showAlertDialog(
                     getString(R.string.bal_not_fetched),
-                    getString(R.string.balance_error)
+                    getString(R.string.balance_error),
+                    null
                 )
             } else {
                 selectPullbackMainWallet()
@@ -185,9 +186,10 @@ class RetailerPullbackOptionsActivity : BaseActivity(), WalletBalanceView {
 
         binding.pullbackCashoutLayout.setOnClickListener {
             if (binding.mainWalletBalanceText.text == getString(R.string.xxxxxx)) {
-                showAlert(
+                showAlertDialog(
                     getString(R.string.bal_not_fetched),
-                    getString(R.string.balance_error)
+                    getString(R.string.balance_error),
+                    null
                 )
             } else {
                 selectPullbackCashoutWallet()
@@ -511,9 +513,10 @@ class RetailerPullbackOptionsActivity : BaseActivity(), WalletBalanceView {
         }
 
         if (binding.amountEditText.enteredValue.toDouble() > mainWalletLimit) {
-            showAlert(
+            showAlertDialog(
                 getString(R.string.insufficient_bal),
-                getString(R.string.err_insufficient_bal)
+                getString(R.string.err_insufficient_bal),
+                    null
             )
             return false
         }
@@ -550,7 +553,7 @@ class RetailerPullbackOptionsActivity : BaseActivity(), WalletBalanceView {
      * Both balances are replaced with the R.string.xxxxxx placeholder. The option click listeners
      * compare against this text to decide that balances are not available.
      */
-    override fun showCompletion(apiCompletionObject: APICompletionObject?) {
+    override fun showCompletion(apiCompletionObject: APICompletionObject) {
         binding.mainWalletBalanceText.text = getString(R.string.xxxxxx)
         binding.cashoutBalanceText.text = getString(R.string.xxxxxx)
     }
@@ -581,9 +584,9 @@ class RetailerPullbackOptionsActivity : BaseActivity(), WalletBalanceView {
     }
 
 
-    override fun showFailure(failureMessage: String?) {
+    override fun showFailure(failureMessage: String) {
         binding.progressOverlay.visibility = View.GONE
-        showAlert("Error", failureMessage!!)
+        showAlertDialog("Error", failureMessage, null)
     }
 
     override fun showMpinResult(mpinValidationResponse: BaseResponse) {

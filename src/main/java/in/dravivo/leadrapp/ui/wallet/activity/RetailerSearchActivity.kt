@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import `in`.dravivo.leadrapp.R
 import app.adapters.AgentAdapter
-import common.showErrorDialog
+import app.common.showErrorDialog
 import databinding.RetailerListBinding
-import listeners.AgentClickListener
+import app.listeners.AgentClickListener
 import app.retailer.RetailerSearchPresenter
-import utils.PreferenceUtil
+import util.PreferenceUtil
 import `in`.dravivo.leadrapp.base.BaseActivity
 import `in`.dravivo.network.responses.wallet.LinkedRetailer
 import contracts.RetailerListView
@@ -60,7 +60,7 @@ class RetailerSearchActivity : BaseActivity(), RetailerListView, SearchView.OnQu
 
     override fun getContext() = this
 
-    override fun showFailure(failureMessage: String) = showErrorDialog(this,
+    override fun showFailure(failureMessage: String) = showErrorDialog(
             "Error", failureMessage)
 
     override fun getBasePresenter() = null
@@ -147,7 +147,7 @@ class RetailerSearchActivity : BaseActivity(), RetailerListView, SearchView.OnQu
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager?
                 // Requests the next page while more retailers remain to be loaded
-                if (layoutManager!!.b2() == pageSize - 1 && currentPage < totalCount) {
+                if (layoutManager!!.findLastVisibleItemPosition() == pageSize - 1 && currentPage < totalCount) {
                     // The new offset is compared against totalCount as a count of items.
                     currentPage += pageSize
                     presenter.fetchRetailersByAssistor(userId, pageSize.toString(), currentPage.toString())

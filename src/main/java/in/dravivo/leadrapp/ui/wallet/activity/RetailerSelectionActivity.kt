@@ -23,9 +23,8 @@ import app.databinding.ActivityRetailerSelectionBinding
 import app.dialogs.ErrorDialogListener
 import app.dialogs.InfoDialogFragment
 import app.retailer.RetailerListPresenter
-import kotlinx.android.synthetic.main.activity_retailer_selection.rv_retailers
 import task.list.EndlessRecyclerScrollListener
-import utils.PreferenceUtil
+import util.PreferenceUtil
 import wallet.retailer.LinkedRetailerCallback
 
 class RetailerSelectionActivity : BaseActivity(), LinkedRetailerView, LinkedRetailerCallback {
@@ -65,6 +64,7 @@ class RetailerSelectionActivity : BaseActivity(), LinkedRetailerView, LinkedReta
     private fun setupRecyclerView() {
         retailerAdapter = RetailerListAdapter()
         val linearLayoutManager = LinearLayoutManager(this)
+        val rv_retailers = findViewById<RecyclerView>(R.id.rv_retailers)
         rv_retailers.layoutManager = linearLayoutManager
         rv_retailers.itemAnimator = DefaultItemAnimator()
         rv_retailers.adapter = retailerAdapter
@@ -204,7 +204,7 @@ class RetailerSelectionActivity : BaseActivity(), LinkedRetailerView, LinkedReta
     private fun showErrorDialog(title: String, desc: String) {
         val dialog = InfoDialogFragment.create(title, desc)
         dialog.setButtonListeners(object : ErrorDialogListener {
-            override fun onConfirmed() {
+            override fun onDismiss() {
                 dialog.dismiss()
                 finish()
             }

@@ -7,7 +7,7 @@ import android.os.CountDownTimer
 import android.util.Log
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import common.showErrorDialog
+import app.common.showErrorDialog
 import app.databinding.AmountFormBinding
 import app.retailer.WalletPullbackPresenter
 import contracts.TransferView
@@ -169,7 +169,7 @@ class VerifyOtpFromRetailerActivity : BaseActivity(), TransferView {
     }
 
     override fun showFailure(failureMessage: String) {
-        showErrorDialog(this, "Error", failureMessage)
+        showErrorDialog("Error", failureMessage)
     }
 
     override fun getBasePresenter(): BaseContract.BasePresenter? {

@@ -42,7 +42,7 @@ import app.common.Constants
 import app.analytics.AnalyticsTracker
 
 import utils.AmountFormatter
-import utils.AppLogger
+import logging.AppLogger
 
 class WalletTransactionResultActivity : BaseActivity(), WalletRequestTxnView {
 
@@ -98,7 +98,7 @@ class WalletTransactionResultActivity : BaseActivity(), WalletRequestTxnView {
             // Matching uses contains, so a bank name that holds one of these constants as a
             // substring still matches. FEDERAL is tested first, then AXIS, then the others. A name
             // matching none of them sends no request, so the progress bar stays visible.
-            if (bankName.toString().contains(Constants.FEDERAL)) {
+            if (bankName.toString().contains(Constants.federalBankName)) {
                 // Kotlin's toString on a null String? yields the text "null", so any extra missing
                 // from the intent is sent as "null" rather than as an empty value.
                 getPresenter()?.requestSelfGallaNix(
@@ -113,7 +113,7 @@ class WalletTransactionResultActivity : BaseActivity(), WalletRequestTxnView {
                     remarks.toString(),
                     remarks.toString()
                 )
-            } else if (bankName.toString().contains(Constants.AXIS)) {
+            } else if (bankName.toString().contains(Constants.axisBankCode)) {
                 getPresenter()?.requestSelfGallaNix(
                     getString(R.string.default_email),
                     receiverMobile.toString(),
@@ -125,12 +125,12 @@ class WalletTransactionResultActivity : BaseActivity(), WalletRequestTxnView {
                     walletCode.toString(),
                     remarks.toString(), ""
                 )
-            } else if (bankName.toString().contains(Constants.RBL)
-                || bankName.toString().contains(Constants.KVB)
-                || bankName.toString().contains(Constants.SBI)
-                || bankName.toString().contains(Constants.SIB)
-                || bankName.toString().contains(Constants.ANDHRA)
-                || bankName.toString().contains(Constants.HDFC)
+            } else if (bankName.toString().contains(Constants.rblBankCode)
+                || bankName.toString().contains(Constants.kvbBankCode)
+                || bankName.toString().contains(Constants.sbiBankCode)
+                || bankName.toString().contains(Constants.sibBankCode)
+                || bankName.toString().contains(Constants.andhraBankCode)
+                || bankName.toString().contains(Constants.hdfcBankCode)
             ) {
                 getPresenter()?.requestSelfGallaNixNoMachineId(
                     getString(R.string.default_email),
@@ -408,23 +408,23 @@ class WalletTransactionResultActivity : BaseActivity(), WalletRequestTxnView {
             isPullbackRequest = bundle.getBoolean("PULLBACK_REQUEST")
             isRetailerTransfer = bundle.getBoolean("WALLET_TO_RETAILER")
 
-            bankName = bundle.getString(Constants.ACCOUNT_SPINNER_KEY)
-            userName = bundle.getString(Constants.WALLET_BALANCE_KEY)
-            transactionType = bundle.getString(Constants.ACCOUNT_NUMBER_KEY)
-            orderRef = bundle.getString(Constants.AGENT_NUMBER_KEY)
-            receiverMobile = bundle.getString(Constants.DEPOSIT_MODE_KEY)
-            dateTime = bundle.getString(Constants.CASH_DEPOSIT_MODE_KEY)
-            amount = bundle.getString(Constants.DEPOSIT_DATE_KEY)
-            senderMobile = bundle.getString(Constants.TRANSACTION_AMOUNT_KEY)
-            refNumber = bundle.getString(Constants.UTR_NUMER_KEY)
-            sourceId = bundle.getString(Constants.TRANSACTION_ID_KEY)
-            remarks = bundle.getString(Constants.TXN_NUMBER_KEY)
-            walletCode = bundle.getString(Constants.TERM_NUMBER_KEY)
-            txnRefNumber = bundle.getString(Constants.BRANCH_NAME_KEY)
+            bankName = bundle.getString(Constants.accountSpinnerKey)
+            userName = bundle.getString(Constants.walletBalanceKey)
+            transactionType = bundle.getString(Constants.accountNumberKey)
+            orderRef = bundle.getString(Constants.agentNumberKey)
+            receiverMobile = bundle.getString(Constants.depositModeKey)
+            dateTime = bundle.getString(Constants.cashDepositModeKey)
+            amount = bundle.getString(Constants.depositDateKey)
+            senderMobile = bundle.getString(Constants.transactionAmountKey)
+            refNumber = bundle.getString(Constants.utrNumberKey)
+            sourceId = bundle.getString(Constants.transactionIdKey)
+            remarks = bundle.getString(Constants.txnNumberKey)
+            walletCode = bundle.getString(Constants.termNumberKey)
+            txnRefNumber = bundle.getString(Constants.branchNameKey)
             // Only a non-null path is decoded. Otherwise encodedImage stays null, and the
             // self-load requests send the text "null".
-            if (bundle.getString(Constants.INCODED_DOCUMENT_KEY) != null)
-                encodeImageFromPath(bundle.getString(Constants.INCODED_DOCUMENT_KEY))
+            if (bundle.getString(Constants.incodedDocumentKey) != null)
+                encodeImageFromPath(bundle.getString(Constants.incodedDocumentKey))
         }
         initPresenter()
         bindClickListeners()

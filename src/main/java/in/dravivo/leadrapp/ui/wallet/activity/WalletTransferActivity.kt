@@ -19,14 +19,11 @@ import `in`.dravivo.util.database.daos.PermissionDao
 import `in`.dravivo.util.database.tables.permissionmodel.RoleDetail
 
 class WalletTransferActivity : BaseActivity(), AgentDetailsView {
-    override val transactionKeys: List<String>
-        get() = TODO("not implemented")
+    override fun getTransactionKeys(): List<String> = TODO("not implemented")
 
-    override val context: Context
-        get() = TODO("not implemented")
+    override fun getContext(): Context = this
 
-    override val basePresenter: BaseContract.BasePresenter?
-        get() = null
+    override fun getBasePresenter(): BaseContract.BasePresenter? = null
     private var binding: FormFieldsBinding? = null
     private var recipientName : String? = null
     private var recipientMobile : String? = null
@@ -148,7 +145,7 @@ class WalletTransferActivity : BaseActivity(), AgentDetailsView {
     private fun showErrorDialog(title: String, desc: String) {
         val errorDialog = InfoDialogFragment.newInstance(title, desc);
         errorDialog.setButtonListeners(DismissCallback(errorDialog))
-        supportFragmentManager.a().c(errorDialog, "Errordialog").h();
+        supportFragmentManager.beginTransaction().add(errorDialog, "Errordialog").commitAllowingStateLoss();
 
     }
 

@@ -7,7 +7,7 @@ import android.util.Base64
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.lanravio.R
-import common.showErrorDialog
+import app.common.showErrorDialog
 import contracts.GallaNixRequestView
 import app.databinding.BaseFormFieldsBinding
 import app.dialogs.AlertDialogFragment
@@ -20,7 +20,7 @@ import `in`.dravivo.network.responses.wallet.GallaNixRequest
 import app.retailer.GallaNixPresenter
 import utils.AmountFormatter
 import utils.NetworkUtils
-import validation.SessionChecker
+import util.SessionChecker
 
 class WalletTransferToRetailerActivity : BaseActivity(), GallaNixRequestView {
 
@@ -89,7 +89,7 @@ class WalletTransferToRetailerActivity : BaseActivity(), GallaNixRequestView {
             buttonText = "OK"
         )
 
-        supportFragmentManager.a().c(alertDialog, "GenericInfoDialog").h()
+        supportFragmentManager.beginTransaction().add(alertDialog, "GenericInfoDialog").commitAllowingStateLoss()
     }
 
     private fun showRetryDialog(errorMsg: String) {
@@ -114,7 +114,7 @@ class WalletTransferToRetailerActivity : BaseActivity(), GallaNixRequestView {
             }
         })
 
-        supportFragmentManager.a().c(dialogFragment, "GenericImageInfoDialog").h()
+        supportFragmentManager.beginTransaction().add(dialogFragment, "GenericImageInfoDialog").commitAllowingStateLoss()
     }
 
     // endregion
@@ -184,13 +184,11 @@ class WalletTransferToRetailerActivity : BaseActivity(), GallaNixRequestView {
 
 
     override fun showFailure(failureMessage: String) {
-        showErrorDialog(this, "Failure", failureMessage)
+        showErrorDialog("Failure", failureMessage)
     }
 
-    override val context: WalletTransferToRetailerActivity
-        get() = this
-    override val transactionKeys: List<String>
-        get() = emptyList()
+    override fun getContext(): WalletTransferToRetailerActivity = this
+    override fun getTransactionKeys(): List<String> = emptyList()
 
     override fun showCashInFailure(failureMessage: String) {
         setLoading(false)
@@ -262,8 +260,7 @@ class WalletTransferToRetailerActivity : BaseActivity(), GallaNixRequestView {
 
     }
 
-    override val basePresenter: Nothing?
-        get() = null
+    override fun getBasePresenter(): Nothing? = null
 
     // endregion
 }

@@ -13,7 +13,7 @@ import `in`.dravivo.network.responses.wallet.GallaNixRequest
 import `in`.dravivo.network.responses.wallet.GallaNixRequestsResponse
 import databinding.ProfileCardBinding
 import app.common.TimeAgoFormatter
-import amount.AmountFormatter
+import utils.AmountFormatter
 
 /**
  * The full response is held, and the row count follows its request list.

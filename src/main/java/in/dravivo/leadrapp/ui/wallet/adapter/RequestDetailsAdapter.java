@@ -17,8 +17,8 @@ import java.util.List;
 
 import app.databinding.TxnItemBinding;
 import app.common.AppUtils;
-import p5.AgentClickListener;
-import u6.AmountFormatter2;
+import app.listeners.AgentClickListener;
+import utils.AmountFormatter2;
 
 /**
  * Each request's status decides the icon, the label, the colour, and which of the processed-on and

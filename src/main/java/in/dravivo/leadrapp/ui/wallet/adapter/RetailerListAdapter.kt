@@ -16,7 +16,7 @@ import `in`.dravivo.network.responses.wallet.ActorGallaNixBalanceResponse
 import `in`.dravivo.network.responses.wallet.LinkedRetailer
 import `in`.dravivo.network.responses.wallet.RetailerStatus
 import `in`.dravivo.ui.utils.colorMyText
-import amount.AmountFormatter
+import utils.AmountFormatter
 
 class RetailerListAdapter :
     ListAdapter<LinkedRetailer, RetailerListAdapter.RetailerViewHolder>(retailerDiffCallback()) {

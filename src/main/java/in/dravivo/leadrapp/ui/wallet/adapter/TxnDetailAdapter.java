@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.databinding.SummaryItemBinding;
 import app.common.AppUtils;
-import p5.AgentClickListener;
+import app.listeners.AgentClickListener;
 import s4.TimeFormatter;
 
 /**

@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import u6.AmountFormatter;
+import utils.AmountFormatter;
 
 /**
  * Holds the caller's list itself, not a copy, so clearItems and addItems also change the list the

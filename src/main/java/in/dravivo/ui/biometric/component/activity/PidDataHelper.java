@@ -1,8 +1,8 @@
 package in.dravivo.ui.biometric.component.activity;
 
-import piddata.PidData;
+import in.dravivo.ui.biometric.utils.PidData;
 
-import pidoptions.PidOptions;
+import in.dravivo.ui.biometric.utils.PidOptions;
 
 import java.io.StringWriter;
 

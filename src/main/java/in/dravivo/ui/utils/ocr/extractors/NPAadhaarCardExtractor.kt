@@ -821,7 +821,7 @@ class NPAadhaarCardExtractor(private val npExtractor: NPExtractor) : Scannable {
             val addressSize = addressBlocks.size
 
             // The free-form address is stored before the separate fields are filled.
-            mDocumentDetail.mAddress.setAddressWithoutStateAndPincode(
+            mDocumentDetail.mAddress.addressWithoutStateAndPincode = (
                 "${housePair.second}, ${streetPair.second}," +
                         " ${addressBlocks.joinToString(", ")}"
             )
@@ -1103,10 +1103,10 @@ class NPAadhaarCardExtractor(private val npExtractor: NPExtractor) : Scannable {
     private fun preCheckAlternativeDocumentSide(texts: List<String>) {
         val isAadhaarBack = texts.any {
             MatchType.isValidAadhaarBackImage(
-                value = it
+                text = it
             ) || it.contains("Address", true)
         }
-        npExtractor.getMDocumentSide()
+        npExtractor.mDocumentSide
     }
 
     /**
@@ -1117,7 +1117,7 @@ class NPAadhaarCardExtractor(private val npExtractor: NPExtractor) : Scannable {
         texts.forEach { text ->
             if (isAadhaarNumber(text)) return true
             val isAadhaarFront =
-                MatchType.isValidAadhaarImage(value = text) || text.contains("Address", true)
+                MatchType.isValidAadhaarImage(text = text) || text.contains("Address", true)
             if (isAadhaarFront) return true
             text.split(",", "-").forEach {
                 if (NPConstants.Aadhaar.AADHAAR_BACK_IGNORABLE_KEYS
@@ -1183,7 +1183,7 @@ class NPAadhaarCardExtractor(private val npExtractor: NPExtractor) : Scannable {
 
     private fun updateCompleteAddress(textsArray: List<String>): String {
         val address = textsArray.joinToString()
-        mDocumentDetail.mAddress.setCompleteAddress(address)
+        mDocumentDetail.mAddress.completeAddress = address
         return address
     }
 
@@ -1240,8 +1240,8 @@ class NPAadhaarCardExtractor(private val npExtractor: NPExtractor) : Scannable {
         // three keys. Otherwise the partly filled details go out with the error.
         if (uid && listSize >= 3) {
             val address = mDocumentDetail.mAddress
-            mDocumentDetail.mAddress.setCompleteAddress(address.getCompleteAddress())
-            mDocumentDetail.setQRCodeSucceed(true)
+            mDocumentDetail.mAddress.completeAddress = address.completeAddress
+            mDocumentDetail.isQRCodeSucceed = true
             return NPObserveResult.success(mDocumentDetail)
         }
 
@@ -1272,5 +1272,5 @@ class NPAadhaarCardExtractor(private val npExtractor: NPExtractor) : Scannable {
     }
 
     override fun isQRCodeSucceed(): Pair<Boolean, NPDocumentDetails> =
-        Pair(mDocumentDetail.isQRCodeSucceed(), mDocumentDetail)
+        Pair(mDocumentDetail.isQRCodeSucceed, mDocumentDetail)
 }

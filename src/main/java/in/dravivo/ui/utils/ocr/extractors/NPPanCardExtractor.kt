@@ -298,9 +298,9 @@ class NPPanCardExtractor(private val npExtractor: NPExtractor) : Scannable {
         get() = this.runCatching {
             // Only 10-character text is changed, so "abcpe12o4f" becomes "ABCPE1204F". Other
             // lengths, or any exception, return the text unchanged.
-            if (length == 10) substring(0, 5).toUpperCase(Locale.ENGLISH) + substring(5, lastIndex)
+            if (length == 10) substring(0, 5).uppercase(Locale.ENGLISH) + substring(5, lastIndex)
                 .replace("o", "0", true)
-                .replace("a", "4", true) + substring(lastIndex).toUpperCase(Locale.ENGLISH).replace("0", "Q", true)
+                .replace("a", "4", true) + substring(lastIndex).uppercase(Locale.ENGLISH).replace("0", "Q", true)
             else this
         }.getOrDefault(this)
 

@@ -92,7 +92,7 @@ else this
 /** Convert Current ${String} to lower case */
 fun String.getLowerCase(): String {
     // A fixed locale keeps case mapping the same on every device.
-    return this.toLowerCase(Locale.ENGLISH)
+    return this.lowercase(Locale.ENGLISH)
 }
 
 /** Return current ${Int} if it is a valid index or return Default value */
@@ -114,7 +114,7 @@ fun String.getSentenceCase(): String {
 
     // Throws on an empty string.
     val firstChar = substring(0, 1)
-        .toUpperCase(Locale.ENGLISH)
+        .uppercase(Locale.ENGLISH)
 
     val restChar = substring(1)
         .getLowerCase()
@@ -220,7 +220,7 @@ fun String.getUpperSentenceCase(): String = try {
     texts.forEach {
         val firstChar = it
             .substring(0, 1)
-            .toUpperCase(locale)
+            .uppercase(locale)
 
         val restChar = it
             .substring(1)
@@ -283,7 +283,7 @@ fun String.indexOf(vararg delimiters: String): Pair<Boolean, Int> {
             // Only the receiver is lowercased, so delimiters must already be lowercase. The first
             // delimiter in argument order that is found wins, not the earliest position in the
             // text.
-            index = current.indexOf(it)
+            index = current.indexOf(it, 0)
             if (index != -1) {
                 isAvail = true
                 return@loop
@@ -303,7 +303,7 @@ fun String.isDate() = all { it.isDigit() || it == '/' }
  * Extension function to verfy if the activity is finsishing or not.
  *
  */
-fun Context.isFinish(): Boolean {
+fun Context?.isFinish(): Boolean {
     // Any context that is not an AppCompatActivity counts as finishing.
     return (this as? AppCompatActivity)?.isFinishing ?: true
 }
@@ -387,33 +387,35 @@ fun String.trimSpace(toLower: Boolean = true) = if (toLower) {
 
 /**
  * Extension function to check if any string of the list matches the given text
- * @param type how to compare,
- * @param text the text to compare with
- * @param ignore to ignore case while matching
- * @param removeSpace removes all spaces of each list item before comparing.
+ * @param type how to compare (null compares as CONTAINS),
+ * @param text the text to compare with; [value] is the same text under its other name
+ * @param ignoreCase to ignore case while matching
+ * @param replaceWith removes all spaces of each list item before comparing.
+ * @param withEndsWith also accepts a text that ends with a list item.
+ * @param isMatchResultAnd requires every list item to match instead of any.
  */
 fun List<String>.verifyOn(
-    type: ComparisonType = ComparisonType.CONTAINS,
-    text: String,
-    ignore: Boolean = true,
-    removeSpace: Boolean = false
-) = any {
-
-    // The list item is searched for inside the text. Spaces are removed only from the item, never
-    // from the text.
-    val keyToMatch = if(removeSpace) it.replaceWith() else it
-
-    when (type) {
-        ComparisonType.CONTAINS -> text.contains(keyToMatch, ignore)
-        ComparisonType.EQUALS -> text.equals(keyToMatch, ignore)
-
-        ComparisonType.START_WITH -> text.startsWith(keyToMatch, ignore)
-
-        ComparisonType.END_WITH -> text.endsWith(keyToMatch, ignore)
-
-        else -> false
-
+    type: ComparisonType? = ComparisonType.CONTAINS,
+    text: String = DEFAULT_TEXT,
+    ignoreCase: Boolean = true,
+    replaceWith: Boolean = false,
+    withEndsWith: Boolean = false,
+    isMatchResultAnd: Boolean = false,
+    value: String = text
+): Boolean {
+    val matches: (String) -> Boolean = {
+        // The list item is searched for inside the text. Spaces are removed only from the item,
+        // never from the text.
+        val keyToMatch = if (replaceWith) it.replaceWith() else it
+        when (type ?: ComparisonType.CONTAINS) {
+            ComparisonType.CONTAINS -> value.contains(keyToMatch, ignoreCase)
+            ComparisonType.EQUALS -> value.equals(keyToMatch, ignoreCase)
+            ComparisonType.START_WITH -> value.startsWith(keyToMatch, ignoreCase)
+            ComparisonType.END_WITH -> value.endsWith(keyToMatch, ignoreCase)
+            else -> false
+        } || (withEndsWith && value.endsWith(keyToMatch, ignoreCase))
     }
+    return if (isMatchResultAnd) all(matches) else any(matches)
 }
 
 /**
@@ -456,3 +458,17 @@ fun Long.getToDOB(): String? {
         null
     }
 }
+
+// Property forms of the getters above, as the extractors read them (JVM names apart from the getters).
+@get:JvmName("checkStringOrBlank") val String.checkStringOrBlank get() = getCheckStringOrBlank()
+@get:JvmName("checkDateOrBlank") val String.checkDateOrBlank get() = getCheckDateOrBlank()
+@get:JvmName("checkIfDateOrNot") val String?.checkIfDateOrNot get() = getCheckIfDateOrNot()
+@get:JvmName("toDOB") val String.toDOB get() = getToDOB()
+@get:JvmName("toDOBOfLong") val Long.toDOB get() = getToDOB()
+@get:JvmName("toDOBRange") val String.toDOBRange get() = getToDOBRange()
+@get:JvmName("toGender") val String.toGender get() = getToGender()
+@get:JvmName("upperSentenceCase") val String.upperSentenceCase get() = getUpperSentenceCase()
+@get:JvmName("lowerCase") val String.lowerCase get() = getLowerCase()
+@get:JvmName("emptyIfNull") val String?.emptyIfNull get() = getEmptyIfNull()
+@get:JvmName("texToList") val FirebaseVisionText.texToList get() = getTexToList()
+@get:JvmName("firstIndex") val <T> List<T>.firstIndex get() = getFirstIndex()

@@ -79,7 +79,7 @@ data class NPDocumentDetails(
      * The blank check runs first, so MatchType never sees a null or blank gender.
      */
     fun isValidGender(): Boolean =
-        !mGender.isNullOrBlank() && MatchType.isValidGender(gender = mGender)
+        !mGender.isNullOrBlank() && MatchType.isValidGender(text = mGender)
 
     /**
      * Any non-null timestamp counts as valid, including 0.
@@ -146,34 +146,34 @@ data class NPDocumentDetails(
     override fun toString(): String {
         return with(SpannableStringBuilder()) {
             append("{")
-            appendln()
+            appendLine()
 
             append("$UID           : $mUid")
-            appendln()
+            appendLine()
 
             append("$FIRST_NAME    : $mFirstName")
-            appendln()
+            appendLine()
 
             append("$MIDDLE_NAME   : $mMiddleName")
-            appendln()
+            appendLine()
 
             append("$LAST_NAME     : $mLastName")
-            appendln()
+            appendLine()
 
             append("$FATHER_NAME   : $mFatherName")
-            appendln()
+            appendLine()
 
             append("$DATE_OF_BIRTH : ${mDateOfBirth?.toDOB}")
-            appendln()
+            appendLine()
 
             append("$GENDER        : $mGender")
-            appendln()
+            appendLine()
 
             append("$ADDRESS       : $mAddress")
-            appendln()
+            appendLine()
 
             append("}")
-            appendln()
+            appendLine()
 
             return@with toString()
         }

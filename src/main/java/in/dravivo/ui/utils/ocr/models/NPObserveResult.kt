@@ -1,6 +1,6 @@
 package `in`.dravivo.ui.utils.ocr.models
 
-import io.reactivex.m_2
+import io.reactivex.Observable
 
 data class NPObserveResult(
     val mIsSuccessful: Boolean,
@@ -11,8 +11,8 @@ data class NPObserveResult(
         /**
          * Wraps the given details with mIsSuccessful always set to true.
          */
-        fun success(details: NPDocumentDetails): m_2<NPObserveResult> =
-            m_2.just(
+        fun success(details: NPDocumentDetails): Observable<NPObserveResult> =
+            Observable.just(
                 NPObserveResult(
                     mIsSuccessful = true,
                     mDocumentDetails = details

@@ -1,7 +1,7 @@
 package `in`.dravivo.ui.utils.ocr.models
 
 import com.google.firebase.ml.vision.text.FirebaseVisionText
-import io.reactivex.m_2
+import io.reactivex.Observable
 import java.io.Serializable
 
 /**
@@ -11,9 +11,9 @@ interface Scannable : Serializable {
 
     fun isQRCodeSucceed(): Pair<Boolean, NPDocumentDetails>
 
-    fun initiateTextExtractor(visionText: FirebaseVisionText): m_2<NPObserveResult>
+    fun initiateTextExtractor(visionText: FirebaseVisionText): Observable<NPObserveResult>
 
-    fun computeScannableArea(visionText: FirebaseVisionText): m_2<NPObserveResult>
+    fun computeScannableArea(visionText: FirebaseVisionText): Observable<NPObserveResult>
 
-    fun initiateQRExtractor(xmlValue: String): m_2<NPObserveResult>
+    fun initiateQRExtractor(xmlValue: String): Observable<NPObserveResult>
 }

@@ -1,0 +1,7 @@
+package contract
+
+import `in`.dravivo.leadrapp.base.BaseContract
+
+interface NotificationPresenter : BaseContract.BasePresenter {
+    fun fetchNotifications()
+}

@@ -1,0 +1,39 @@
+package in.dravivo.ui.dialogs;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Telephony;
+import android.telephony.SmsMessage;
+
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Receives incoming SMS (android.provider.Telephony.SMS_RECEIVED, or the SMS Retriever broadcast) and
+ * posts each message's text as a sticky ChargingEvent, from which the OTP screens take the code.
+ */
+public class OTPSMSReceiver extends BroadcastReceiver {
+    private final Activity activity;
+
+    public OTPSMSReceiver(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (activity == null || activity.isFinishing()) return;
+        if (SmsRetriever.SMS_RETRIEVED_ACTION.equals(intent.getAction())) {
+            String message = intent.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE);
+            if (message != null) EventBus.getDefault().postSticky(new ChargingEvent(message));
+            return;
+        }
+        StringBuilder body = new StringBuilder();
+        for (SmsMessage message : Telephony.Sms.Intents.getMessagesFromIntent(intent)) {
+            if (message != null) body.append(message.getMessageBody());
+        }
+        if (body.length() > 0) EventBus.getDefault().postSticky(new ChargingEvent(body.toString()));
+    }
+}

@@ -1,0 +1,29 @@
+package `in`.dravivo.ui.utils.ocr.helpers
+
+import org.xml.sax.InputSource
+import java.io.StringReader
+import javax.xml.parsers.DocumentBuilderFactory
+
+/**
+ * Reads the attributes of every element of a card's QR XML (uid, name, gender, dob, house, ...) into a map;
+ * text that is not XML gives an empty map.
+ */
+class XMLParser private constructor(private val xml: String) {
+
+    class Builder(private val xml: String) {
+        fun build() = XMLParser(xml)
+    }
+
+    fun toHashMap(): HashMap<String, String> {
+        val map = HashMap<String, String>()
+        runCatching {
+            val nodes = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(InputSource(StringReader(xml))).getElementsByTagName("*")
+            for (i in 0 until nodes.length) {
+                val attributes = nodes.item(i).attributes
+                for (j in 0 until attributes.length) attributes.item(j).let { map[it.nodeName] = it.nodeValue }
+            }
+        }
+        return map
+    }
+}

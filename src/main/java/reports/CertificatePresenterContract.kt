@@ -1,0 +1,8 @@
+package reports
+
+import `in`.dravivo.leadrapp.base.BaseContract
+
+interface CertificatePresenterContract : BaseContract.BasePresenter {
+    fun downloadCommissionLetter()
+    fun downloadAppointmentCertificate()
+}

@@ -36,8 +36,12 @@ public class Realm {
         if (defaultConfiguration == null) defaultConfiguration = new RealmConfiguration.Builder().build();
     }
 
+    /** Starts from empty tables, as an in-memory Realm does in a new process. */
     public static void setDefaultConfiguration(RealmConfiguration configuration) {
         defaultConfiguration = configuration;
+        synchronized (tables) {
+            tables.clear();
+        }
     }
 
     public static Realm getDefaultInstance() {

@@ -6,32 +6,33 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
-import app.databinding.TxnStatusBinding3
+import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import `in`.dravivo.leadrapp.R
 import `in`.dravivo.network.requests.Agent
 
 /**
- * Details of a nearby retailer (argument "agent"): name, owner, phone and distance, with dialling
- * and navigation to the shop.
+ * Details of a nearby retailer (argument "agent"): shop and agent name, distance, phone (tap to
+ * dial) and a navigate button that hands the point to a maps app.
  */
 class RetailersDetailsBottomSheet : BottomSheetDialogFragment() {
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding: TxnStatusBinding3 =
-            DataBindingUtil.inflate(inflater, R.layout.fragment_retailer_details_bottom_sheet, container, false)
-        val agent = requireArguments().getSerializable("agent") as Agent
-        binding.footerText.text = agent.name
-        binding.labelText.text = agent.agent_name
-        binding.captionText.text = agent.mobile_number
-        binding.valueTwo.text = "${agent.distance_in_meters.substringBefore(".")}m from you"
-        binding.layoutTwo.setOnClickListener {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_retailer_details_bottom_sheet, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val agent = arguments?.getSerializable("agent") as? Agent ?: return
+        view.findViewById<TextView>(R.id.retailer_name).text = agent.name
+        view.findViewById<TextView>(R.id.name).text = agent.agent_name
+        view.findViewById<TextView>(R.id.retailer_phone).text = agent.mobile_number
+        view.findViewById<TextView>(R.id.retailer_distance).text =
+            getString(R.string.distance_km, (agent.distance_in_meters.toDoubleOrNull() ?: 0.0) / 1000)
+        view.findViewById<View>(R.id.phone_rl).setOnClickListener {
             startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${agent.mobile_number}")))
         }
-        binding.iconImage.setOnClickListener {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=${agent.latitude},${agent.longitude}")))
+        view.findViewById<View>(R.id.navigate).setOnClickListener {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:${agent.latitude},${agent.longitude}?q=${agent.latitude},${agent.longitude}")))
         }
-        return binding.root
     }
 }

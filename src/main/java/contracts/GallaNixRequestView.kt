@@ -12,7 +12,7 @@ interface GallaNixRequestView : BaseContract.BaseView {
      * react differently.
      */
     fun showFailure(failureMessage: String)
-    fun showRequestFailure(failureMessage: String)
+    fun showCashInError(failureMessage: String)
     override fun showLoading()
     override fun hideLoading()
 }

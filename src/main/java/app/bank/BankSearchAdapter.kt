@@ -42,9 +42,9 @@ class BankSearchAdapter(val bankList: List<BankDataPojo>): RecyclerView.Adapter<
                   val filtered = ArrayList<BankDataPojo>()
                   val limit = bankList.size
                   for (k in 0 until limit) {
-                      // A bank matches when its name, run through getLowerCase, contains the query
-                      // text.
-                      if(bankList[k].name.getLowerCase().contains(query) == true) {
+                      // A bank matches when its name contains the query, both run through
+                      // getLowerCase.
+                      if(bankList[k].getName().getLowerCase().contains(query.getLowerCase())) {
                           filtered.add(bankList[k])
                       }
                   }
@@ -92,7 +92,7 @@ class BankSearchAdapter(val bankList: List<BankDataPojo>): RecyclerView.Adapter<
 
       fun bind(result: BankDataPojo, position: Int) {
           Log.d("position",position.toString())
-          itemView.findViewById<TextView>(R.id.stateName).text = result.name
+          itemView.findViewById<TextView>(R.id.stateName).text = result.getName()
       }
 
   }

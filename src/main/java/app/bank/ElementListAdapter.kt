@@ -114,9 +114,8 @@ class ElementListAdapter : RecyclerView.Adapter<ElementListAdapter.ElementViewHo
                 } else {
                     val filteredList= ArrayList<Elements>()
                     for (i in 0 until list.size) {
-                        // The name goes through getLowerCase, but the query is compared exactly as
-                        // typed.
-                        if (list[i].element_name.getLowerCase().contains(charString)) {
+                        // Name and query both go through getLowerCase, so case does not matter.
+                        if (list[i].element_name.getLowerCase().contains(charString.getLowerCase())) {
                             filteredList.add(list[i])
                         }
                     }

@@ -61,7 +61,7 @@ public class AmountEntryBinding extends BaseFormFieldsBinding {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // contentLayout's tag is cleared the same way as the root's.
-        this.contentLayout.setTag(null);
+        this.formContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

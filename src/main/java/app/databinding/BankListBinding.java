@@ -60,7 +60,7 @@ public class BankListBinding extends SearchInputBinding {
         );
         // Clears the tag on the container field rather than on a local root field, then ties the
         // root view to this binding.
-        this.container.setTag(null);
+        this.containerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

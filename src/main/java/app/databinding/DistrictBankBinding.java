@@ -54,8 +54,8 @@ public class DistrictBankBinding extends LocationBinding {
                 (android.widget.TextView)bindings[5]);
         // Links the toolbar binding to this one, so toolbar rebind requests run through this
         // binding.
-        this.setContainedBinding(this.view);
-        this.masterDataItems.setTag(null);
+        this.setContainedBinding(this.toolbar);
+        this.locationContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,7 +67,7 @@ public class DistrictBankBinding extends LocationBinding {
             // gives 0x3 until executeBindings clears it to 0.
             mDirtyFlags = 0x2L;
         }
-        view.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -78,7 +78,7 @@ public class DistrictBankBinding extends LocationBinding {
                 return true;
             }
         }
-        if (view.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,7 +92,7 @@ public class DistrictBankBinding extends LocationBinding {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        view.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -123,6 +123,6 @@ public class DistrictBankBinding extends LocationBinding {
         }
 
         // Runs after the lock is released. Only the toolbar has bindings to execute.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(view);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(toolbar);
     }
 }

@@ -30,7 +30,7 @@ extends AppBarBinding {
         // The title (2) comes before the toolbar (1) to follow the parent's parameter order.
         super(bindingComponent, root, 0, (AppBarLayout)bindings[0], (TextView)bindings[2], (Toolbar)bindings[1]);
         // The root is reached through the parent's appBarLayout field, since index 0 is that view.
-        this.appBarLayout.setTag(null);
+        this.appBar.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

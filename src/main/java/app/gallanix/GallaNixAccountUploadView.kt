@@ -17,5 +17,5 @@ interface GallaNixAccountUploadView : BaseView {
 
     fun uploading()
 
-    fun uploadingComplete(errorMessage: String)
+    fun uploadingComplete(errorMessage: String?)
 }

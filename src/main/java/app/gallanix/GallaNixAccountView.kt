@@ -22,5 +22,5 @@ interface GallaNixAccountView : BaseView {
 
     fun uploading()
 
-    fun uploadingComplete(errorMessage: String)
+    fun uploadingComplete(errorMessage: String?)
 }

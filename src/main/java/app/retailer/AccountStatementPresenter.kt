@@ -51,17 +51,13 @@ class AccountStatementPresenter(apiService: APIService?, private val view: LoadH
             PreferenceUtil.getStringSharedPreference(view.context, "MOBILE_NUMBER"),
         )
         val assistorDetails = StatusEnquiryRequest.AssistorDetails(
-            assistor_handle_type = "MSISDN",
-            assistor_handle_value = PreferenceUtil.getStringSharedPreference(view.context, "MOBILE_NUMBER")
+            handle_type = "MSISDN",
+            handle_value = PreferenceUtil.getStringSharedPreference(view.context, "MOBILE_NUMBER")
         )
-        // Without a reference id or transaction ids, the lookup is by actor alone and limited to
-        // the single latest record.
+        // Without a reference id or transaction ids, the lookup is by actor alone.
         val requestByActorDetails = StatusEnquiryRequest.RequestByActorDetails(
-            transaction_reference_id = null,
             actor_details = actorDetails,
-            assistor_details = assistorDetails,
-            number_of_records = 1,
-            txn_ids = null
+            assistor_details = assistorDetails
         )
         val statusRequest = StatusEnquiryRequest(view.context, requestByActorDetails)
         statusRequest.headers.functionCode = "PAYMENT-GATEWAY"

@@ -14,7 +14,7 @@ import `in`.dravivo.network.utils.APICompletionObject
 
 import app.common.Constants
 import util.PreferenceUtil
-import util.RequestIdUtil
+import utils.AmountFormatter2
 
 /**
  * Presenter for assisted agent cash-in. It looks up the target agent by MSISDN, submits the
@@ -46,7 +46,7 @@ class AgentCashInPresenter(apiService: APIService, private val view: AgentDetail
 
         var txn = WalletCashInRequest.Request(assistor, actor, "CASH",
                 Constants.assistedKey, refNo,
-                "${RequestIdUtil.getRequestId()}", amount
+                "${AmountFormatter2.generateRequestId()}", amount
         )
 
         var cashInRequest = WalletCashInRequest(txn, view.context)

@@ -89,7 +89,7 @@ class GallaNixPresenter constructor(
             Constants.assistedKey,
             PreferenceUtil.getStringSharedPreference(view.context, "MOBILE_NUMBER") +
                     "_" + System.currentTimeMillis(),
-            AmountFormatter2.nextSequence().toString(),
+            AmountFormatter2.generateRequestId().toString(),
             // Falls back to the raw amount when it can't be parsed
             runCatching { String.format("%1.2f", amount.toDouble()) }.getOrElse { amount }
         )

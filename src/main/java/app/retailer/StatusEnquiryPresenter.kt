@@ -26,7 +26,7 @@ class StatusEnquiryPresenter(
         val requestByReference = StatusEnquiryRequest.RequestByReference(
             actor_details = actorDetails,
             assistor_details = assistorDetails,
-            reference_no = reference_no
+            reference_no_value = reference_no
         )
         val wrapper = StatusEnquiryRequest(view.context, requestByReference)
         wrapper.headers.functionCode = "PAYMENT-GATEWAY"

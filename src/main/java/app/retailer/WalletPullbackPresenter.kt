@@ -29,24 +29,24 @@ class WalletPullbackPresenter(apiService: APIService, private val view: Transfer
         view.showLoading()
         // The debit party is the retailer whose mobile number is passed in.
         val debitPartyDetails = DoTransferRequest.DebitPartyDetails(
-            identifier_type = "AGENT",
-            handle_type = "MSISDN",
-            handle_value = retailerMobileNumber,
-            disbursement_type = debitPartyWalletType,
-            handle_provider_account_number = "",
-            authentication_type = "MPIN",
-            authentication_value = ""
+            actorType = "AGENT",
+            handleType = "MSISDN",
+            handleValue = retailerMobileNumber,
+            accountType = debitPartyWalletType,
+            accountValue = "",
+            authType = "MPIN",
+            authValue = ""
         )
         // The credit party is the signed-in user's own stored MOBILE_NUMBER, so funds move from
         // the retailer into this user's wallet.
         val creditPartyDetails = DoTransferRequest.CreditPartyDetails(
-            identifier_type = "AGENT",
-            handle_type = "MSISDN",
-            handle_value = PreferenceUtil.getStringSharedPreference(view.context, "MOBILE_NUMBER"),
-            disbursement_type = "WALLET_ACCOUNT",
-            handle_provider_account_number = "",
-            authentication_type = "MPIN",
-            authentication_value = ""
+            actorType = "AGENT",
+            handleType = "MSISDN",
+            handleValue = PreferenceUtil.getStringSharedPreference(view.context, "MOBILE_NUMBER"),
+            accountType = "WALLET_ACCOUNT",
+            accountValue = "",
+            authType = "MPIN",
+            authValue = ""
         )
 
         // Falls back to the amount as entered when it can't be parsed
@@ -55,14 +55,14 @@ class WalletPullbackPresenter(apiService: APIService, private val view: Transfer
 
         // For example, "12.5" is sent as "12.50". A non-numeric amount is sent unchanged.
         val request = DoTransferRequest.Request(
-            debit_party_details = debitPartyDetails,
-            credit_party_details = creditPartyDetails,
-            transaction_type = "WALLET_PULLBACK",
-            transaction_sub_type = txnSubType,
+            debitPartyDetails = debitPartyDetails,
+            creditPartyDetails = creditPartyDetails,
+            transactionType = "WALLET_PULLBACK",
+            transactionSubType = txnSubType,
             amount = formattedAmount,
-            agent_transaction_reference = AmountFormatter2.STAN.toString(),
-            debit_account_number_type = "WALLET_ACCOUNT_NUMBER",
-            credit_account_number_type = "RETAILER_WALLET",
+            clientReferenceNumber = AmountFormatter2.generateRequestId().toString(),
+            walletType = "WALLET_ACCOUNT_NUMBER",
+            accountType = "RETAILER_WALLET",
             otp = otp
         )
 
@@ -98,38 +98,38 @@ class WalletPullbackPresenter(apiService: APIService, private val view: Transfer
         txnSubType: String
     ) {
         val debitPartyDetails = DoTransferRequest.DebitPartyDetails(
-            identifier_type = "AGENT",
-            handle_type = "MSISDN",
-            handle_value = retailerMobileNumber,
-            disbursement_type = "WALLET_ACCOUNT",
-            handle_provider_account_number = "",
-            authentication_type = "MPIN",
-            authentication_value = ""
+            actorType = "AGENT",
+            handleType = "MSISDN",
+            handleValue = retailerMobileNumber,
+            accountType = "WALLET_ACCOUNT",
+            accountValue = "",
+            authType = "MPIN",
+            authValue = ""
         )
 
 
         val creditPartyDetails = DoTransferRequest.CreditPartyDetails(
-            identifier_type = "AGENT",
-            handle_type = "MSISDN",
-            handle_value = PreferenceUtil.getStringSharedPreference(view.context, "MOBILE_NUMBER"),
-            disbursement_type = "WALLET_ACCOUNT",
-            handle_provider_account_number = "",
-            authentication_type = "MPIN",
-            authentication_value = ""
+            actorType = "AGENT",
+            handleType = "MSISDN",
+            handleValue = PreferenceUtil.getStringSharedPreference(view.context, "MOBILE_NUMBER"),
+            accountType = "WALLET_ACCOUNT",
+            accountValue = "",
+            authType = "MPIN",
+            authValue = ""
         )
 
 
         // The OTP must stay empty here, because both response handlers read an empty OTP as the
         // initiation step.
         val request = DoTransferRequest.Request(
-            debit_party_details = debitPartyDetails,
-            credit_party_details = creditPartyDetails,
-            transaction_type = "WALLET_PULLBACK",
-            transaction_sub_type = txnSubType,
+            debitPartyDetails = debitPartyDetails,
+            creditPartyDetails = creditPartyDetails,
+            transactionType = "WALLET_PULLBACK",
+            transactionSubType = txnSubType,
             amount = amount,
-            agent_transaction_reference = AmountFormatter2.STAN.toString(),
-            debit_account_number_type = "WALLET_ACCOUNT_NUMBER",
-            credit_account_number_type = "RETAILER_WALLET",
+            clientReferenceNumber = AmountFormatter2.generateRequestId().toString(),
+            walletType = "WALLET_ACCOUNT_NUMBER",
+            accountType = "RETAILER_WALLET",
             otp = ""
         )
 

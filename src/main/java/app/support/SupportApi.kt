@@ -1,7 +1,7 @@
 package app.support
 
 import `in`.dravivo.network.requests.SupportCreateTicketRequest
-import io.reactivex.m_2
+import io.reactivex.Observable
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -16,7 +16,7 @@ interface SupportApi {
      */
     @POST("/api/v2/tickets/")
     fun createTicket(@Body request: SupportCreateTicketRequest)
-            : m_2<Response<ResponseBody>>
+            : Observable<Response<ResponseBody>>
 
     /**
      * Sends each field and file as a separate form part, to the same path as createTicket.
@@ -25,5 +25,5 @@ interface SupportApi {
     @POST("/api/v2/tickets/")
     fun createTicketWithAttachments(
             @Part files: List<MultipartBody.Part>
-    ): m_2<Response<ResponseBody>>
+    ): Observable<Response<ResponseBody>>
 }

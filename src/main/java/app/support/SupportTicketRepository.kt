@@ -5,7 +5,7 @@ import `in`.dravivo.network.requests.SupportConsoleModel
 import `in`.dravivo.network.requests.SupportCreateTicketRequest
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.t_2
+import io.reactivex.Observer
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -18,7 +18,7 @@ import retrofit2.Response
  */
 class SupportTicketRepository (private val api: SupportApi) {
 
-    private fun sendPlainTicket(newObserver: t_2<Response<ResponseBody>>,
+    private fun sendPlainTicket(newObserver: Observer<Response<ResponseBody>>,
                                 supportRequest: SupportCreateTicketRequest) {
 
         api.createTicket(supportRequest).subscribeOn(Schedulers.io())
@@ -29,7 +29,7 @@ class SupportTicketRepository (private val api: SupportApi) {
     /**
      * Ticket fields go as form parts because a multipart request cannot also carry a JSON body.
      */
-    private fun sendTicketWithAttachments(newObserver: t_2<Response<ResponseBody>>,
+    private fun sendTicketWithAttachments(newObserver: Observer<Response<ResponseBody>>,
                                           supportConsoleRequest: SupportConsoleModel) {
         val fileList = ArrayList<MultipartBody.Part>()
         fileList.add(MultipartBody.Part.createFormData("email", supportConsoleRequest.mTicket.email))
@@ -61,7 +61,7 @@ class SupportTicketRepository (private val api: SupportApi) {
      * Tickets with at least one file go as multipart. An empty file list sends the plain ticket
      * body.
      */
-    fun submitTicket(newObserver: t_2<Response<ResponseBody>>,
+    fun submitTicket(newObserver: Observer<Response<ResponseBody>>,
                      supportConsoleRequest: SupportConsoleModel) {
         if (supportConsoleRequest.mFiles.isNotEmpty()) sendTicketWithAttachments(newObserver, supportConsoleRequest)
         else sendPlainTicket(newObserver, supportConsoleRequest.mTicket)

@@ -58,10 +58,10 @@ class ActivatedCardAdapter(
      */
     private fun loadLogo(logoUrl: String, binding: ItemCardBinding) {
         Glide.with(context)
-            .j()
+            .asBitmap()
             .load(logoUrl)
-            .diskCacheStrategy(DiskCacheStrategy.a)
-            .g(R.drawable.ic_bank_account)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .placeholder(R.drawable.ic_bank_account)
             .into(binding.image)
     }
 }

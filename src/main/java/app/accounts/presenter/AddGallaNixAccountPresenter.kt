@@ -13,7 +13,7 @@ import `in`.dravivo.network.utils.APIError
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 import util.PreferenceUtil
-import z6.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Submits wallet-load account details and uploads proof documents. Results return through the
@@ -100,11 +100,11 @@ class AddGallaNixAccountPresenter(apiService: APIService,
 
         fun onSuccess(response: UploadDocumentResponse) {
             println("jamie $response")
-            mView.onDocumentUploaded(response.code)
+            mView.showErrorCode(response.code)
             mView.uploadingComplete(null)
         }
 
-        fun onStart(@Suppress("UNUSED_PARAMETER") d: b_2) {
+        fun onStart(@Suppress("UNUSED_PARAMETER") d: Disposable) {
             mView.uploading()
         }
 
@@ -112,7 +112,7 @@ class AddGallaNixAccountPresenter(apiService: APIService,
         // call.
         fun onError(throwable: Throwable) {
             (throwable as? APIError)?.let {
-                mView.showMessage(it.apiCompletionObject.failureMsg)
+                mView.showMessage4(it.apiCompletionObject.failureMsg)
                 mView.uploadingComplete(it.apiCompletionObject.failureMsg)
             }
         }

@@ -14,7 +14,7 @@ import `in`.dravivo.network.utils.APIError
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 import util.PreferenceUtil
-import z6.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Submits a cash-in account that references an uploaded document code, and performs that upload.
@@ -57,18 +57,18 @@ class CashInAccountPresenter(apiService: APIService, private val mView: GallaNix
         val uploadDocumentRequest = UploadDocumentRequest(mView.context.applicationContext, request)
 
         fun onSuccess(response: UploadDocumentResponse) {
-            mView.onDocumentUploaded(response.code)
+            mView.showErrorCode(response.code)
             mView.uploadingComplete(null)
         }
 
-        fun onStart(@Suppress("UNUSED_PARAMETER") d: b_2) {
+        fun onStart(@Suppress("UNUSED_PARAMETER") d: Disposable) {
             mView.uploading()
         }
 
         // Only an APIError reaches the view. Other throwables produce no view call.
         fun onError(throwable: Throwable) {
             (throwable as? APIError)?.let {
-                mView.showMessage(it.apiCompletionObject.failureMsg)
+                mView.showMessage5(it.apiCompletionObject.failureMsg)
                 mView.uploadingComplete(it.apiCompletionObject.failureMsg)
             }
         }

@@ -10,6 +10,6 @@ interface LeadsListView : BaseContract.BaseView {
 
     fun showLeads(leadsListResponse: LeadsListResponse, isSearch: Boolean)
 
-    fun showLeadsError(failureMessage: String)
+    fun showError4(failureMessage: String)
 
 }

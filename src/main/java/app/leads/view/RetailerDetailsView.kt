@@ -10,9 +10,9 @@ interface RetailerDetailsView : BaseContract.BaseView {
      */
     fun showRetailerDetails(retailerDetailsHomeData: RetailerDetailsHomeResponse?)
 
-    fun showRetailerError(failureMessage: String)
+    fun showError5(failureMessage: String)
 
-    fun hideRetailerProgress()
+    fun hideProgress2()
 
 
     fun showWarning(failureMessage: String)

@@ -34,7 +34,7 @@ class AgentOnboardingPresenter(
     private var details: GetAgentOnboardingDetailsResponse.Default? = null
     private var mobileNumber: String? = null
 
-    fun openPartnerBank(activity: Activity) {
+    fun openShopDetailsSection(activity: Activity) {
         mobileNumber?.let {
             // The intent's mobile number is passed alongside details?.mobile_number. The second
             // one is null until details load.
@@ -47,13 +47,13 @@ class AgentOnboardingPresenter(
         }
     }
 
-    fun openConsent(activity: Activity) {
+    fun openConsentSection(activity: Activity) {
         mobileNumber?.let {
             ConsentActivity.start(activity, it, details?.mobile_number, details)
         }
     }
 
-    fun openKyc(activity: Activity) {
+    fun openKycDetailsSection(activity: Activity) {
         mobileNumber?.let { mobileNumber ->
             KycActivity.startRetailerKYC(activity, mobileNumber)
         }
@@ -61,7 +61,7 @@ class AgentOnboardingPresenter(
 
     fun openRetailerDetails(activity: Activity) {
         mobileNumber?.let {
-            RetailerDetailsActivity.start(activity, it)
+            RetailerDetailsActivity.startWithAgent(activity, it)
         }
     }
 

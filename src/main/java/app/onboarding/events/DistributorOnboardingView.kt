@@ -13,8 +13,8 @@ interface DistributorOnboardingView : BaseContract.BaseView {
     fun showProfile(profile: DistributorProfile)
     fun showExperience(experience: List<DisExperience>)
     fun showOtherExperience(experience: List<DisExperience>)
-    fun setEmail(email: String)
-    fun setQualification(qualification: MasterDataItem)
+    fun setEmail(email: String?)
+    fun setQualification(qualification: MasterDataItem?)
     /**
      * All five master-data lists are supplied together in one call.
      */
@@ -24,9 +24,9 @@ interface DistributorOnboardingView : BaseContract.BaseView {
         industry: List<MasterDataItem>
     )
 
-    fun setMode(mode: MasterDataItem)
-    fun setLanguage(lang: MasterDataItem)
-    fun setAlternateNumber(alternateNumber: String)
+    fun setMode(mode: MasterDataItem?)
+    fun setLanguage(lang: MasterDataItem?)
+    fun setAlternateNumber(alternateNumber: String?)
     fun setDocumentType(type: String)
     fun setAddressType(type: String)
     fun showUpdatedProfile(profile: DistributorProfile)
@@ -35,5 +35,5 @@ interface DistributorOnboardingView : BaseContract.BaseView {
     /**
      * errorMessage is non-null, so a string must be passed even when nothing failed.
      */
-    fun uploadingComplete(errorMessage: String)
+    fun uploadingComplete(errorMessage: String?)
 }

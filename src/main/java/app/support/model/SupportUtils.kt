@@ -22,11 +22,11 @@ fun AppCompatActivity.showFragment(contentId:Int, fragment: Fragment, tag:String
     // An already-added fragment is left alone rather than added a second time.
     if(!fragment.isAdded){
         try{
-            beginFragmentTransaction(contentId, fragment, tag, replace).g()
+            beginFragmentTransaction(contentId, fragment, tag, replace).commit()
         }catch (ex:Throwable){
             // A failed first commit gets a freshly built transaction, because a transaction cannot
             // be reused after a commit attempt.
-            beginFragmentTransaction(contentId, fragment, tag, replace).h()
+            beginFragmentTransaction(contentId, fragment, tag, replace).commitAllowingStateLoss()
         }
     }
 }
@@ -37,12 +37,12 @@ private fun AppCompatActivity.beginFragmentTransaction(contentId:Int, fragment: 
     // The replace path records no back stack entry; the add path pushes one under the tag, so Back
     // pops it.
     if(replace){
-        fragmentTransaction.o(contentId, fragment, tag)
+        fragmentTransaction.replace(contentId, fragment, tag)
     } else {
-        fragmentTransaction.b(contentId, fragment, tag)
+        fragmentTransaction.add(contentId, fragment, tag)
         fragmentTransaction.addToBackStack(tag)
     }
-    fragmentTransaction.q(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+    fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
     return fragmentTransaction
 }
 
@@ -103,11 +103,11 @@ fun String.convertDateFormat(inputFormat:String="yyyy-MM-dd'T'HH:mm:ss'Z'", outp
 
 fun AppCompatActivity.removeFragment(fragment: Fragment) {
     try{
-        supportFragmentManager.i()
+        supportFragmentManager.popBackStack()
     } catch (e:Throwable) {
         // If the first call throws, a new transaction targeting this fragment is committed
         // instead.
-        supportFragmentManager.beginTransaction().n(fragment).h()
+        supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
     }
 }
 
@@ -123,7 +123,7 @@ fun AppCompatActivity.showErrorDialog(title:String="Error", message:String) {
         }
     })
     // Added by tag with no container, so it shows as a dialog, not inside a layout.
-    supportFragmentManager.beginTransaction().add(dialog, "GenericErrorDialog").h()
+    supportFragmentManager.beginTransaction().add(dialog, "GenericErrorDialog").commitAllowingStateLoss()
 }
 
 /**

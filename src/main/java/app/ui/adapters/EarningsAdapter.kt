@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AppContext
 import app.common.AppUtils
 import app.databinding.EarningsItemBinding
-import app.util.isNumeric
+import utils.AmountFormatter
 import `in`.dravivo.leadrapp.R
 import `in`.dravivo.network.responses.EarningsDetailsList
 import `in`.dravivo.util.database.daos.PermissionDao
@@ -31,7 +31,7 @@ class EarningsAdapter(
             binding.retailerName.text = "%s . %s".format(earningsDetailsItem.retailerName, earningsDetailsItem.retailerHandleValue)
 
             // The distributor is hidden only for a known non-super-distributor role when no distributor name is present
-            if (roleDetail?.isSuperDistributor != false || earningsDetailsItem.distributorName != null) {
+            if (roleDetail?.isSuperDistributor() != false || earningsDetailsItem.distributorName != null) {
                 binding.distributorName.text = earningsDetailsItem.distributorName
                 binding.distributorContainer.visibility = View.VISIBLE
             } else {
@@ -41,7 +41,7 @@ class EarningsAdapter(
 
             // Only numeric amounts get the currency prefix and number formatting; any other text,
             // such as a status, is shown exactly as sent.
-            if (earningsDetailsItem.amount.isNumeric()) {
+            if (AmountFormatter.isValid(earningsDetailsItem.amount)) {
                 val amount = AppUtils.formatNumber(earningsDetailsItem.amount)
                 binding.amount.text = "%s %s".format(AppContext.application.getString(R.string.rs), amount)
             } else {

@@ -33,7 +33,7 @@ import retrofit2.Response;
 
 import logging.AppLogger;
 import app.common.SessionUtils;
-import transaction.TransactionKeyHelper;
+import keys.TransactionKeyHelper;
 
 /**
  * This is the base handler class that handles all the remote calls

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.io.Serializable;
 
 import utils.NetworkUtils;
-import utils.PreferenceUtil;
+import util.PreferenceUtil;
 
 /**
  * Base for request bodies. The constructor fills the Headers from fixed codes, stored preferences

@@ -19,9 +19,9 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import session.SessionChecker;
+import util.SessionChecker;
 
-import utils.PreferenceUtil;
+import util.PreferenceUtil;
 
 @dagger.Module(includes = {ContextModule.class, OkHttpClientModule.class})
 public class NetworkModule {

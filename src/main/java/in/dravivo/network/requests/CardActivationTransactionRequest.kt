@@ -12,7 +12,7 @@ class CardActivationTransactionRequest(
     val request: Request,
     context: Context
 ) : BaseRequest(
-    context = context
+    context
 ) {
     data class Request(
         val actorDetails: ActorDetails,

@@ -6,7 +6,7 @@ import `in`.dravivo.network.base.BaseRequest
 
 class CreateOrUpdateDistributor<T : CreateOrUpdateDistributorRequest>(
     context: Context,
-    val request: T) : BaseRequest(context = context) {
+    val request: T) : BaseRequest(context) {
 
     init {
         // Email OTP steps map to EMAIL and alternate OTP steps to ALTERNATE. Every other type,

@@ -6,7 +6,7 @@ import `in`.dravivo.network.base.BaseRequest
 
 class CreateOrUpdateTask<T: CreateOrUpdateTaskRequest>(
         context: Context,
-        val request: T): BaseRequest(context = context) {
+        val request: T): BaseRequest(context) {
 
     /**
      * These headers are fixed; the request type T never changes them.

@@ -99,7 +99,7 @@ class HomeActivity : BaseActivity(), AgentSessionViewContract, CTInboxListener {
             val roleDetail = PermissionDao.findRoleDetail()
             // The terms entry is keyed by the role-specific subtype and by the promptTerms code
             // received in onTermsStatus.
-            val masterDataModel = MasterDataDao.findByTypeSubTypeCode("TNC", "TNC_"+roleDetail?.role_code, promptTerms)
+            val masterDataModel = MasterDataDao.findByTypeSubTypeCode("TNC", "TNC_"+roleDetail?.getRole_code(), promptTerms)
             Log.d("MasterDataModel:${masterDataModel}")
 
             val myIntent = Intent(this, TermsAndConditionsActivity::class.java)

@@ -1,5 +1,6 @@
 package `in`.dravivo.leadrapp.ui.id
 
+import `in`.dravivo.leadrapp.ui.wallet.activity.EnterMpinActivity
 import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.content.Intent
@@ -29,7 +30,7 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.subjects.PublishSubject
 import presenters.OnboardingStockPresenter
-import rx.DisposableStore
+import io.reactivex.disposables.CompositeDisposable as DisposableStore
 import views.OnboardingStockView
 
 class OnboardingStockActivity : BaseActivity(), OnboardingStockView {
@@ -214,7 +215,7 @@ class OnboardingStockActivity : BaseActivity(), OnboardingStockView {
      * so those views keep their layout visibility.
      */
     override fun onPermissionLoaded(permissionX: PermissionX?) {
-        when (permissionX?.value) {
+        when (permissionX?.getValue()) {
             "ONBD-STCK-HSTY" -> setViewVisible(binding.onboardingStockHistory, true)
             "BUY-ONBD-STCK" -> setViewVisible(binding.buyNow, true)
             "TRFR-ONBD-STCK" -> setViewVisible(binding.transferStock, true)
@@ -284,7 +285,7 @@ class OnboardingStockActivity : BaseActivity(), OnboardingStockView {
         presenter.checkPermission("BUY-ONBD-STCK")
         presenter.checkPermission("ONBD-STCK-HSTY")
         if (roleCode != null) {
-            presenter.fetchCodeMaster(roleCode.role_code)
+            presenter.fetchCodeMaster(roleCode.getRole_code())
         } else {
             // INVISIBLE keeps the layout's space while hiding it. No code master is fetched
             // without a role.

@@ -14,8 +14,8 @@ import `in`.dravivo.leadrapp.R
 import `in`.dravivo.leadrapp.base.BaseActivity
 import `in`.dravivo.leadrapp.base.BaseContract
 import `in`.dravivo.network.responses.StockTransaction
-import presenters.StockHistoryPresenter
-import views.StockHistoryView
+import historypresenter.StockHistoryPresenter
+import historyview.StockHistoryView
 
 class OnboardingStockHistoryActivity : BaseActivity(), StockHistoryView {
     override fun getBasePresenter(): BaseContract.BasePresenter? {

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.databinding.StockTransactionResultBinding
-import util.formatEpochTime
+import app.support.model.formatEpochTime
 import `in`.dravivo.leadrapp.R
 import `in`.dravivo.network.responses.BuyOnboardingDetailsResponse
 import `in`.dravivo.network.responses.TransferOnboardingStockResponse

@@ -1,5 +1,6 @@
 package `in`.dravivo.leadrapp.ui.id
 
+import `in`.dravivo.leadrapp.ui.wallet.activity.EnterMpinActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -58,7 +58,7 @@ class BankNameActivity : BaseActivity(), BankSearchAdapter.OnBankClickListener {
     private val dataList
         get() = ArrayList<BankDataPojo>().also { list ->
             (BankDataDao.queryBankList(true) as List<BankDataModel>?)?.forEach { model ->
-                list.add(BankDataPojo(model.bankMasterId, model.name, model.ifsc, model.iin))
+                list.add(BankDataPojo(model.getBankMasterId(), model.getName(), model.getIfsc(), model.getIin()))
             }
         }
 

@@ -58,7 +58,7 @@ class CityNameActivity : BaseActivity(),StateListView, ElementListAdapter.OnItem
         initPresenter()
         presenter.fetchStateList(elementCode,"DISTRICT","GH-IN")
         adapter = ElementListAdapter()
-        adapter.onItemClickedListener = this
+        adapter.setOnItemClickedListener(this)
         binding.districtList.layoutManager = LinearLayoutManager(this)
         binding.districtList.adapter = adapter
         binding.cityInput.addTextChangedListener(object : TextWatcher {
@@ -70,7 +70,8 @@ class CityNameActivity : BaseActivity(),StateListView, ElementListAdapter.OnItem
         })
     }
 
-    override fun onItemClicked(element: Elements, position: Int) {
+    override fun onItemClicked(element: Elements?, position: Int) {
+        element ?: return
         binding.districtList.visibility = View.VISIBLE
         // setText fires the text watcher, so the list is filtered to the chosen name just before
         // the screen closes.
@@ -83,8 +84,8 @@ class CityNameActivity : BaseActivity(),StateListView, ElementListAdapter.OnItem
 
     }
 
-    override fun showFailure(failureMessage: String) {
-        showErrorDialog("Error",failureMessage)
+    override fun showFailure(failureMessage: String?) {
+        showErrorDialog("Error", failureMessage ?: "")
     }
 
 
@@ -96,7 +97,7 @@ class CityNameActivity : BaseActivity(),StateListView, ElementListAdapter.OnItem
      */
     override fun showStateList(gettStateListResponse: GetStateListResponse) {
         if(!gettStateListResponse.hierarchyElements.isNullOrEmpty()){
-            adapter.list = gettStateListResponse.hierarchyElements!!.get(0).elements
+            adapter.setList(gettStateListResponse.hierarchyElements!!.get(0).elements)
         }else{
             binding.noBanksText.visibility = View.VISIBLE
             binding.districtList.visibility = View.GONE

@@ -63,7 +63,7 @@ class DistrictNameActivity : BaseActivity(),StateListView, ElementListAdapter.On
         initPresenter()
         presenter.fetchStateList(elementCode,"STATE","GH-IN")
         adapter = ElementListAdapter()
-        adapter.onItemClickedListener = this
+        adapter.setOnItemClickedListener(this)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         binding.addressEdit.addTextChangedListener(object : TextWatcher {
@@ -76,7 +76,8 @@ class DistrictNameActivity : BaseActivity(),StateListView, ElementListAdapter.On
     }
 
 
-    override fun onItemClicked(element: Elements, position: Int)  {
+    override fun onItemClicked(element: Elements?, position: Int) {
+        element ?: return
         binding.recyclerView.visibility = View.VISIBLE
         // Setting the text triggers the watcher, so the list is filtered to the chosen name before
         // finish().
@@ -89,8 +90,8 @@ class DistrictNameActivity : BaseActivity(),StateListView, ElementListAdapter.On
 
     }
 
-    override fun showFailure(failureMessage: String) {
-        showErrorDialog("Error",failureMessage)
+    override fun showFailure(failureMessage: String?) {
+        showErrorDialog("Error", failureMessage ?: "")
     }
 
 
@@ -102,7 +103,7 @@ class DistrictNameActivity : BaseActivity(),StateListView, ElementListAdapter.On
      */
     override fun showStateList(gettStateListResponse: GetStateListResponse) {
         if(!gettStateListResponse.hierarchyElements.isNullOrEmpty()){
-            adapter.list = gettStateListResponse.hierarchyElements!!.get(0).elements
+            adapter.setList(gettStateListResponse.hierarchyElements!!.get(0).elements)
         }else{
             binding.addressText.visibility = View.VISIBLE
             binding.recyclerView.visibility = View.GONE

@@ -167,14 +167,14 @@ class IFSCSearchResultActivity : BaseActivity(), BranchListView, BranchListAdapt
      * The list is swapped for the empty view only when an adapter exists with no rows, so a failed
      * later page keeps the rows already shown.
      */
-    override fun showFailure(failureMessage: String) {
+    override fun showFailure(failureMessage: String?) {
         if (adapter != null && adapter?.getBranches().isNullOrEmpty()) {
             binding.progressBar.visibility = View.GONE
             binding.recyclerView.visibility = View.GONE
             binding.progressView.visibility = View.VISIBLE
 
         }
-        showErrorDialog("Error", failureMessage)
+        showErrorDialog("Error", failureMessage ?: "")
     }
 
     class BranchScrollListener(manager: LinearLayoutManager, private val activity: IFSCSearchResultActivity) :

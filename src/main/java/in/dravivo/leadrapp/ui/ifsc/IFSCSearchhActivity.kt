@@ -152,9 +152,9 @@ class IFSCSearchhActivity : BaseActivity() {
         if (requestCode == 333 && resultCode == RESULT_OK && data != null) {
             (data.getSerializableExtra("DATA") as? BankDataPojo)?.apply {
                 binding.bankNameView.setText(
-                    this.name)
+                    this.getName())
                 // This is passed to the result screen as KEY_MASTER_ID.
-                bankId = this.bankMasterId.toString()
+                bankId = this.getBankMasterId().toString()
 
             }
         }

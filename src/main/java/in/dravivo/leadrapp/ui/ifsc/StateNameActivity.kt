@@ -50,7 +50,7 @@ class StateNameActivity : BaseActivity(), StateListView2, ElementListAdapter.OnI
         presenter.fetchStateList("356", "COUNTRY", "GH-IN")
 
         adapter = ElementListAdapter()
-        adapter.onItemClickListener = this
+        adapter.setOnItemClickedListener(this)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         // Both onTextChanged and afterTextChanged send the text to the filter, so each edit
@@ -82,7 +82,8 @@ class StateNameActivity : BaseActivity(), StateListView2, ElementListAdapter.OnI
         onBackPressed()
     }
 
-    override fun onItemClicked(data: Elements, position: Int) {
+    override fun onItemClicked(data: Elements?, position: Int) {
+        data ?: return
         binding.recyclerView.visibility = View.VISIBLE
         // Setting the text fires the watcher above, so the list is filtered down to the chosen
         // name just before finishing.
@@ -94,8 +95,8 @@ class StateNameActivity : BaseActivity(), StateListView2, ElementListAdapter.OnI
         finish()
     }
 
-    override fun showError3(failureMessage: String) {
-        showErrorDialog("Error", failureMessage)
+    override fun showFailure(failureMessage: String?) {
+        showErrorDialog("Error", failureMessage ?: "")
     }
 
     override fun showStateList(gettStateListResponse: GetStateListResponse) {

@@ -197,7 +197,7 @@ class LeadsActivity : BaseActivity(), LeadsListView, SearchView.OnQueryTextListe
         // A set layout manager means a list is already shown. A non-search load then updates the
         // existing adapter, passing !fromPaging so fresh and paged loads are told apart.
         if (layoutManager != null && !isSearch) {
-            adapter?.updateAgents(list, !presenter.fromPaging)
+            adapter?.updateAgents(list, !presenter.getFromPaging())
             agentList = adapter?.agents
         } else {
             // The empty view shows only when nothing survived the filter and the server reports
@@ -228,7 +228,7 @@ class LeadsActivity : BaseActivity(), LeadsListView, SearchView.OnQueryTextListe
             mBinding.recyclerView.visibility = View.GONE
             mBinding.titleView.visibility = View.VISIBLE
         }
-        if (presenter.fromPaging) {
+        if (presenter.getFromPaging()) {
         }
 
         showErrorDialog("Error", failureMessage)

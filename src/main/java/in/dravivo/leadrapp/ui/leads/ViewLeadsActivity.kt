@@ -38,7 +38,7 @@ import java.util.Locale
 class ViewLeadsActivity :
     BaseActivity(),
     RetailerDetailsView,
-    DeleteReasonDialogFragment.ReasonListener {
+    DeleteReasonDialogFragment.DialogClickListener {
 
     companion object {
 
@@ -260,22 +260,22 @@ class ViewLeadsActivity :
      * On failure, only the centred error message stays visible; the tier card and header are
      * hidden.
      */
-    override fun showRetailerDetailsError(failureMessage: String?) {
-        showErrorDialog("Error", failureMessage ?: "")
+    override fun showError5(failureMessage: String) {
+        showErrorDialog("Error", failureMessage)
         mBinding.titleText.text = getString(R.string.card_lead_detail_error)
         mBinding.titleText.gravity = Gravity.CENTER
         mBinding.card.isVisible = false
         mBinding.headerLayout.isVisible = false
     }
 
-    override fun showWarning(failureMessage: String?) {
-        showErrorDialog("Error", failureMessage ?: "")
+    override fun showWarning(failureMessage: String) {
+        showErrorDialog("Error", failureMessage)
     }
 
     /**
      * Closes the screen, since the deleted lead can no longer be shown.
      */
-    override fun onLeadDeleted() {
+    override fun hideProgress2() {
         Toast.makeText(this, "Lead deleted successfully", Toast.LENGTH_SHORT).show()
         finish()
     }

@@ -186,9 +186,9 @@ public class RetailerDetailsHomeActivity extends BaseActivity implements Retaile
 
     private void showKycCompleteDialog() {
         View dialogLayout = getLayoutInflater().inflate(R.layout.prompt_view, null);
-        final TextView title = dialogLayout.findViewById(R.ViewIds.title);
-        final TextView editText = dialogLayout.findViewById(R.ViewIds.exit);
-        final TextView buttonOk = dialogLayout.findViewById(R.ViewIds.done);
+        final TextView title = dialogLayout.findViewById(R.id.title);
+        final TextView editText = dialogLayout.findViewById(R.id.exit);
+        final TextView buttonOk = dialogLayout.findViewById(R.id.done);
         title.setText("KYC Verification Complete");
         buttonOk.setText("OK");
         final AlertDialog dialog = new AlertDialog.Builder(this).create();
@@ -279,7 +279,7 @@ public class RetailerDetailsHomeActivity extends BaseActivity implements Retaile
         Bundle args = new Bundle();
         args.putString("corp_code", response.getCorp_code());
         onBoardingHistoryFragment.setArguments(args);
-        fragmentManager.a().o(R.ViewIds.fragmentContainer, onBoardingHistoryFragment, "OnBoardingHistory").e("OnBoardingHistory").g();
+        fragmentManager.beginTransaction().replace(R.id.fragmentContainer, onBoardingHistoryFragment, "OnBoardingHistory").addToBackStack("OnBoardingHistory").commit();
     }
 
     public void openProductServices(ArrayList<TxnTypeStatus> list) {
@@ -288,7 +288,7 @@ public class RetailerDetailsHomeActivity extends BaseActivity implements Retaile
         if (list != null) {
             ProductServiceFragment productServiceFragment = ProductServiceFragment.newInstance(list);
             binding.appBar.titleView.setText("Product & Services");
-            fragmentManager.a().o(R.ViewIds.fragmentContainer, productServiceFragment, "ProductService").e("ProductService").g();
+            fragmentManager.beginTransaction().replace(R.id.fragmentContainer, productServiceFragment, "ProductService").addToBackStack("ProductService").commit();
         } else {
             Toast.makeText(RetailerDetailsHomeActivity.this, "List is null", Toast.LENGTH_LONG).show();
         }
@@ -296,22 +296,22 @@ public class RetailerDetailsHomeActivity extends BaseActivity implements Retaile
 
     public void openRetailerProfile(RetailerDetailsHomeResponse response) {
         RetailerDetailsFragment retailerDetailsFragment = RetailerDetailsFragment.newInstance(response);
-        fragmentManager.a().o(R.ViewIds.fragmentContainer, retailerDetailsFragment, "RetailerDetails").e("RetailerDetails").g();
+        fragmentManager.beginTransaction().replace(R.id.fragmentContainer, retailerDetailsFragment, "RetailerDetails").addToBackStack("RetailerDetails").commit();
     }
 
     @Override
     public void onClick(View v) {
         // Handles the three rows registered in onRetailerDetailsLoaded; any other id is ignored.
         switch (v.getId()) {
-            case R.ViewIds.product_service_layout:
+            case R.id.product_service_layout:
                 openProductServices(txnTypeStatuses);
                 break;
 
-            case R.ViewIds.profile_linear_layout:
+            case R.id.profile_linear_layout:
                 openRetailerProfile(response);
                 break;
 
-            case R.ViewIds.timeline_linear_layout:
+            case R.id.timeline_linear_layout:
                 openOnBoardingHistory(response);
                 break;
         }
@@ -359,7 +359,7 @@ public class RetailerDetailsHomeActivity extends BaseActivity implements Retaile
         // The flag is stored before VerifyMobileActivity starts, so it stays set even if that flow
         // is left unfinished. Only the first metadata entry's data value is passed on.
         PreferenceUtil.putBoolean(this, "IS_YBL_EKYC", true);
-        VerifyMobileActivity.Companion.start(this,
+        VerifyMobileActivity.Companion.start2(this,
                 response.getMobile_number(), UiExtensionsKt.toAgentOnboardingDetails(response), metadata.getMetadata().get(0).getData_value(),
                 40);
     }
@@ -387,8 +387,8 @@ public class RetailerDetailsHomeActivity extends BaseActivity implements Retaile
      */
     public void showKycBottomSheet() {
         View view = getLayoutInflater().inflate(R.layout.communication_layout, null);
-        final TextView tv_ybl = (TextView) view.findViewById(R.ViewIds.tv_ybl);
-        final TextView tv_rbl = (TextView) view.findViewById(R.ViewIds.tv_rbl);
+        final TextView tv_ybl = (TextView) view.findViewById(R.id.tv_ybl);
+        final TextView tv_rbl = (TextView) view.findViewById(R.id.tv_rbl);
 
         final BottomSheetDialog dialog = new BottomSheetDialog(this);
         dialog.setContentView(view);
@@ -451,7 +451,7 @@ public class RetailerDetailsHomeActivity extends BaseActivity implements Retaile
                 // As with YBL, no entries means RBL details are requested directly. Request code
                 // 100 brings the result back to onActivityResult.
                 if (response.getKyc_details().isEmpty()) {
-                    AdditionalDetailsActivity.companion.startFromRetailerHome(RetailerDetailsHomeActivity.this, mobileNumber, assistorId,
+                    AdditionalDetailsActivity.Companion.startFromRetailerHome(RetailerDetailsHomeActivity.this, mobileNumber, assistorId,
                             100);
                 } else {
                     for (int j = 0; j < response.getKyc_details().size(); j++) {
@@ -468,7 +468,7 @@ public class RetailerDetailsHomeActivity extends BaseActivity implements Retaile
                     if (rblEkycDone) {
                         showKycCompleteDialog();
                     } else {
-                        AdditionalDetailsActivity.companion.startFromRetailerHome(RetailerDetailsHomeActivity.this, mobileNumber, assistorId,
+                        AdditionalDetailsActivity.Companion.startFromRetailerHome(RetailerDetailsHomeActivity.this, mobileNumber, assistorId,
                                 100);
                     }
                 }

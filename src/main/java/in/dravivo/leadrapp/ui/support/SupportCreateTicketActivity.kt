@@ -39,7 +39,7 @@ import `in`.dravivo.ui.photo_control.GetDocumentActivity
 import `in`.dravivo.util.database.daos.MasterDataDao
 import `in`.dravivo.util.database.tables.MasterDataModel
 
-import util.PreferenceUtil as SharedPreferenceUtil
+import util.PreferenceUtil
 
 import java.io.File
 
@@ -189,7 +189,7 @@ class SupportCreateTicketActivity : BaseActivity(), SupportTicketView {
         binding.etEmailId.setMandatory(true)
         binding.etEmailId.setErrorMsg(emailField.getErrorMessage())
         // The email is prefilled from preferences, with an empty field when none is stored.
-        binding.etEmailId.setText(SharedPreferenceUtil.getString(context, SharedPreferenceUtil.EMAIL) ?: "")
+        binding.etEmailId.setText(PreferenceUtil.getString(context, "EMAIL") ?: "")
         binding.lytDescriptionLabel.text = descriptionField.label
         binding.edDescription.setTextInputLayout(binding.tilDescription)
         binding.edDescription.setMandatory(descriptionField.mandatory)
@@ -311,8 +311,8 @@ class SupportCreateTicketActivity : BaseActivity(), SupportTicketView {
         val description = binding.edDescription.text.toString().trim()
         val priorityText = formState.priorityInfo.status
         val priorityValue = formState.priorityInfo.priority
-        val orgCode = SharedPreferenceUtil.getString(context, "ORG_CODE")
-        val mobileNumber = SharedPreferenceUtil.getString(context, "MOBILE_NUMBER")
+        val orgCode = PreferenceUtil.getString(context, "ORG_CODE")
+        val mobileNumber = PreferenceUtil.getString(context, "MOBILE_NUMBER")
         // orgCode comes straight from preferences and is not null-checked. A missing value is
         // interpolated into the subject as is.
         val subject = "New Ticket: ${category.value} | ${subCategory.value} | Org Code: $orgCode"

@@ -56,7 +56,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import okhttp3.ResponseBody
 import retrofit2.Response
-import util.PreferenceUtils
+import util.PreferenceUtil
 import util.StorageUtils
 
 class RemedialActionService(
@@ -1038,7 +1038,7 @@ class RemedialActionService(
     }
 
     private fun downloadDocument(images: Triple<String, String, String>): Observable<String> {
-        PreferenceUtils.read(context, "AUTHORIZATION_TOKEN")
+        PreferenceUtil.getString(context, "AUTHORIZATION_TOKEN")
         val request = GetDocumentRequest(
             context.applicationContext,
             images.first,

@@ -101,7 +101,7 @@ class RemitterAccountSearchResultActivity : BaseActivity(), CashInAccountDetails
             // Returning here keeps the visibility toggles and adapter setup to the first response.
             // Later pages only go into the existing adapter.
             adapter?.updateAccounts(list, false)
-            accountDetailsList = adapter?.accounts
+            accountDetailsList = adapter?.getAccounts()
             return
         }
 
@@ -125,7 +125,7 @@ class RemitterAccountSearchResultActivity : BaseActivity(), CashInAccountDetails
             adapter?.setItemClickListener(this)
             binding.recyclerView.addOnScrollListener(RemitterAccountSearchScrollListener(layoutManager, this))
         }
-        accountDetailsList = adapter?.accounts
+        accountDetailsList = adapter?.getAccounts()
     }
 
     /**
@@ -134,7 +134,7 @@ class RemitterAccountSearchResultActivity : BaseActivity(), CashInAccountDetails
      */
     override fun showFailure(failureMessage: String) {
         if (adapter != null) {
-            val list = adapter?.accounts
+            val list = adapter?.getAccounts()
             if (list == null || list.isEmpty()) {
                 binding.progressBar.visibility = View.GONE
                 binding.recyclerView.visibility = View.GONE

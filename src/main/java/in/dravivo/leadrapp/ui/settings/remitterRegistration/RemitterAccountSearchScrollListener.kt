@@ -10,7 +10,7 @@ internal class RemitterAccountSearchScrollListener(
     /**
      * page and totalItemsCount are ignored. Paging relies only on the offset kept by the activity.
      */
-    override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+    override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
         // Move the offset forward by one page before requesting it
         activity.setOffset(activity,activity.getOffset(activity) +  activity.getPageSize(activity))
         // The request uses the already advanced offset, so the second page goes out with offset

@@ -78,7 +78,7 @@ class RemitterRegisteredBankAccountsActivity : BaseActivity(), CashInAccountView
         // Once the list is set up, further pages are appended to the existing adapter
         if (binding.recyclerView.layoutManager != null) {
             adapter?.updateAccounts(accountsList, false)
-            accounts = adapter?.accounts
+            accounts = adapter?.getAccounts()
             return
         }
 
@@ -107,7 +107,7 @@ class RemitterRegisteredBankAccountsActivity : BaseActivity(), CashInAccountView
                 )
             )
         }
-        accounts = adapter?.accounts
+        accounts = adapter?.getAccounts()
     }
 
     /**
@@ -160,7 +160,7 @@ class RemitterRegisteredBankAccountsActivity : BaseActivity(), CashInAccountView
     override fun showFailure(failureMessage: String) {
         // The list is hidden only if the adapter exists and its accounts list is empty or null. If
         // the first page failed, the adapter is null and the views stay as they are.
-        if (adapter != null && adapter?.accounts?.isEmpty() != false) {
+        if (adapter != null && adapter?.getAccounts()?.isEmpty() != false) {
             binding.progressBar.visibility = View.GONE
             binding.recyclerView.visibility = View.GONE
             binding.topDivider.visibility = View.VISIBLE

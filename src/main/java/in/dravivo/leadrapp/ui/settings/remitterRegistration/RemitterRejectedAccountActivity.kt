@@ -66,12 +66,12 @@ class RemitterRejectedAccountActivity : BaseActivity(), CashInAccountStatusView,
     }
 
     class AccountPaginationListener(
-        layoutManager: LinearLayoutManager?,
+        layoutManager: LinearLayoutManager,
         activity: RemitterRejectedAccountActivity
     ) : EndlessRecyclerScrollListener(layoutManager) {
         private val activity: RemitterRejectedAccountActivity = activity
         // Advance the offset by one page and request the next batch
-        override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+        override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
             activity.pageOffset = activity.pageOffset + activity.pageSize
             activity.accountPresenter.loadRejectedAccounts(
                 activity.pageOffset.toString(),
@@ -115,7 +115,7 @@ class RemitterRejectedAccountActivity : BaseActivity(), CashInAccountStatusView,
         // A set layout manager means the list is already shown, so just append the new page
         if (binding.recyclerView.layoutManager != null) {
             adapter?.updateAccounts(cashInAccounts, false)
-            accountList = adapter?.accounts
+            accountList = adapter?.getAccounts()
         } else {
             // The empty state needs both an empty page and a zero total; a non-empty total with no
             // rows still shows the list.
@@ -143,14 +143,14 @@ class RemitterRejectedAccountActivity : BaseActivity(), CashInAccountStatusView,
                     )
                 )
             }
-            accountList = adapter?.accounts
+            accountList = adapter?.getAccounts()
         }
     }
 
     override fun showFailure(failureMessage: String) {
         // Before any successful load the adapter is null, so a failure then shows only the dialog
         // and leaves the views as they were.
-        if (adapter != null && (adapter?.accounts == null || adapter?.accounts?.isEmpty() == true)) {
+        if (adapter != null && (adapter?.getAccounts() == null || adapter?.getAccounts()?.isEmpty() == true)) {
             binding.progressBar.visibility = View.GONE
             binding.recyclerView.visibility = View.GONE
             binding.emptyState.visibility = View.VISIBLE

@@ -134,7 +134,7 @@ class GallaNixHomeActivity : BaseActivity(), VanLoadView, GallaNixRequestView {
         TODO("not implemented")
     }
 
-    override fun showCashInFailure(failureMessage: String) {
+    override fun showCashInError(failureMessage: String) {
 
     }
 
@@ -166,7 +166,7 @@ class GallaNixHomeActivity : BaseActivity(), VanLoadView, GallaNixRequestView {
     override fun showCashInStatus(response: CashInResponse) {
     }
 
-    override fun showGallaNixRequests(walletRequestResponse: GallaNixRequestsResponse) {
+    override fun showLoadRequests(walletRequestResponse: GallaNixRequestsResponse) {
         binding.progressBar.visibility = View.GONE
         // A null or empty list hides the whole section and leaves any existing adapter holding its
         // previous requests.
@@ -200,19 +200,19 @@ class GallaNixHomeActivity : BaseActivity(), VanLoadView, GallaNixRequestView {
 
     override fun getBasePresenter(): BaseContract.BasePresenter? = null
 
-    override fun showVanDetails(van: String, name: String, code: String) {
+    override fun showVanDetails(van: String?, name: String?, code: String?) {
         binding.progressBar.visibility = View.GONE
-        MyQrCodeActivity.launcher.launch(
+        MyQrCodeActivity.launch(
             this,
             van,
-            name,
-            code
+            name ?: "",
+            code ?: ""
         )
     }
 
     override fun showVanStatus(van: String) {
         binding.progressBar.visibility = View.GONE
-        WebViewActivity.launcher.start(
+        WebViewActivity.start(
             this,
             getString(R.string.wallet_load_info),
             "https://retailer.example/wallet-load-info/distributor/?van=" + van,
@@ -231,7 +231,7 @@ class GallaNixHomeActivity : BaseActivity(), VanLoadView, GallaNixRequestView {
      * shown stays visible for the life of the screen.
      */
     override fun showPermission(permission: PermissionX?) {
-        when (permission?.value) {
+        when (permission?.getValue()) {
             "VIEW-DPST-HTRY" -> {
                 setViewVisible(binding.imageViewGallaNix, true)
             }
@@ -264,7 +264,7 @@ class GallaNixHomeActivity : BaseActivity(), VanLoadView, GallaNixRequestView {
         // Any non-empty value for the pullback permission routes to retailer selection; otherwise
         // the plain wallet-to-wallet search opens.
         val permissionX = PermissionDao.findPermissionByCode(WALLET_PULLBACK_KEY)
-        val value = permissionX?.value
+        val value = permissionX?.getValue()
         if (!value.isNullOrEmpty()) {
             val intent = Intent(this, RetailerSelectionActivity::class.java)
             // These hold the values from the latest showBalance, or "0.00" if no balance has
@@ -315,7 +315,7 @@ class GallaNixHomeActivity : BaseActivity(), VanLoadView, GallaNixRequestView {
             "ALLOWED_QR_DEPOSIT"
         )
         if (!corporateName.isNullOrEmpty() && !corporateCode.isNullOrEmpty() && !van.isNullOrEmpty() && !isEligible.isNullOrEmpty()) {
-            MyQrCodeActivity.launcher.launch(this, van, corporateName, corporateCode)
+            MyQrCodeActivity.launch(this, van, corporateName, corporateCode)
         } else {
             binding.progressBar.visibility = View.VISIBLE
             presenter().navigateToQrCode(true)
@@ -338,7 +338,7 @@ class GallaNixHomeActivity : BaseActivity(), VanLoadView, GallaNixRequestView {
                     "VAN"
                 )
             )
-            WebViewActivity.launcher.start(
+            WebViewActivity.start(
                 this,
                 getString(R.string.wallet_load_info),
                 "https://retailer.example/wallet-load-info/distributor/?van=" + PreferenceUtil.getPreference(

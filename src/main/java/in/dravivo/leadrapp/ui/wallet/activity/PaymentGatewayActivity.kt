@@ -148,8 +148,8 @@ class PaymentGatewayActivity : BaseActivity(), CashInOrderView, View.OnClickList
         if (masterDataModel != null && !masterDataModel.value.isNullOrEmpty()) {
             maxAmount = masterDataModel.value!!.toInt()
         }
-        paymentGatewayBinding.view.setMinAmount(minAmount)
-        paymentGatewayBinding.view.setMaxAmount(maxAmount)
+        paymentGatewayBinding.view.setMinAmount(minAmount.toDouble())
+        paymentGatewayBinding.view.setMaxAmount(maxAmount.toDouble())
     }
     private fun onLoadAmountClick(view: View) {
         // Acts only while the breakdown is shown, which happens only after a cash-in result for
@@ -217,7 +217,8 @@ class PaymentGatewayActivity : BaseActivity(), CashInOrderView, View.OnClickList
      * tells them apart, and anything other than MODES is treated as a bank list. An empty
      * codeMasterList throws at get(0).
      */
-    override fun showBulkCodeMaster(getBulkCodeMasterResponse: GetBulkCodeMasterResponse) {
+    override fun showBulkCodeMaster(getBulkCodeMasterResponse: GetBulkCodeMasterResponse?) {
+        getBulkCodeMasterResponse ?: return
 
         if((getBulkCodeMasterResponse.codeMasterList.get(0) as ResultList).datasubtype == "MODES") {
             getBinding().progressBar.visibility = View.GONE

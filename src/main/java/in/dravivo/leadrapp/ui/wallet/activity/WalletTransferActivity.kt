@@ -92,7 +92,7 @@ class WalletTransferActivity : BaseActivity(), AgentDetailsView {
             intent.putExtras(bundle)
             startActivity(intent)
         } else if (binding!!.inputField.text.toString().toDouble() > 100000) {
-            if (detail?.role_code.equals("SUPER-DISTRIBUTOR", true)) {
+            if (detail?.getRole_code().equals("SUPER-DISTRIBUTOR", true)) {
                 binding!!.inputField.showError(
                     "The amount has to be less than or equal to 10,00,000"
                 )
@@ -119,7 +119,7 @@ class WalletTransferActivity : BaseActivity(), AgentDetailsView {
         binding!!.inputField.setMinAmount(100.0);
         // The role match ignores case. A null detail or role code compares unequal, so it gets the
         // 300,000 cap.
-        if (detail?.role_code.equals("SUPER-DISTRIBUTOR", true)) {
+        if (detail?.getRole_code().equals("SUPER-DISTRIBUTOR", true)) {
             binding!!.inputField.setMaxAmount(1000000.0)
         } else {
             binding!!.inputField.setMaxAmount(300000.0)

@@ -190,7 +190,7 @@ class WalletTransferToRetailerActivity : BaseActivity(), GallaNixRequestView {
     override fun getContext(): WalletTransferToRetailerActivity = this
     override fun getTransactionKeys(): List<String> = emptyList()
 
-    override fun showCashInFailure(failureMessage: String) {
+    override fun showCashInError(failureMessage: String) {
         setLoading(false)
         // A null or empty failure message is replaced with generic retry text.
         showRetryDialog(

@@ -35,7 +35,7 @@ import app.databinding.ActivityAdditionalDetailsBinding
 import weblaunch.CustomTabsLauncher
 import weblaunch.UrlLaunchFallback
 import urloptions.UrlLaunchOptions
-import preferences.PreferenceUtil
+import util.PreferenceUtil
 import app.events.AgentOnboardingPresenter
 import app.events.InstituteNameAction
 import app.events.MaritalStatusAction

@@ -18,7 +18,7 @@ import app.onboarding.view.EmptyObject
 import onboarding.FirstImagesSelected
 import onboarding.FlowAction
 import onboarding.Initialize
-import onboarding.OnboardingView
+import app.onboarding.view.OnboardingView
 import onboarding.ProductsSelected
 import onboarding.SecondImagesSelected
 import onboarding.ThirdImagesSelected

@@ -259,7 +259,7 @@ class AssignPartnerBankPresenter(
         )
 
         apiService.createRetailerL4(buildAgentRequest(agentId, additionalDetails, documents))
-            .g()
+            .toObservable()
             .compose(
                 apiResponseTransformer(
                     view.gson,
@@ -449,7 +449,7 @@ class AssignPartnerBankPresenter(
             )
 
             apiService.uploadFile(uploadDocumentRequest, files, "image/jpg")
-                .g()
+                .toObservable()
                 .compose(
                     apiResponseTransformer(
                         view.gson,
@@ -502,7 +502,7 @@ class AssignPartnerBankPresenter(
             )
 
             apiService.uploadFile(uploadDocumentRequest, files, "image/jpg")
-                .g()
+                .toObservable()
                 .compose(
                     apiResponseTransformer(
                         view.gson,
@@ -551,7 +551,7 @@ class AssignPartnerBankPresenter(
             )
 
             apiService.uploadFile(uploadDocumentRequest, files, "image/jpg")
-                .g()
+                .toObservable()
                 .compose(
                     apiResponseTransformer(
                         view.gson,

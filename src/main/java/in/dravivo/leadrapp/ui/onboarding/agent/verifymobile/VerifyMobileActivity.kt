@@ -34,7 +34,7 @@ import `in`.dravivo.ui.biometric.component.FingerPrintScannerControl
 import `in`.dravivo.ui.core.MaterialEditText
 import `in`.dravivo.ui.validators.VerhoeffValidatorForAadharOrVid
 import utils.NetworkUtils
-import utils.PreferenceUtil
+import util.PreferenceUtil
 import aeps.AepsEkycPresenter
 import aeps.AepsEkycView
 

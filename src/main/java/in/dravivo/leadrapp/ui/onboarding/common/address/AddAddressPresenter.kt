@@ -15,7 +15,7 @@ import `in`.dravivo.network.utils.APICompletionObject
 import `in`.dravivo.network.utils.APIError
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.m_2
+import io.reactivex.Observable
 
 class AddAddressPresenter(
 	apiService: APIService,
@@ -48,7 +48,7 @@ class AddAddressPresenter(
 	private fun loadAddressElement(
 		levelCode: String, elementCode: String,
 		elementId: String? = null
-	): m_2<GetChildHierarchyElementResponse> {
+	): Observable<GetChildHierarchyElementResponse> {
 		return apiService
 			.getChildHierarchyElements2(GetChildHierarchyElementRequest(view.context.applicationContext).apply {
 				request = Request().apply {

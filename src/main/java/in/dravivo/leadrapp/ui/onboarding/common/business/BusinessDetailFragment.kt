@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import common.andIfTrue
+import app.common.andIfTrue
 import app.databinding.BusinessDetailBinding
 import `in`.dravivo.leadrapp.R
 import `in`.dravivo.leadrapp.base.BaseFragment
@@ -21,7 +21,7 @@ import `in`.dravivo.leadrapp.ui.onboarding.common.address.AddAddressActivity
 import `in`.dravivo.leadrapp.ui.onboarding.common.kyc.KycIntentUtil
 import `in`.dravivo.leadrapp.ui.photoadvice.PhotoAdviceActivity
 import `in`.dravivo.ui.photo_control.CropImageActivity
-import listeners.BusinessResultListener
+import contract.BusinessResultListener
 import onboarding.tasks.OnboardingTaskView
 import java.io.File
 import java.util.Calendar

@@ -196,7 +196,7 @@ class DisBusinessDetailPresenter(
 
         val uploadDocumentRequest = UploadDocumentRequest(view.context.applicationContext,requestQueryData)
 
-        apiService.uploadFile(uploadDocumentRequest, listOf(file), "image/jpeg").g()
+        apiService.uploadFile(uploadDocumentRequest, listOf(file), "image/jpeg").toObservable()
                 .compose(apiResponseTransformer(view.gson, UploadDocumentResponse::class.java))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { _ ->

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.common.AppUtils
-import common.setEditTextFocusable
+import app.common.setEditTextFocusable
 import app.databinding.BaseDocumentBinding
 import `in`.dravivo.leadrapp.R
 import `in`.dravivo.leadrapp.base.BaseActivity

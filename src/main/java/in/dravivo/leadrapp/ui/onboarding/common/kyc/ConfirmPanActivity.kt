@@ -17,7 +17,7 @@ import `in`.dravivo.ui.photo_control.DocumentChooserInterface
 import `in`.dravivo.ui.photo_control.PanCropImageActivity
 import `in`.dravivo.ui.utils.ToastUtil
 import `in`.dravivo.ui.utils.ocr.models.NPDocumentDetails
-import utils.setEditTextFocusable
+import app.common.setEditTextFocusable
 import java.io.File
 import java.util.Date
 import kotlin.properties.Delegates

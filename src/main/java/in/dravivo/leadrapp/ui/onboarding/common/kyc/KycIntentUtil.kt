@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import com.lanravio.R
 import `in`.dravivo.ui.utils.ToastUtil
 import java.io.IOException
-import storage.StorageUtils
+import util.StorageUtils
 
 object KycIntentUtil {
     fun startCameraImageCaptureActivity(activity: Activity, requestCode: Int): Uri? {

@@ -1,6 +1,6 @@
 package `in`.dravivo.leadrapp.ui.onboarding.common.kyc
 
-import a7.f_2
+import io.reactivex.functions.Consumer
 import android.annotation.SuppressLint
 import `in`.dravivo.leadrapp.R
 import `in`.dravivo.leadrapp.base.BaseApiHandler
@@ -165,13 +165,13 @@ class KycPresenter(apiService: APIService, val view : KycContract.View) : BaseAp
             request,
             listOf(frontImage, backImage),
             "image/jpeg"
-        ).g()
+        ).toObservable()
             .compose(apiResponseTransformer(view.gson, UploadDocumentResponse::class.java))
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 // Runs when subscribe is called, before the upload starts, on the calling thread.
                 view.uploading()
-            }.subscribe(f_2<UploadDocumentResponse> {
+            }.subscribe(Consumer<UploadDocumentResponse> {
                 // Replaced only after the server returns a document code. On failure the previous
                 // aadhaarDetail stays as it was.
                 aadhaarDetail = AadhaarDetail(
@@ -192,7 +192,7 @@ class KycPresenter(apiService: APIService, val view : KycContract.View) : BaseAp
                 // The view gets the new detail before the upload indicator is cleared.
                 view.aadhaarSubmitted(aadhaarDetail!!)
                 view.uploadingComplete(null)
-            }, f_2<Throwable> {
+            }, Consumer<Throwable> {
                 val failureMsg: String? = (it as? APIError)?.apiCompletionObject?.failureMsg
                 // failureMsg is null for errors that are not APIError, and the view receives that
                 // null.
@@ -229,12 +229,12 @@ class KycPresenter(apiService: APIService, val view : KycContract.View) : BaseAp
                 1
             )
         )
-        apiService.uploadFile(request, listOf(submitPanDetailEvent.image), "image/jpeg").g()
+        apiService.uploadFile(request, listOf(submitPanDetailEvent.image), "image/jpeg").toObservable()
             .compose(apiResponseTransformer(view.gson, UploadDocumentResponse::class.java))
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 view.uploading()
-            }.subscribe(f_2<UploadDocumentResponse> {
+            }.subscribe(Consumer<UploadDocumentResponse> {
                 // Replaced only after the server returns a document code. On failure the previous
                 // panDetail stays as it was.
                 panDetail = PanDetail(
@@ -250,7 +250,7 @@ class KycPresenter(apiService: APIService, val view : KycContract.View) : BaseAp
 
                 view.panSubmitted(panDetail!!)
                 view.uploadingComplete(null)
-            }, f_2<Throwable> {
+            }, Consumer<Throwable> {
                 val failureMsg: String? = (it as? APIError)?.apiCompletionObject?.failureMsg
                 view.uploadingComplete(failureMsg)
                 it.printStackTrace()
@@ -301,7 +301,7 @@ class KycPresenter(apiService: APIService, val view : KycContract.View) : BaseAp
 
     @SuppressLint("CheckResult")
     private fun upgradeL2(panDetail: PanDetail, aadhaarDetail: AadhaarDetail) {
-        val errConsumer = f_2<Throwable> {
+        val errConsumer = Consumer<Throwable> {
             val failureMsg: String? = (it as? APIError)?.apiCompletionObject?.failureMsg
             view.upgradationFailed(failureMsg?:it.message!!)
             it.printStackTrace()
@@ -311,12 +311,12 @@ class KycPresenter(apiService: APIService, val view : KycContract.View) : BaseAp
         // never used there.
         val agentId = (flowType as? KycContract.FlowType.Retailer)?.agentId ?: ""
 
-        val successConsumer = f_2<CreateOrUpgradeAgentResponse.L2> {
+        val successConsumer = Consumer<CreateOrUpgradeAgentResponse.L2> {
             // Reports the agentId that was sent. The response body is not read.
             view.onRetailerUpgraded(agentId)
         }
 
-        apiService.createRetailerL2(createOrUpgradeAgentL2Request(agentId, aadhaarDetail, panDetail)).g()
+        apiService.createRetailerL2(createOrUpgradeAgentL2Request(agentId, aadhaarDetail, panDetail)).toObservable()
             .compose(apiResponseTransformer(view.gson, CreateOrUpgradeAgentResponse.L2::class.java))
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view.upgradingRetailer() }

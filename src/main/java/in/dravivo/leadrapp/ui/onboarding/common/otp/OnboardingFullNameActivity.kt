@@ -58,9 +58,9 @@ class OnboardingFullNameActivity : BaseActivity() {
     private fun handleDone() {
         if (isValid()) {
             val intent = Intent()
-            intent.putExtra(KEY_FIRST_NAME, findViewById<MaterialEditText>(R.id.et_first_name).getText()?.toString())
-            intent.putExtra(KEY_MIDDLE_NAME, findViewById<MaterialEditText>(R.id.et_middle_name).getText()?.toString())
-            intent.putExtra(KEY_LAST_NAME, findViewById<MaterialEditText>(R.id.et_last_name).getText()?.toString())
+            intent.putExtra(KEY_FIRST_NAME, findViewById<MaterialEditText>(R.id.et_first_name)!!.getText()?.toString())
+            intent.putExtra(KEY_MIDDLE_NAME, findViewById<MaterialEditText>(R.id.et_middle_name)!!.getText()?.toString())
+            intent.putExtra(KEY_LAST_NAME, findViewById<MaterialEditText>(R.id.et_last_name)!!.getText()?.toString())
             // The caller gets RESULT_OK only when all three fields validate. The names come back
             // under the same KEY_ constants; otherwise the screen stays open.
             setResult(RESULT_OK, intent)

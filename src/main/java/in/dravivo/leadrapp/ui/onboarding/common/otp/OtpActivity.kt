@@ -111,7 +111,7 @@ class OtpActivity : BaseActivity(), OtpContract.View {
 
     override fun onStart() {
         super.onStart()
-
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
@@ -126,53 +126,53 @@ class OtpActivity : BaseActivity(), OtpContract.View {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEvent(event: ChargingEvent) {
-        presenter.handleOtpReceivedEvent(intentData = event)
+        presenter.handleOtpReceivedEvent(event = event)
     }
 
     override fun hideMobileNumberError() {
-        findViewById<TextInputLayout>(R.id.mobile_number_input_layout).error = null
+        findViewById<TextInputLayout>(R.id.mobile_number_input_layout)!!.error = null
     }
 
-    override fun showMobileNumberError(error: String) {
-        findViewById<TextInputLayout>(R.id.mobile_number_input_layout).error = error
+    override fun showMobileNumberError(error: String?) {
+        findViewById<TextInputLayout>(R.id.mobile_number_input_layout)!!.error = error
     }
 
     override fun showRequestOtpLoading() {
-        findViewById<ProgressBar>(R.id.progress).visibility = View.VISIBLE
+        findViewById<ProgressBar>(R.id.progress)!!.visibility = View.VISIBLE
     }
 
     override fun showVerifyOtpLoading() {
-        findViewById<ProgressBar>(R.id.progress).visibility = View.VISIBLE
+        findViewById<ProgressBar>(R.id.progress)!!.visibility = View.VISIBLE
     }
 
     override fun showOptionToEnterOtp(retryDuration: Int) {
         otpState = OtpState.VERIFY_OTP
-        findViewById<MaterialButton>(R.id.send_otp).text = getString(2131887337)
-        findViewById<ImageView>(R.id.clear_mobile_number).visibility = View.VISIBLE
+        findViewById<MaterialButton>(R.id.send_otp)!!.text = getString(2131887337)
+        findViewById<ImageView>(R.id.clear_mobile_number)!!.visibility = View.VISIBLE
         // Clearing the number resets the whole flow: both fields are emptied, the OTP views are
         // hidden and the state goes back to SEND_OTP.
-        findViewById<ImageView>(R.id.clear_mobile_number).setOnClickListener {
-            findViewById<MaterialEditText>(R.id.mobile_number_edit_text).setText(null)
-            findViewById<MaterialEditText>(R.id.otp_edit_text).setText(null)
-            findViewById<ImageView>(R.id.clear_mobile_number).visibility = View.GONE
-            findViewById<TextInputLayout>(R.id.otp_edit_text_layout).visibility = View.GONE
-            findViewById<TextView>(R.id.additional_information).visibility = View.GONE
+        findViewById<ImageView>(R.id.clear_mobile_number)!!.setOnClickListener {
+            findViewById<MaterialEditText>(R.id.mobile_number_edit_text)!!.setText(null)
+            findViewById<MaterialEditText>(R.id.otp_edit_text)!!.setText(null)
+            findViewById<ImageView>(R.id.clear_mobile_number)!!.visibility = View.GONE
+            findViewById<TextInputLayout>(R.id.otp_edit_text_layout)!!.visibility = View.GONE
+            findViewById<TextView>(R.id.additional_information)!!.visibility = View.GONE
             hideProgress()
             otpState = OtpState.SEND_OTP
         }
 
-        findViewById<TextInputLayout>(R.id.otp_edit_text_layout).visibility = View.VISIBLE
+        findViewById<TextInputLayout>(R.id.otp_edit_text_layout)!!.visibility = View.VISIBLE
         startCowndownForRetryOtp(retryDuration)
 
         // The raw seconds show until the first onTick replaces them with the retry_in text. The
         // empty listener keeps taps inert until the countdown finishes.
-        findViewById<TextView>(R.id.additional_information).text = retryDuration.toString()
-        findViewById<TextView>(R.id.additional_information).setOnClickListener { }
-        findViewById<TextView>(R.id.additional_information).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.additional_information)!!.text = retryDuration.toString()
+        findViewById<TextView>(R.id.additional_information)!!.setOnClickListener { }
+        findViewById<TextView>(R.id.additional_information)!!.visibility = View.VISIBLE
     }
 
     override fun hideOtpLoading() {
-        findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
+        findViewById<ProgressBar>(R.id.progress)!!.visibility = View.GONE
     }
 
     override fun showOtpApiError(error: String) {
@@ -182,7 +182,7 @@ class OtpActivity : BaseActivity(), OtpContract.View {
     override fun invalidOtpEnteredApiError(error: String?) {
         error?.also {
             // Only a non-null message hides the progress bar and shows the error.
-            findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
+            findViewById<ProgressBar>(R.id.progress)!!.visibility = View.GONE
             showError(it)
         }
     }
@@ -196,10 +196,10 @@ class OtpActivity : BaseActivity(), OtpContract.View {
         }
     }
 
-    override fun otpReceived(otp: String) {
-        findViewById<MaterialEditText>(R.id.otp_edit_text).setText(otp)
+    override fun otpReceived(otp: String?) {
+        findViewById<MaterialEditText>(R.id.otp_edit_text)!!.setText(otp)
         // Fills in the received OTP and simulates a tap on send_otp.
-        findViewById<MaterialButton>(R.id.send_otp).performClick()
+        findViewById<MaterialButton>(R.id.send_otp)!!.performClick()
     }
 
     override fun showIncorrectOtpEnteredError(error: String) {
@@ -217,7 +217,7 @@ class OtpActivity : BaseActivity(), OtpContract.View {
                 OtpState.SEND_OTP -> {
                     if (binding.mobileNumberInput.validate()) {
                         val event = OtpContract.MobileNumberEnteredEvent(mobileNumber = mobileNumber)
-                        presenter.sendOtpEvent(event = event)
+                        presenter.sendOtpEvent(event)
                     }
                 }
 
@@ -230,8 +230,8 @@ class OtpActivity : BaseActivity(), OtpContract.View {
                         ).all { it }) {
 
                         presenter.verifyEnteredOtp(
-                            event = OtpContract.VerifyOtpEvent(
-                                mobileNumber = mobileNumber,
+                            OtpContract.VerifyOtpEvent(
+                                phoneNumber = mobileNumber,
                                 otp = otpNumber
                             )
                         )
@@ -248,10 +248,10 @@ class OtpActivity : BaseActivity(), OtpContract.View {
      * necessarily the number the OTP was sent to.
      */
     val mobileNumber: String?
-        get() = findViewById<MaterialEditText>(R.id.mobile_number_edit_text).getEnteredValue()
+        get() = findViewById<MaterialEditText>(R.id.mobile_number_edit_text)!!.getEnteredValue()
 
     private val otpNumber: String?
-        get() = findViewById<MaterialEditText>(R.id.otp_edit_text).getEnteredValue()
+        get() = findViewById<MaterialEditText>(R.id.otp_edit_text)!!.getEnteredValue()
 
     private fun startCowndownForRetryOtp(retryDuration: Int) {
         timer?.cancel();
@@ -260,17 +260,17 @@ class OtpActivity : BaseActivity(), OtpContract.View {
         // before multiplying keeps the product from overflowing Int.
         timer = object : CountDownTimer(retryDuration.toLong() * 1000, 1000) {
             override fun onFinish() {
-                findViewById<TextView>(R.id.additional_information).text = getString(com.lanravio.R.string.resend_otp)
+                findViewById<TextView>(R.id.additional_information)!!.text = getString(com.lanravio.R.string.resend_otp)
                 // Once the countdown ends, tapping the text requests a fresh OTP for whatever
                 // number is currently entered.
-                findViewById<TextView>(R.id.additional_information).setOnClickListener {
-                    presenter.retryOtp(event = OtpContract.MobileNumberEnteredEvent(mobileNumber = mobileNumber))
+                findViewById<TextView>(R.id.additional_information)!!.setOnClickListener {
+                    presenter.retryOtp(OtpContract.MobileNumberEnteredEvent(mobileNumber = mobileNumber))
                 }
             }
 
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division truncates, so 29500 ms left shows as 29.
-                findViewById<TextView>(R.id.additional_information).text = String.format(getString(R.string.retry_in), (millisUntilFinished/1000).toInt().toString())
+                findViewById<TextView>(R.id.additional_information)!!.text = String.format(getString(R.string.retry_in), (millisUntilFinished/1000).toInt().toString())
             }
         }.also {
             it.start()

@@ -22,7 +22,7 @@ class OtpContract {
 
     interface View : BaseContract.BaseView {
 
-        override val context: Context
+        override fun getContext(): Context
 
         fun showVerifyOtpLoading()
 

@@ -16,7 +16,7 @@ import `in`.dravivo.network.utils.APICompletionObject
 import `in`.dravivo.network.utils.APIError
 import `in`.dravivo.ui.dialogs.ChargingEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.m_2
+import io.reactivex.Observable
 
 class OtpPresenter(apiService: APIService, private val view: OtpContract.View) :
     BaseApiHandler(apiService), OtpContract.Presenter {
@@ -67,7 +67,7 @@ class OtpPresenter(apiService: APIService, private val view: OtpContract.View) :
                             CreateOrUpgradeAgentRequest.ValidateOTP(phoneNumber!!, otp!!)
                         )
                     )
-                    .g().compose(
+                    .toObservable().compose(
                         apiResponseTransformer(
                             view.gson,
                             CreateOrUpgradeAgentResponse.ValidateOTP::class.java
@@ -82,7 +82,7 @@ class OtpPresenter(apiService: APIService, private val view: OtpContract.View) :
                             CreateOrUpdateDistributorRequest.ValidateOTP(phoneNumber!!, otp!!)
                         )
                     )
-                    .g().compose(
+                    .toObservable().compose(
                         apiResponseTransformer(
                             view.gson,
                             CreateOrUpdateDistributorResponse.ValidateOTP::class.java
@@ -90,7 +90,7 @@ class OtpPresenter(apiService: APIService, private val view: OtpContract.View) :
                     )
             }
             else -> {
-                m_2.never()
+                Observable.never()
             }
         }
 
@@ -101,7 +101,7 @@ class OtpPresenter(apiService: APIService, private val view: OtpContract.View) :
     }
 
     @SuppressLint("CheckResult")
-    private fun makeNetworkRequestForOtp(mobileNumber: String?) {
+    private fun makeNetworkRequestForOtp(mobileNumber: String) {
 
         val sendOtpSuccess = ResultConsumer<BaseResponse> {
             otpSentConfirmed()
@@ -125,7 +125,7 @@ class OtpPresenter(apiService: APIService, private val view: OtpContract.View) :
                             CreateOrUpgradeAgentRequest.GenerateOTP(mobileNumber)
                         )
                     )
-                    .g().compose(
+                    .toObservable().compose(
                         apiResponseTransformer(
                             view.gson,
                             CreateOrUpgradeAgentResponse.GenerateOTP::class.java
@@ -140,7 +140,7 @@ class OtpPresenter(apiService: APIService, private val view: OtpContract.View) :
                             CreateOrUpdateDistributorRequest.GenerateOTP(mobileNumber)
                         )
                     )
-                    .g().compose(
+                    .toObservable().compose(
                         apiResponseTransformer(
                             view.gson,
                             CreateOrUpdateDistributorResponse.GenerateOTP::class.java
@@ -149,7 +149,7 @@ class OtpPresenter(apiService: APIService, private val view: OtpContract.View) :
             }
 
             else -> {
-                m_2.never()
+                Observable.never()
             }
 
         }

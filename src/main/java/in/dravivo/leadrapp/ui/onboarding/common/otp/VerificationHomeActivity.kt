@@ -14,7 +14,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.textfield.TextInputLayout
-import common.setAllEditTextsFocusable
+import app.common.setAllEditTextsFocusable
 import databinding.ActivityMobileVerificationHomeBinding
 import `in`.dravivo.leadrapp.R
 import `in`.dravivo.leadrapp.base.BaseActivity
@@ -25,7 +25,7 @@ import `in`.dravivo.leadrapp.ui.onboarding.common.ProgressDialog
 import `in`.dravivo.leadrapp.ui.onboarding.common.kyc.KycActivity
 import `in`.dravivo.leadrapp.ui.onboarding.retailer.UpgradeRetailerActivity
 import `in`.dravivo.ui.core.MaterialEditText
-import network.NetworkUtils
+import utils.NetworkUtils
 import java.util.Objects
 
 class VerificationHomeActivity : BaseActivity(), VerificationHomeContract.View {
@@ -105,7 +105,7 @@ class VerificationHomeActivity : BaseActivity(), VerificationHomeContract.View {
         this.middleName = middleName
         this.lastName = lastName
 
-        findViewById<MaterialEditText>(R.id.full_name_edit_text).apply {
+        findViewById<MaterialEditText>(R.id.full_name_edit_text)!!.apply {
             // Empty parts are dropped so no double spaces appear, e.g. "A", "", "B" becomes "A B".
             listOf(firstName, middleName, lastName)
                 .filter { it.isNotEmpty() }
@@ -135,16 +135,16 @@ class VerificationHomeActivity : BaseActivity(), VerificationHomeContract.View {
 
     override fun mobileNumberVerificationDone(mobileNumber: String) {
         this.mobileNumber = mobileNumber
-        findViewById<MaterialEditText>(R.id.mobile_number_edit_text).setText(mobileNumber)
-        findViewById<TextInputLayout>(R.id.full_name_input_layout).visibility = View.VISIBLE
-        findViewById<ImageView>(R.id.validity_check).visibility = View.VISIBLE
-        findViewById<ImageView>(R.id.clear_mobile_number).visibility = View.VISIBLE
-        findViewById<TextInputLayout>(R.id.pin_code_input_layout).visibility = View.VISIBLE
-        findViewById<TextView>(R.id.pin_code_zone_text).visibility = View.VISIBLE
+        findViewById<MaterialEditText>(R.id.mobile_number_edit_text)!!.setText(mobileNumber)
+        findViewById<TextInputLayout>(R.id.full_name_input_layout)!!.visibility = View.VISIBLE
+        findViewById<ImageView>(R.id.validity_check)!!.visibility = View.VISIBLE
+        findViewById<ImageView>(R.id.clear_mobile_number)!!.visibility = View.VISIBLE
+        findViewById<TextInputLayout>(R.id.pin_code_input_layout)!!.visibility = View.VISIBLE
+        findViewById<TextView>(R.id.pin_code_zone_text)!!.visibility = View.VISIBLE
 
         // Set only after the number is verified. The intent action picks the title for the name
         // screen; any other action does nothing on click.
-        findViewById<MaterialEditText>(R.id.full_name_edit_text).setOnClickListener {
+        findViewById<MaterialEditText>(R.id.full_name_edit_text)!!.setOnClickListener {
             when (intent.action) {
                 INTENT_VERIFY_RETAILER -> {
                     OnboardingFullNameActivity.start(
@@ -167,15 +167,15 @@ class VerificationHomeActivity : BaseActivity(), VerificationHomeContract.View {
 
         // Clearing the number hides every field shown after verification and nulls the stored
         // values. A later proceed then sends nulls for them.
-        findViewById<ImageView>(R.id.clear_mobile_number).setOnClickListener {
-            findViewById<TextInputLayout>(R.id.full_name_input_layout).visibility = View.GONE
-            findViewById<ImageView>(R.id.validity_check).visibility = View.GONE
-            findViewById<ImageView>(R.id.clear_mobile_number).visibility = View.GONE
-            findViewById<TextInputLayout>(R.id.pin_code_input_layout).visibility = View.GONE
-            findViewById<TextView>(R.id.pin_code_zone_text).visibility = View.GONE
-            findViewById<MaterialEditText>(R.id.mobile_number_edit_text).setText(null)
-            findViewById<MaterialEditText>(R.id.full_name_edit_text).setText(null)
-            findViewById<MaterialEditText>(R.id.pin_code_edit_text).setText(null)
+        findViewById<ImageView>(R.id.clear_mobile_number)!!.setOnClickListener {
+            findViewById<TextInputLayout>(R.id.full_name_input_layout)!!.visibility = View.GONE
+            findViewById<ImageView>(R.id.validity_check)!!.visibility = View.GONE
+            findViewById<ImageView>(R.id.clear_mobile_number)!!.visibility = View.GONE
+            findViewById<TextInputLayout>(R.id.pin_code_input_layout)!!.visibility = View.GONE
+            findViewById<TextView>(R.id.pin_code_zone_text)!!.visibility = View.GONE
+            findViewById<MaterialEditText>(R.id.mobile_number_edit_text)!!.setText(null)
+            findViewById<MaterialEditText>(R.id.full_name_edit_text)!!.setText(null)
+            findViewById<MaterialEditText>(R.id.pin_code_edit_text)!!.setText(null)
             this.mobileNumber = null
             this.firstName = null
             this.middleName = null
@@ -199,7 +199,7 @@ class VerificationHomeActivity : BaseActivity(), VerificationHomeContract.View {
             secondInput.setTextInputLayout(secondInputLayout)
             thirdInput.setTextInputLayout(thirdInputLayout)
             firstInput.setTextInputLayout(firstInputLayout)
-            setAllEditTextsFocusable(listOf(secondInput, firstInput), false)
+            listOf(secondInput, firstInput).setAllEditTextsFocusable(false)
             footerText.setOnClickListener {
                 presenter.termsAndConditionsClicked()
             }
@@ -225,7 +225,7 @@ class VerificationHomeActivity : BaseActivity(), VerificationHomeContract.View {
 
             thirdInput.setTextInputLayout(thirdInputLayout)
             actionButton.setOnClickListener {
-                if (NetworkUtils.isConnected(this@VerificationHomeActivity))
+                if (NetworkUtils.isNetworkAvailable(this@VerificationHomeActivity))
                     proceedToKYC()
                 else
                     showNetworkConnectionDialog(false)
@@ -245,7 +245,7 @@ class VerificationHomeActivity : BaseActivity(), VerificationHomeContract.View {
                         "Onboard Super-Distributor"
                     else
                         "Onboard Distributor"
-                findViewById<TextView>(R.id.txn_app_bar_title).setText(distributorTypeTitle)
+                findViewById<TextView>(R.id.txn_app_bar_title)!!.setText(distributorTypeTitle)
                 setSupportActionBar(findViewById<Toolbar>(com.lanravio.R.id.txn_toolbar))
                 // requireNonNull throws if no action bar was installed by the line above.
                 Objects.requireNonNull(supportActionBar)!!.setDisplayHomeAsUpEnabled(true)
@@ -309,8 +309,8 @@ class VerificationHomeActivity : BaseActivity(), VerificationHomeContract.View {
         ).all { it }
         if (isFormValid) {
             // The PIN code is read from the field itself, not from the stored pincode property.
-            val entered = findViewById<MaterialEditText>(R.id.pin_code_edit_text).enteredValue
-            val isTermsAndConditionsAccepted = findViewById<CheckBox>(R.id.terms_and_conditions_checkbox).isChecked
+            val entered = findViewById<MaterialEditText>(R.id.pin_code_edit_text)!!.enteredValue
+            val isTermsAndConditionsAccepted = findViewById<CheckBox>(R.id.terms_and_conditions_checkbox)!!.isChecked
             // Mobile number, name parts and cluster stay null until their screens or callbacks
             // fill them in.
             presenter.proceedClicked(VerificationHomeContract.ProceedClickedEvent(
@@ -339,15 +339,15 @@ class VerificationHomeActivity : BaseActivity(), VerificationHomeContract.View {
     }
 
     override fun showFullNameAndPinCode() {
-        findViewById<TextInputLayout>(R.id.pin_code_input_layout).visibility = View.VISIBLE
-        findViewById<TextInputLayout>(R.id.full_name_input_layout).visibility = View.VISIBLE
+        findViewById<TextInputLayout>(R.id.pin_code_input_layout)!!.visibility = View.VISIBLE
+        findViewById<TextInputLayout>(R.id.full_name_input_layout)!!.visibility = View.VISIBLE
     }
 
     /**
      * The cluster is stored so it is sent with the next proceed event.
      */
-    override fun updateCluster(cluster: String) {
-        findViewById<TextView>(R.id.pin_code_zone_text).text = cluster
+    override fun updateCluster(cluster: String?) {
+        findViewById<TextView>(R.id.pin_code_zone_text)!!.text = cluster
         this.cluster = cluster
     }
 

@@ -17,11 +17,11 @@ class VerificationHomeContract {
 
     interface View : BaseContract.BaseView {
 
-        override val context: Context
+        override fun getContext(): Context
 
         override fun initPresenter()
 
-        override val basePresenter: BaseContract.BasePresenter?
+        override fun getBasePresenter(): BaseContract.BasePresenter?
 
         fun showFullNameAndPinCode()
 
@@ -53,7 +53,7 @@ class VerificationHomeContract {
 
         fun showMessage(anchor: android.view.View, code: Int, message: String)
 
-        override val gson: Gson
+        override fun getGson(): Gson
 
         fun onRetailerCreated(agentId: String)
 

@@ -70,7 +70,7 @@ class VerificationHomePresenter(
                 GetClusterByPinCodeRequest.Default(pincode)
             )
         )
-            .g()
+            .toObservable()
             .compose(
                 apiResponseTransformer(view.gson, GetClusterByPinCodeResponse.Default::class.java)
             ).observeOn(AndroidSchedulers.mainThread())
@@ -103,7 +103,7 @@ class VerificationHomePresenter(
         }
 
         apiService.createRetailerL1(CreateOrUpgradeAgent(view.context.applicationContext, request))
-            .g()
+            .toObservable()
             .compose(apiResponseTransformer(view.gson, CreateOrUpgradeAgentResponse.L1::class.java))
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view.creatingRetailer() }
@@ -155,7 +155,7 @@ class VerificationHomePresenter(
             val errorResId = when {
                 mobileNumber.isNullOrBlank() -> R.string.error_mobile_number
                 firstName.isNullOrBlank() -> R.string.error_first_name
-                lastName.isNullOrBlank() -> R.string.error_first_name
+                lastName.isNullOrBlank() -> R.string.error_last_name
                 pinCode.isNullOrBlank() -> R.string.error_pincode
                 clusterName.isNullOrBlank() -> R.string.error_cluster
                 !terms -> R.string.error_accept_terms_and_conditions

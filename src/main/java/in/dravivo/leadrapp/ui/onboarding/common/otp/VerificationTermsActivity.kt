@@ -7,20 +7,18 @@ import android.widget.Button
 import com.lanravio.R
 
 import `in`.dravivo.leadrapp.base.BaseActivity
+import `in`.dravivo.leadrapp.base.BaseContract
 
 /**
  * Shows the terms in a WebView with no presenter. The Done button only finishes this screen.
  */
 class VerificationTermsActivity : BaseActivity() {
 
-    override val basePresenter: Nothing?
-        get() = null
+    override fun getBasePresenter(): BaseContract.BasePresenter? = null
 
-    override val context: VerificationTermsActivity
-        get() = this
+    override fun getContext(): VerificationTermsActivity = this
 
-    override val transactionKeys: List<String>
-        get() = emptyList()
+    override fun getTransactionKeys(): List<String> = emptyList()
 
     override fun initPresenter() {
     }
@@ -31,9 +29,9 @@ class VerificationTermsActivity : BaseActivity() {
 
         setupToolbar(R.string.terms_and_conditions, R.drawable.ic_close)
 
-        val buttonDone = findViewById<Button>(R.id.btn_done)
+        val buttonDone = findViewById<Button>(R.id.btn_done)!!
 
-        val webView = findViewById<WebView>(R.id.web_terms)
+        val webView = findViewById<WebView>(R.id.web_terms)!!
         // The terms are loaded from a remote page, so content appears only with network access.
         webView.loadUrl("https://www.app-vendor.example/T-And-C")
         buttonDone.setOnClickListener {

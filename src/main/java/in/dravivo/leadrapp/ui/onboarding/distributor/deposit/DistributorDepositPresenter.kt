@@ -1,6 +1,6 @@
 package `in`.dravivo.leadrapp.ui.onboarding.distributor.deposit
 
-import reactive.ResultConsumer
+import functions.ResultConsumer
 import android.annotation.SuppressLint
 import app.common.Constants
 import `in`.dravivo.leadrapp.R
@@ -81,7 +81,7 @@ class DistributorDepositPresenter constructor(
             headers.functionSubCode = functionSubCode
         }
 
-        apiService.buyMatmDevicesSecurityDeposit(request).g().compose(
+        apiService.buyMatmDevicesSecurityDeposit(request).toObservable().compose(
             apiResponseTransformer(
                 view.gson, BuyOnboardingDetailsResponse::class.java
             )
@@ -133,7 +133,7 @@ class DistributorDepositPresenter constructor(
             headers.functionSubCode = functionSubCode
         }
 
-        apiService.buyOnboardingStockSecurityDeposit(request).g().compose(
+        apiService.buyOnboardingStockSecurityDeposit(request).toObservable().compose(
             apiResponseTransformer(
                 view.gson, BuyOnboardingDetailsResponse::class.java
             )
@@ -171,7 +171,7 @@ class DistributorDepositPresenter constructor(
             handlePaymentLinkSuccess(it)
         }
 
-        apiService.getPaymentLink(request).g().compose(
+        apiService.getPaymentLink(request).toObservable().compose(
             apiResponseTransformer(
                 view.gson, SendPaymentsLinkResponse::class.java
             )

@@ -17,7 +17,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 
-import common.hideKeyboard
+import app.common.hideKeyboard
 import databinding.FragmentDistributorSecurityDepositBinding
 
 import com.google.gson.Gson

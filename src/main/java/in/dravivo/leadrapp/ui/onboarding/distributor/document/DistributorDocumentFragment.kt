@@ -18,7 +18,7 @@ import app.documents.DocumentsPresenter
 import app.documents.DocumentsView
 import app.documents.SubmitEvent
 import app.documents.TOCToggleEvent
-import extensions.andIfTrue
+import app.common.andIfTrue
 import `in`.dravivo.leadrapp.R
 import `in`.dravivo.leadrapp.base.BaseFragment
 import `in`.dravivo.leadrapp.ui.onboarding.common.DistributorDocuments

@@ -304,7 +304,7 @@ class DisOnboardingPresenter(apiService: APIService, private val view: Onboardin
 
 
         apiService.createDistributor(distributor)
-            .g()
+            .toObservable()
             .compose(apiResponseTransformer(view.getGson(), CreateOrUpdateDistributorResponse.Create::class.java))
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(this::handleCreateSubscribe)

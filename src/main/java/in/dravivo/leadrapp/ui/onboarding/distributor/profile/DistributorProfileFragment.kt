@@ -23,8 +23,8 @@ import androidx.databinding.DataBindingUtil
 
 import com.google.android.material.button.MaterialButton
 
-import common.andIfTrue
-import common.hideKeyboard
+import app.common.andIfTrue
+import app.common.hideKeyboard
 import app.databinding.DistributorProfileBinding
 import app.onboarding.events.AddDistExpEvent
 import app.onboarding.events.AddOtherExpEvent

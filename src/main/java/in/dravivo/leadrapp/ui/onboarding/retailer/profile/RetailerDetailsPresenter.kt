@@ -2,7 +2,7 @@ package `in`.dravivo.leadrapp.ui.onboarding.retailer.profile
 
 import android.annotation.SuppressLint
 import com.google.android.material.snackbar.Snackbar
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import functions.ResultConsumer
 import `in`.dravivo.leadrapp.R
 import `in`.dravivo.leadrapp.base.BaseApiHandler
@@ -251,7 +251,7 @@ class RetailerDetailsPresenter constructor(apiService: APIService, val view: Ret
         // The picked file is sent as a single JPEG part. doOnSubscribe switches the view to its
         // uploading state before the request goes out.
         apiService.uploadFile(UploadDocumentRequest(view.context.applicationContext,
-                uploadDocument), listOf(file), "image/jpeg").g()
+                uploadDocument), listOf(file), "image/jpeg").toObservable()
                 .compose(apiResponseTransformer(view.gson, UploadDocumentResponse::class.java))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { disposable -> uploadStarted(disposable) }

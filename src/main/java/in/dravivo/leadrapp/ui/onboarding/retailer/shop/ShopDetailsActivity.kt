@@ -17,8 +17,8 @@ import `in`.dravivo.leadrapp.ui.onboarding.common.ProgressDialog
 import `in`.dravivo.leadrapp.ui.onboarding.common.RetailerProfile
 import `in`.dravivo.leadrapp.ui.onboarding.common.business.BusinessDetailFragment
 import `in`.dravivo.leadrapp.ui.onboarding.retailer.UpgradeRetailerActivity
-import onboarding.BusinessResultListener
-import onboarding.SubmissionType
+import contract.BusinessResultListener
+import contract.SubmissionType
 
 /**
  * Hosts the shop form for a retailer. The intent action picks whether it runs the onboarding flow

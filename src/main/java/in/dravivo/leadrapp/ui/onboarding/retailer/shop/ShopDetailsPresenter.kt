@@ -17,7 +17,7 @@ import `in`.dravivo.network.utils.APIError
 import io.reactivex.android.schedulers.AndroidSchedulers
 import contract.BusinessResultListener
 import contract.SubmissionType
-import z6.b_2
+import io.reactivex.disposables.Disposable
 
 class ShopDetailsPresenter(apiService: APIService, private val view: BusinessResultListener) : BaseApiHandler(apiService) {
 
@@ -60,7 +60,7 @@ class ShopDetailsPresenter(apiService: APIService, private val view: BusinessRes
 		view.onRetailerUpgraded(agentId)
 	}
 
-	private fun onUpgradeStarted(disposable: b_2) {
+	private fun onUpgradeStarted(disposable: Disposable) {
 		view.upgradingRetailer()
 	}
 
@@ -105,7 +105,7 @@ class ShopDetailsPresenter(apiService: APIService, private val view: BusinessRes
 		if (listOf(retailerProfile, business).all { it != null }) {
 			// The check above ensures both fields are non-null here. The view's upgradingRetailer
 			// callback fires on subscription, before the response arrives.
-			apiService.createRetailerL3(buildUpgradeAgent(agentId, retailerProfile!!, business!!)).g()
+			apiService.createRetailerL3(buildUpgradeAgent(agentId, retailerProfile!!, business!!)).toObservable()
 					.compose(apiResponseTransformer(view.gson, CreateOrUpgradeAgentResponse.L3::class.java))
 					.observeOn(AndroidSchedulers.mainThread())
 					.doOnSubscribe { onUpgradeStarted(it) }

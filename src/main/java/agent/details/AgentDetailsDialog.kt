@@ -10,13 +10,13 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.dialogs.ConfirmDialogListener2
+import app.databinding.SummaryBinding2
 import com.lanravio.R
-import databinding.AgentDetailsDialogBinding
 import `in`.dravivo.network.responses.AgentDesc
 
 class AgentDetailsDialog : DialogFragment() {
 
-    lateinit var fragmentBinding: AgentDetailsDialogBinding
+    lateinit var fragmentBinding: SummaryBinding2
     /**
      * Must be assigned before either button is tapped, or the lateinit access throws.
      */
@@ -27,7 +27,7 @@ class AgentDetailsDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        fragmentBinding = DataBindingUtil.inflate(inflater, R.layout.agent_details_dialog, container, false)
+        fragmentBinding = DataBindingUtil.inflate(inflater, R.layout.info_dialog_layout, container, false)
 
         dialog?.window?.let {
             it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

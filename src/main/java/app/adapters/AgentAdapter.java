@@ -44,7 +44,7 @@ public class AgentAdapter extends RecyclerView.Adapter<AgentAdapter.AgentViewHol
 
     @Override
     public AgentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ImageTextBinding agentBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.image_text, parent, false);
+        ImageTextBinding agentBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.retailer_search_item, parent, false);
         return new AgentViewHolder(agentBinding, listener);
     }
 

@@ -27,7 +27,7 @@ class BranchListAdapter(val branches: ArrayList<BranchList> = ArrayList()): Recy
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         BranchViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context),
-                R.layout.guideline_text, parent, false))
+                R.layout.item_ifsc, parent, false))
 
     fun setItemClickListener(listener: OnBranchClickListener) {
         this.onItemClickedListener = listener

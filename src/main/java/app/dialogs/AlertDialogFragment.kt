@@ -26,7 +26,7 @@ class AlertDialogFragment : DialogFragment() {
     private var dismissOnClick = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        fragmentBinding = DataBindingUtil.inflate(inflater, R.layout.profile_card, container, false)
+        fragmentBinding = DataBindingUtil.inflate(inflater, R.layout.layout_dialog_message, container, false)
 
         // Window features must be requested before content is set, so this runs in onCreateView
         // rather than later.

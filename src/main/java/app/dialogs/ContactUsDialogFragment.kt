@@ -37,7 +37,7 @@ class ContactUsDialogFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        fragmentBinding = DataBindingUtil.inflate(inflater, R.layout.contact_us, container, false)
+        fragmentBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_error_msg_contact_us, container, false)
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
 
         // An empty message is shown when the TEXT key is absent.

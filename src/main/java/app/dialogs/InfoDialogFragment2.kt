@@ -21,7 +21,7 @@ class InfoDialogFragment2 : DialogFragment() {
     lateinit var dialogButtonClickListeners: ErrorDialogListener
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        fragmentBinding = DataBindingUtil.inflate(inflater, R.layout.info_row, container, false)
+        fragmentBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_error_internet, container, false)
 
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
 

@@ -23,7 +23,7 @@ class TwoButtonDialogFragment : DialogFragment() {
     lateinit var dialogButtonClickListeners: DialogButtonListener
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        fragmentBinding = DataBindingUtil.inflate(inflater, R.layout.details, container, false)
+        fragmentBinding = DataBindingUtil.inflate(inflater, R.layout.layout_forgot_pin_dialog, container, false)
 
         // A transparent window background leaves only the inflated layout visible.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -10,17 +10,17 @@ import `in`.dravivo.leadrapp.ui.onboarding.common.SecurityDepositData
 
 interface OnboardingTaskView : BaseContract.BaseView {
     fun loadingTask()
-    fun loadingTaskComplete(message: String)
+    fun loadingTaskComplete(message: String?)
     fun submittingTask()
 
-    fun showTaskMessage(message: String)
+    fun showTaskMessage(message: String?)
     fun updateTaskReason(message: String)
-    fun taskComplete(errorMessage: String)
+    fun taskComplete(errorMessage: String?)
 
     fun showBusiness(business: Business)
     fun showDistributorProfile(distributorProfile: DistributorProfile)
     fun showDocuments(documents: DistributorDocuments)
-    fun showVerification(verification: OnboardingVerification)
+    fun showVerification(verification: OnboardingVerification?)
     /**
      * The deposit is always shown together with its deposit data.
      */

@@ -45,7 +45,7 @@ class AccountsAdapter(
         val layoutInflater = LayoutInflater.from(parent.context)
         val binding = DataBindingUtil.inflate<CardItemBinding>(
                 layoutInflater,
-                R.layout.card_item,
+                R.layout.item_registered_bank_account,
                 parent,
                 false
         )

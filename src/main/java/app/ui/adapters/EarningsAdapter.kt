@@ -56,7 +56,7 @@ class EarningsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EarningsViewHolder {
         val binding =
             DataBindingUtil.inflate<EarningsItemBinding>(
-                LayoutInflater.from(parent.context), R.layout.earnings_item, parent, false
+                LayoutInflater.from(parent.context), R.layout.item_retail_earnings, parent, false
             )
         return EarningsViewHolder(binding)
     }

@@ -29,7 +29,7 @@ class EarningsDetailsAdapter : RecyclerView.Adapter<EarningsDetailsAdapter.Detai
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DetailsViewHolder {
         val binding = DataBindingUtil.inflate<TwoTextBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.two_text,
+            R.layout.item_earning_report,
             parent, false
         )
         return DetailsViewHolder(binding)

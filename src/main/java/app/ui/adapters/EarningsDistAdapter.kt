@@ -44,7 +44,7 @@ class EarningsDistAdapter(mList: ArrayList<EarningsDetailsDistList> = arrayListO
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EarningsDistViewHolder {
         val binding = DataBindingUtil.inflate<ItemEarningsDistBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.item_earnings_dist,
+            R.layout.item_dist_earnings,
             parent, false
         )
         return EarningsDistViewHolder(binding)

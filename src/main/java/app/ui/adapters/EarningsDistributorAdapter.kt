@@ -37,7 +37,7 @@ class EarningsDistributorAdapter(mList: ArrayList<EarningsDistDetailsList>, priv
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DistributorViewHolder {
         val binding = DataBindingUtil.inflate<EarningsItemBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.earnings_item, parent, false)
+            R.layout.item_retail_earnings, parent, false)
         return DistributorViewHolder(binding)
     }
 

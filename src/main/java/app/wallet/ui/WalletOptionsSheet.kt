@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.R
-import app.databinding.TwoTextBinding
+import app.databinding.TwoTextBinding2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import `in`.dravivo.leadrapp.ui.wallet.activity.PaymentGatewayActivity
 import `in`.dravivo.leadrapp.ui.wallet.activity.GallaNixRequestActivity
@@ -19,7 +19,7 @@ import `in`.dravivo.util.database.daos.PermissionDao
  */
 class WalletOptionsSheet : BottomSheetDialogFragment() {
 
-    private lateinit var fragmentBinding: TwoTextBinding
+    private lateinit var fragmentBinding: TwoTextBinding2
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -27,7 +27,7 @@ class WalletOptionsSheet : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         // attachToRoot is false because the fragment attaches the returned root itself.
-        fragmentBinding = DataBindingUtil.inflate(inflater, R.layout.two_text, container, false)
+        fragmentBinding = DataBindingUtil.inflate(inflater, R.layout.loadmywalletbottomsheet, container, false)
         // The payment gateway option is only shown when the permission is granted
         if (PermissionDao.findPermissionByCode("WALT-LOAD-PG") != null) {
             setViewVisible(fragmentBinding.paymentgateway, true)

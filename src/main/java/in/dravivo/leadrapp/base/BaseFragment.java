@@ -56,6 +56,10 @@ public abstract class BaseFragment extends Fragment
     }
 
     @Override
+    public void initPresenter() {
+    }
+
+    @Override
     public void hideLoading() {
 
     }

@@ -114,8 +114,8 @@ import in.dravivo.network.requests.wallet.WalletFetchRetailerTxnRequest;
 import in.dravivo.network.requests.wallet.GallaNixRequestsRequest;
 import in.dravivo.network.requests.wallet.WalletToWalletTransferTxnRequest;
 
-import io.reactivex.m_2;
-import io.reactivex.v_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -144,237 +144,237 @@ public interface APIInterface {
      * added for one also go to the other.
      */
     @POST("api-gateway/api/dravivo/v1/agentLogin")
-    m_2<Response<ResponseBody>> login(@Body LoginRequest request);
+    Observable<Response<ResponseBody>> login(@Body LoginRequest request);
 
     @POST("api-gateway/api/dravivo/v1/getAgentProfile")
-    m_2<Response<ResponseBody>> getAgentProfile(@Body LoginRequest loginRequest);
+    Observable<Response<ResponseBody>> getAgentProfile(@Body LoginRequest loginRequest);
 
     @POST("api-gateway/api/dravivo/v1/doBalanceEnquiry")
-    m_2<Response<ResponseBody>> doBalanceEnquiry(@Body DoBalanceEnquiryRequest request);
+    Observable<Response<ResponseBody>> doBalanceEnquiry(@Body DoBalanceEnquiryRequest request);
 
     @POST("api-gateway/api/dravivo/v1/doCashWithdrawal")
-    m_2<Response<ResponseBody>> doCashWithdrawal(@Body DoCashWithdrawalRequest request);
+    Observable<Response<ResponseBody>> doCashWithdrawal(@Body DoCashWithdrawalRequest request);
 
     @POST("api-gateway/api/dravivo/v1/doDomesticFundsTransferViaAeps")
-    m_2<Response<ResponseBody>> doAEPSFundTransfer(@Body AEPSFundTransferRequest request);
+    Observable<Response<ResponseBody>> doAEPSFundTransfer(@Body AEPSFundTransferRequest request);
 
     @POST("api-gateway/api/dravivo/v1/getMiniStatement")
-    m_2<Response<ResponseBody>> getMiniStatement(@Body GetMiniStatementRequest request);
+    Observable<Response<ResponseBody>> getMiniStatement(@Body GetMiniStatementRequest request);
 
     @POST("api-gateway/api/dravivo/v1/transactionHistory")
-    m_2<Response<ResponseBody>> getTransactionHistory(@Body TransactionHistoryRequest request);
+    Observable<Response<ResponseBody>> getTransactionHistory(@Body TransactionHistoryRequest request);
 
     @POST("api-gateway/api/dravivo/v1/aepsEkyc")
-    m_2<Response<ResponseBody>> aepsEkyc(@Body AepsEkycRequest request);
+    Observable<Response<ResponseBody>> aepsEkyc(@Body AepsEkycRequest request);
 
     @POST("api-gateway/api/dravivo/v1/registerRemitter")
-    m_2<Response<ResponseBody>> registerRemitter(@Body RegisterRemitterRequest req);
+    Observable<Response<ResponseBody>> registerRemitter(@Body RegisterRemitterRequest req);
 
     @POST("api-gateway/api/dravivo/v1/getRemitterDetails")
-    m_2<Response<ResponseBody>> getRemitterDetails(@Body GetRemitterDetailsRequest req);
+    Observable<Response<ResponseBody>> getRemitterDetails(@Body GetRemitterDetailsRequest req);
 
     @POST("api-gateway/api/dravivo/v1/acceptTerms")
-    m_2<Response<ResponseBody>> acceptTerms(@Body TermsAndConditionsRequest req);
+    Observable<Response<ResponseBody>> acceptTerms(@Body TermsAndConditionsRequest req);
 
     @POST("api-gateway/api/dravivo/v1/aepsEkycDemoAuthStatus")
-    m_2<Response<ResponseBody>> aepsEkycDemoAuthStatus(@Body AepsEKycDemoAuthStatusRequest req);
+    Observable<Response<ResponseBody>> aepsEkycDemoAuthStatus(@Body AepsEKycDemoAuthStatusRequest req);
 
     @POST("api-gateway/api/dravivo/v1/updateAgentDetails")
-    m_2<Response<ResponseBody>> updateAgentDetails(@Body AgentDetailsUpdateRequest req);
+    Observable<Response<ResponseBody>> updateAgentDetails(@Body AgentDetailsUpdateRequest req);
 
     @POST("api-gateway/api/dravivo/v1/registerBeneficiary")
-    m_2<Response<ResponseBody>> getRegisterBeneficiary(@Body RegisterBeneficiaryRequest registerBeneficiaryRequest);
+    Observable<Response<ResponseBody>> getRegisterBeneficiary(@Body RegisterBeneficiaryRequest registerBeneficiaryRequest);
 
     @POST("api-gateway/api/dravivo/v1/doCashDeposit")
-    m_2<Response<ResponseBody>> doCashDeposit(@Body DoCashDepositRequest request);
+    Observable<Response<ResponseBody>> doCashDeposit(@Body DoCashDepositRequest request);
 
     @POST("api-gateway/api/dravivo/v1/getAgentBalanceSummary")
-    m_2<Response<ResponseBody>> fetchAgentBalanceSummary(@Body AgentBalanceSummaryRequest request);
+    Observable<Response<ResponseBody>> fetchAgentBalanceSummary(@Body AgentBalanceSummaryRequest request);
 
     @POST("api-gateway/api/dravivo/v1/getTransactionCatalogueList")
-    m_2<Response<ResponseBody>> getTransactionCatalogueList(@Body GetTransactionCatalogueListRequest req);
+    Observable<Response<ResponseBody>> getTransactionCatalogueList(@Body GetTransactionCatalogueListRequest req);
 
     @POST("api-gateway/api/dravivo/v1/initiateEsign")
-    m_2<Response<ResponseBody>> initiateEsign(@Body ESignRequest esign);
+    Observable<Response<ResponseBody>> initiateEsign(@Body ESignRequest esign);
 
     @POST("api-gateway/api/dravivo/v1/completeEsign")
-    m_2<Response<ResponseBody>> completeEsign(@Body CompleteESignRequest esign);
+    Observable<Response<ResponseBody>> completeEsign(@Body CompleteESignRequest esign);
 
     @POST("api-gateway/api/dravivo/v1/validateMobileEmail")
-    m_2<Response<ResponseBody>> validateMobileEmail(@Body ValidateMobileEmailRequest request);
+    Observable<Response<ResponseBody>> validateMobileEmail(@Body ValidateMobileEmailRequest request);
 
     @POST("api-gateway/api/dravivo/v1/bundledRemittance")
-    m_2<Response<ResponseBody>> getBundledRemittance(@Body GetBundledRemittanceRequest request);
+    Observable<Response<ResponseBody>> getBundledRemittance(@Body GetBundledRemittanceRequest request);
 
     @POST("api-gateway/api/dravivo/v1/registerDevice")
-    m_2<Response<ResponseBody>> registerDevice(@Body RegisterDeviceRequest request);
+    Observable<Response<ResponseBody>> registerDevice(@Body RegisterDeviceRequest request);
 
     @POST("api-gateway/api/dravivo/v1/updateFCMTokenForUser")
-    m_2<Response<ResponseBody>> registerFCMToken(@Body RegisterFCMTokenRequest request);
+    Observable<Response<ResponseBody>> registerFCMToken(@Body RegisterFCMTokenRequest request);
 
     @POST("api-gateway/api/dravivo/v1/rrnStatusEnquiry")
-    m_2<Response<ResponseBody>> rrnStatusEnquiry(@Body RrnStatusEnquiryRequest request);
+    Observable<Response<ResponseBody>> rrnStatusEnquiry(@Body RrnStatusEnquiryRequest request);
 
     @POST("api-gateway/api/dravivo/v1/statusEnquiry")
-    m_2<Response<ResponseBody>> statusEnquiry(@Body StatusEnquiryRequest request);
+    Observable<Response<ResponseBody>> statusEnquiry(@Body StatusEnquiryRequest request);
 
     @POST("api-gateway/api/dravivo/v1/getEncryptionKey")
-    m_2<Response<ResponseBody>> getEncryptionKey(@Body GetEncryptionKeyRequest request);
+    Observable<Response<ResponseBody>> getEncryptionKey(@Body GetEncryptionKeyRequest request);
 
     /**
-     * This returns v_2 rather than m_2 like most calls here, so callers subscribe to it
+     * This returns Single rather than Observable like most calls here, so callers subscribe to it
      * differently.
      */
     @POST("api-gateway/api/dravivo/v1/buyMatmDevices")
-    v_2<Response<ResponseBody>> buyMatmDevicesTrial(@Body BuyMatmDevicesRequest request);
+    Single<Response<ResponseBody>> buyMatmDevicesTrial(@Body BuyMatmDevicesRequest request);
 
     /**
      * buyOnboardingStock and buyOnboardingStocksTrial post the same body type to the same path and
      * differ only in return type. Editing this path does not move the other one.
      */
     @POST("api-gateway/api/dravivo/v1/buyOnboardingStocks")
-    m_2<Response<ResponseBody>> buyOnboardingStock(@Body BuyOnboardingStocksRequest request);
+    Observable<Response<ResponseBody>> buyOnboardingStock(@Body BuyOnboardingStocksRequest request);
 
     @POST("api-gateway/api/dravivo/v1/buyOnboardingStocks")
-    v_2<Response<ResponseBody>> buyOnboardingStocksTrial(@Body BuyOnboardingStocksRequest request);
+    Single<Response<ResponseBody>> buyOnboardingStocksTrial(@Body BuyOnboardingStocksRequest request);
 
     @POST("api-gateway/api/dravivo/v1/transferOnboardingStocks")
-    m_2<Response<ResponseBody>> transferOnboardingStocks(@Body TransferOnboardingStockRequest req);
+    Observable<Response<ResponseBody>> transferOnboardingStocks(@Body TransferOnboardingStockRequest req);
 
     @POST("api-gateway/api/dravivo/v1/getGallaNixRequests")
-    m_2<Response<ResponseBody>> getGallaNixRequests(@Body GallaNixRequestsRequest gallaNixRequestsRequest);
+    Observable<Response<ResponseBody>> getGallaNixRequests(@Body GallaNixRequestsRequest gallaNixRequestsRequest);
 
     @POST("api-gateway/api/dravivo/v1/updateGallaNixRequest")
-    m_2<Response<ResponseBody>> updateGallaNixRequests(@Body UpdateGallaNixRequestsRequest updateGallaNixRequestsRequest);
+    Observable<Response<ResponseBody>> updateGallaNixRequests(@Body UpdateGallaNixRequestsRequest updateGallaNixRequestsRequest);
 
     @POST("api-gateway/api/dravivo/v1/addGallaNixAccount")
-    m_2<Response<ResponseBody>> addGallaNixAccount(@Body AddGallaNixAccountRequest addGallaNixAccountRequest);
+    Observable<Response<ResponseBody>> addGallaNixAccount(@Body AddGallaNixAccountRequest addGallaNixAccountRequest);
 
     @POST("api-gateway/api/dravivo/v1/setAuthValue")
-    m_2<Response<ResponseBody>> setCustomerAuth(@Body SetAuthValueRequest req);
+    Observable<Response<ResponseBody>> setCustomerAuth(@Body SetAuthValueRequest req);
 
     @POST("api-gateway/api/dravivo/v1/verifyHandle")
-    m_2<Response<ResponseBody>> validateMobileNumber(@Body VerifyHandleRequest request);
+    Observable<Response<ResponseBody>> validateMobileNumber(@Body VerifyHandleRequest request);
 
     @POST("api-gateway/api/dravivo/v1/changeAuthValue")
-    m_2<Response<ResponseBody>> changePIN(@Body ChangeAuthValueRequest req);
+    Observable<Response<ResponseBody>> changePIN(@Body ChangeAuthValueRequest req);
 
     @POST("api-gateway/api/dravivo/v1/forgotAuthValue")
-    m_2<Response<ResponseBody>> forgotPIN(@Body ForgotPINRequest req);
+    Observable<Response<ResponseBody>> forgotPIN(@Body ForgotPINRequest req);
 
     @POST("api-gateway/api/dravivo/v1/getAgentList")
-    m_2<Response<ResponseBody>> getAgentList(@Body GetAgentListRequest request);
+    Observable<Response<ResponseBody>> getAgentList(@Body GetAgentListRequest request);
 
     @POST("api-gateway/api/dravivo/v1/getActorBalanceSummary")
-    m_2<Response<ResponseBody>> getActorAgentBalanceSummary(@Body GetActorBalanceSummaryRequest req);
+    Observable<Response<ResponseBody>> getActorAgentBalanceSummary(@Body GetActorBalanceSummaryRequest req);
 
     @POST("api-gateway/api/dravivo/v1/findNearbyAgents")
-    m_2<Response<ResponseBody>> getNearByAgents(@Body GetNearbyAgentsRequest getNearbyAgentsRequest);
+    Observable<Response<ResponseBody>> getNearByAgents(@Body GetNearbyAgentsRequest getNearbyAgentsRequest);
 
     @POST("api-gateway/api/dravivo/v1/getAgentEarningsReport")
-    m_2<Response<ResponseBody>> getAgentEarningReports(@Body GetAgentEarningReportsRequest getAgentEarningReportsRequest);
+    Observable<Response<ResponseBody>> getAgentEarningReports(@Body GetAgentEarningReportsRequest getAgentEarningReportsRequest);
 
     /**
      * Two methods post to getAgentEmployeeDetails with different body types. Only the serialized
      * body tells the two calls apart on the wire.
      */
     @POST("api-gateway/api/dravivo/v1/getAgentEmployeeDetails")
-    m_2<Response<ResponseBody>> getAgentEmployeeDetails(@Body GetAgentEmployeeDetails req);
+    Observable<Response<ResponseBody>> getAgentEmployeeDetails(@Body GetAgentEmployeeDetails req);
 
     @POST("api-gateway/api/dravivo/v1/getAgentEmployeeDetails")
-    m_2<Response<ResponseBody>> fetchAgentEmployeeDetails(@Body AgentDetailsRequest agentDetailsRequest);
+    Observable<Response<ResponseBody>> fetchAgentEmployeeDetails(@Body AgentDetailsRequest agentDetailsRequest);
 
     @POST("api-gateway/api/dravivo/v1/getAgentEmployeeProfileDetails")
-    m_2<Response<ResponseBody>> getAgentEmployeeProfileDetails(@Body GetAgentEmployeeProfileDetailsRequest req);
+    Observable<Response<ResponseBody>> getAgentEmployeeProfileDetails(@Body GetAgentEmployeeProfileDetailsRequest req);
 
     @POST("api-gateway/api/dravivo/v1/getAgentAccountStatement")
-    m_2<Response<ResponseBody>> getAgentAccountBalance(@Body AgentAccountBalanceRequest agentAccountBalanceRequest);
+    Observable<Response<ResponseBody>> getAgentAccountBalance(@Body AgentAccountBalanceRequest agentAccountBalanceRequest);
 
     @POST("api-gateway/api/dravivo/v1/getRetailersOnboardedList")
-    m_2<Response<ResponseBody>> getOnboardedAgentsList(@Body RetailerOnboardedListRequest req);
+    Observable<Response<ResponseBody>> getOnboardedAgentsList(@Body RetailerOnboardedListRequest req);
 
     @POST("api-gateway/api/dravivo/v1/getAgentOnboardingDetails")
-    m_2<Response<ResponseBody>> getOnboardingAgentDetails(@Body RetailerDetailsHomeRequest req);
+    Observable<Response<ResponseBody>> getOnboardingAgentDetails(@Body RetailerDetailsHomeRequest req);
 
     @POST("api-gateway/api/dravivo/v1/getAgentOnboardingStockHistory")
-    m_2<Response<ResponseBody>> onboardingStockHistory(@Body StockHistoryRequest req);
+    Observable<Response<ResponseBody>> onboardingStockHistory(@Body StockHistoryRequest req);
 
     @POST("api-gateway/api/dravivo/v1/getAgentOnboardingStockExpiryDetails")
-    m_2<Response<ResponseBody>> getOnboardingStockExpiryDetails(@Body OnboardingStockExpiryDetailsRequest req);
+    Observable<Response<ResponseBody>> getOnboardingStockExpiryDetails(@Body OnboardingStockExpiryDetailsRequest req);
 
     /**
      * The commission letter and the BC certificate share BcCertDownloadRequest but hit different
      * paths, so one request object can be sent to either.
      */
     @POST("api-gateway/api/dravivo/v1/getDistributionCommissionLetter")
-    m_2<Response<ResponseBody>> getDistributionCommissionLetter(@Body BcCertDownloadRequest bcCertDownloadRequest);
+    Observable<Response<ResponseBody>> getDistributionCommissionLetter(@Body BcCertDownloadRequest bcCertDownloadRequest);
 
     @POST("api-gateway/api/dravivo/v1/getBcCertificate")
-    m_2<Response<ResponseBody>> getBCCertificate(@Body BcCertDownloadRequest bcCertDownloadRequest);
+    Observable<Response<ResponseBody>> getBCCertificate(@Body BcCertDownloadRequest bcCertDownloadRequest);
 
     /**
      * selfGallaNix is reached from two methods with different body types. The path string is
      * repeated, not shared, so keep both in step when it changes.
      */
     @POST("api-gateway/api/dravivo/v1/selfGallaNix")
-    m_2<Response<ResponseBody>> fetchTxnRequestGallaNix(@Body SelfGallaNixRequest selfGallaNixRequest);
+    Observable<Response<ResponseBody>> fetchTxnRequestGallaNix(@Body SelfGallaNixRequest selfGallaNixRequest);
 
     @POST("api-gateway/api/dravivo/v1/selfGallaNix")
-    m_2<Response<ResponseBody>> fetchRetailerTransactionList(@Body WalletFetchRetailerTxnRequest walletFetchRetailerTxnRequest);
+    Observable<Response<ResponseBody>> fetchRetailerTransactionList(@Body WalletFetchRetailerTxnRequest walletFetchRetailerTxnRequest);
 
     /**
      * Three methods post to cashIn, each with its own body type. Whatever the server does with a
      * call depends on the fields that body serializes.
      */
     @POST("api-gateway/api/dravivo/v1/cashIn")
-    m_2<Response<ResponseBody>>  fetchPaymentGatewayCashInAPI(@Body PaymentGatewayCashInRequest paymentGatewayCashInRequest);
+    Observable<Response<ResponseBody>>  fetchPaymentGatewayCashInAPI(@Body PaymentGatewayCashInRequest paymentGatewayCashInRequest);
 
     @POST("api-gateway/api/dravivo/v1/cashIn")
-    m_2<Response<ResponseBody>> fetchCashInAPI(@Body WalletCashInRequest walletCashInRequest);
+    Observable<Response<ResponseBody>> fetchCashInAPI(@Body WalletCashInRequest walletCashInRequest);
 
     @POST("api-gateway/api/dravivo/v1/cashIn")
-    m_2<Response<ResponseBody>> approveGallaNixRequest(@Body WalletDisCashInRequest walletDisCashInRequest);
+    Observable<Response<ResponseBody>> approveGallaNixRequest(@Body WalletDisCashInRequest walletDisCashInRequest);
 
     @POST("api-gateway/api/dravivo/v1/getCustomerDetails")
-    m_2<Response<ResponseBody>> getCustomerDetails(@Body GetCustomerDetailsRequest getCustomerDetailsRequest);
+    Observable<Response<ResponseBody>> getCustomerDetails(@Body GetCustomerDetailsRequest getCustomerDetailsRequest);
 
     @POST("api-gateway/api/dravivo/v1/validatePAN")
-    m_2<Response<ResponseBody>> validatePAN(@Body ValidatePANRequest req);
+    Observable<Response<ResponseBody>> validatePAN(@Body ValidatePANRequest req);
 
     @POST("api-gateway/api/dravivo/v1/getParentHierarchyList")
-    m_2<Response<ResponseBody>> getParentHierarchyList(@Body GetParentHierarchyListRequest getParentHierarchyListRequest);
+    Observable<Response<ResponseBody>> getParentHierarchyList(@Body GetParentHierarchyListRequest getParentHierarchyListRequest);
 
     /**
      * getStateList below also posts to getChildHierarchyElements, but with GetStateListRequest. A
      * change to this path does not carry over to it.
      */
     @POST("api-gateway/api/dravivo/v1/getChildHierarchyElements")
-    m_2<Response<ResponseBody>> getChildHierarchyElements(@Body GetChildHierarchyElementRequest getChildHierarchyElementRequest);
+    Observable<Response<ResponseBody>> getChildHierarchyElements(@Body GetChildHierarchyElementRequest getChildHierarchyElementRequest);
 
     @POST("api-gateway/api/dravivo/v1/fetchCustomerDetailWithAccountList")
-    m_2<Response<ResponseBody>> fetchCustomerDetailsAccList(@Body FetchCustomerDetailRequest req);
+    Observable<Response<ResponseBody>> fetchCustomerDetailsAccList(@Body FetchCustomerDetailRequest req);
 
     @POST("api-gateway/api/dravivo/v1/fetchCustomerEkycData")
-    m_2<Response<ResponseBody>> fetchCustomerEkycData(@Body FetchCustomerEkycRequest req);
+    Observable<Response<ResponseBody>> fetchCustomerEkycData(@Body FetchCustomerEkycRequest req);
 
     @POST("api-gateway/api/dravivo/v1/getPinCodeDataDetails")
-    m_2<Response<ResponseBody>> getPinCodeDataDetails(@Body GetPinCodeDataDetailsRequest getPinCodeDataDetailsRequest);
+    Observable<Response<ResponseBody>> getPinCodeDataDetails(@Body GetPinCodeDataDetailsRequest getPinCodeDataDetailsRequest);
 
     /**
      * getBranchDetails and getBankBranchList take the same GetBankBranchListRequest and differ
      * only in path.
      */
     @POST("api-gateway/api/dravivo/v1/getBranchDetails")
-    m_2<Response<ResponseBody>> getBranchDetails(@Body GetBankBranchListRequest getBranchListRequest);
+    Observable<Response<ResponseBody>> getBranchDetails(@Body GetBankBranchListRequest getBranchListRequest);
 
     @POST("api-gateway/api/dravivo/v1/getBankList")
-    m_2<Response<ResponseBody>> getBankList(@Body GetBankListRequest getBankListRequest);
+    Observable<Response<ResponseBody>> getBankList(@Body GetBankListRequest getBankListRequest);
 
     @POST("api-gateway/api/dravivo/v1/getBranchList")
-    m_2<Response<ResponseBody>> getBankBranchList(@Body GetBankBranchListRequest getBranchListRequest);
+    Observable<Response<ResponseBody>> getBankBranchList(@Body GetBankBranchListRequest getBranchListRequest);
 
     @POST("api-gateway/api/dravivo/v1/downloadDocument")
-    m_2<Response<ResponseBody>> downloadDocument(@Body DownloadDocumentRequest req);
+    Observable<Response<ResponseBody>> downloadDocument(@Body DownloadDocumentRequest req);
 
     /**
      * This path has no api-gateway prefix, so it resolves directly under the base URL, unlike
@@ -383,153 +383,153 @@ public interface APIInterface {
      * here drops that name from the URL instead of sending an empty value.
      */
     @GET("downloadDocument")
-    m_2<Response<ResponseBody>> getAgentPhoto(@Query(value = "tenant") String tenant, @Query(value = "document_code") String doc,
+    Observable<Response<ResponseBody>> getAgentPhoto(@Query(value = "tenant") String tenant, @Query(value = "document_code") String doc,
                                               @Query(value = "file_number")String file, @Query(value = "function_code") String func,
                                               @Query(value = "function_sub_code")String sub);
 
     @POST("api-gateway/api/dravivo/v1/fetchCustomerAccountsDetail")
-    m_2<Response<ResponseBody>> fetchCustomerAccountList(@Body FetchCustomerAccountDetailRequest req);
+    Observable<Response<ResponseBody>> fetchCustomerAccountList(@Body FetchCustomerAccountDetailRequest req);
 
     @POST("api-gateway/api/dravivo/v1/doEkycForAccOpening")
-    m_2<Response<ResponseBody>> doEycForAccOpening(@Body DoEkycForAccOpeningRequest req);
+    Observable<Response<ResponseBody>> doEycForAccOpening(@Body DoEkycForAccOpeningRequest req);
 
     @POST("api-gateway/api/dravivo/v1/doCustomerAMLCheck")
-    m_2<Response<ResponseBody>> doCustomerAmlCheck(@Body DoCustomerAmlCheckRequest req);
+    Observable<Response<ResponseBody>> doCustomerAmlCheck(@Body DoCustomerAmlCheckRequest req);
 
     @POST("api-gateway/api/dravivo/v1/doCustomerDedupeCheck")
-    m_2<Response<ResponseBody>> doCustomerDedupe(@Body DoCustomerDedupeRequest req);
+    Observable<Response<ResponseBody>> doCustomerDedupe(@Body DoCustomerDedupeRequest req);
 
     @POST("api-gateway/api/dravivo/v1/getBankCustomerDetails")
-    m_2<Response<ResponseBody>> getBankCustomerDetails(@Body GetBankCustomerDetailsRequest req);
+    Observable<Response<ResponseBody>> getBankCustomerDetails(@Body GetBankCustomerDetailsRequest req);
 
     @POST("api-gateway/api/dravivo/v1/fetchAvailableLimitForCustomer")
-    m_2<Response<ResponseBody>> fetchAvailableLimitForCustomer(@Body FetchAvailableLimitForCustomerRequest req);
+    Observable<Response<ResponseBody>> fetchAvailableLimitForCustomer(@Body FetchAvailableLimitForCustomerRequest req);
 
     @POST("api-gateway/api/dravivo/v1/createCASACustomer")
-    m_2<Response<ResponseBody>> createCASACustomer(@Body CreateCASACustomerRequest createCASACustomerRequest);
+    Observable<Response<ResponseBody>> createCASACustomer(@Body CreateCASACustomerRequest createCASACustomerRequest);
 
     @POST("api-gateway/api/dravivo/v1/aepsInitiateEkyc")
-    m_2<Response<ResponseBody>> aepsInitiateEkyc(@Body AepsInitiateKycRequest req);
+    Observable<Response<ResponseBody>> aepsInitiateEkyc(@Body AepsInitiateKycRequest req);
 
     @POST("api-gateway/api/dravivo/v1/getAccountProductList")
-    m_2<Response<ResponseBody>> getAccountProductList(@Body getAccountProductListRequest req);
+    Observable<Response<ResponseBody>> getAccountProductList(@Body getAccountProductListRequest req);
 
     @POST("api-gateway/api/dravivo/v1/doTransfer")
-    m_2<Response<ResponseBody>> doTransfer(@Body DoTransferRequest req);
+    Observable<Response<ResponseBody>> doTransfer(@Body DoTransferRequest req);
 
     @POST("api-gateway/api/dravivo/v1/getBranchGeoList")
-    m_2<Response<ResponseBody>> getBranchGeoList(@Body GetBranchGeoListRequest req);
+    Observable<Response<ResponseBody>> getBranchGeoList(@Body GetBranchGeoListRequest req);
 
     @POST("api-gateway/api/dravivo/v1/getChildHierarchyElements")
-    m_2<Response<ResponseBody>> getStateList(@Body GetStateListRequest req);
+    Observable<Response<ResponseBody>> getStateList(@Body GetStateListRequest req);
 
     @POST("api-gateway/api/dravivo/v1/getLeadsList")
-    m_2<Response<ResponseBody>> getLeadsList(@Body LeadsListRequest req);
+    Observable<Response<ResponseBody>> getLeadsList(@Body LeadsListRequest req);
 
     @POST("api-gateway/api/dravivo/v1/getActivatedCardList")
-    m_2<Response<ResponseBody>> fetchActivatedCardList(@Body GetActivatedCardListRequest req);
+    Observable<Response<ResponseBody>> fetchActivatedCardList(@Body GetActivatedCardListRequest req);
 
     @POST("api-gateway/api/dravivo/v1/cardActivationTransaction")
-    m_2<Response<ResponseBody>> cashDepositCardActivate(@Body CardActivationTransactionRequest req);
+    Observable<Response<ResponseBody>> cashDepositCardActivate(@Body CardActivationTransactionRequest req);
 
     /**
      * The type argument of this generic body has to stay concrete. Retrofit rejects a parameter
      * type that contains a type variable or a wildcard when the interface method is first used.
      */
     @POST("api-gateway/api/dravivo/v1/getClusterByPinCode")
-    v_2<Response<ResponseBody>> getClusterByPincode(@Body GetClusterByPinCode<GetClusterByPinCodeRequest.Default> req);
+    Single<Response<ResponseBody>> getClusterByPincode(@Body GetClusterByPinCode<GetClusterByPinCodeRequest.Default> req);
 
     @POST("api-gateway/api/dravivo/v1/getPermissionList")
-    m_2<Response<ResponseBody>> getPermissionListRequest(@Body GetPermissionListRequest req);
+    Observable<Response<ResponseBody>> getPermissionListRequest(@Body GetPermissionListRequest req);
 
     @POST("api-gateway/api/dravivo/v1/saveSupportTicket")
-    m_2<Response<ResponseBody>> supportSaveTicket(@Body SupportSaveTicketRequest req);
+    Observable<Response<ResponseBody>> supportSaveTicket(@Body SupportSaveTicketRequest req);
 
     /**
      * agentDetails and fetchGetAgentDetails both post to getAgentDetails with different body
      * types.
      */
     @POST("api-gateway/api/dravivo/v1/getAgentDetails")
-    m_2<Response<ResponseBody>> agentDetails(@Body NearbyAgentsDetailsRequest req);
+    Observable<Response<ResponseBody>> agentDetails(@Body NearbyAgentsDetailsRequest req);
 
     @POST("api-gateway/api/dravivo/v1/getAuditEsDataByUserStory")
-    m_2<Response<ResponseBody>> getAuditsDataByUserStory(@Body OnboardingHistoryRequest req);
+    Observable<Response<ResponseBody>> getAuditsDataByUserStory(@Body OnboardingHistoryRequest req);
 
     /**
      * getOnboardingAgentDetails also posts to getAgentOnboardingDetails, but with
-     * RetailerDetailsHomeRequest and an m_2 return. The two calls share only the path.
+     * RetailerDetailsHomeRequest and an Observable return. The two calls share only the path.
      */
     @POST("api-gateway/api/dravivo/v1/getAgentOnboardingDetails")
-    v_2<Response<ResponseBody>> getAgentOnboardingDetails(@Body GetAgentOnboardingDetails<GetAgentOnboardingDetailsRequest.Default> req);
+    Single<Response<ResponseBody>> getAgentOnboardingDetails(@Body GetAgentOnboardingDetails<GetAgentOnboardingDetailsRequest.Default> req);
 
     @POST("api-gateway/api/dravivo/v1/getTaskList")
-    v_2<Response<ResponseBody>> getTaskList(@Body GetTaskList<GetTaskListRequest.Default> req);
+    Single<Response<ResponseBody>> getTaskList(@Body GetTaskList<GetTaskListRequest.Default> req);
 
     @POST("api-gateway/api/dravivo/v1/getTaskDetails")
-    v_2<Response<ResponseBody>> getTaskDetails(@Body GetTaskDetail<GetTaskDetailsRequest.TaskDetail> req);
+    Single<Response<ResponseBody>> getTaskDetails(@Body GetTaskDetail<GetTaskDetailsRequest.TaskDetail> req);
 
     @POST("api-gateway/api/dravivo/v1/getWadhValue")
-    m_2<Response<ResponseBody>> getWadhValue(@Body GetWadhValueRequest req);
+    Observable<Response<ResponseBody>> getWadhValue(@Body GetWadhValueRequest req);
 
     @POST("api-gateway/api/dravivo/v1/createRDFDAccount")
-    m_2<Response<ResponseBody>> createRdFdAccount(@Body CreateRDFDAccountRequest req);
+    Observable<Response<ResponseBody>> createRdFdAccount(@Body CreateRDFDAccountRequest req);
 
     @POST("api-gateway/api/dravivo/v1/fetchRDFDMaturityDetails")
-    m_2<Response<ResponseBody>> fetchRdFdMaturityDetails(@Body FetchRdFdMaturityDetailsRequest req);
+    Observable<Response<ResponseBody>> fetchRdFdMaturityDetails(@Body FetchRdFdMaturityDetailsRequest req);
 
     /**
      * The path is createCustomerAccount even though the method is called getNOCABalance. The
      * response is whatever that endpoint returns.
      */
     @POST("api-gateway/api/dravivo/v1/createCustomerAccount")
-    m_2<Response<ResponseBody>> getNOCABalance(@Body GetNOCABalRequest req);
+    Observable<Response<ResponseBody>> getNOCABalance(@Body GetNOCABalRequest req);
 
     @POST("api-gateway/api/dravivo/v1/getRemitterAccountInfo")
-    m_2<Response<ResponseBody>> getCashInAccountDetails(@Body GetCashInAccountDetailsRequest req);
+    Observable<Response<ResponseBody>> getCashInAccountDetails(@Body GetCashInAccountDetailsRequest req);
 
     @POST("api-gateway/api/dravivo/v1/getContactSupportChannel")
-    m_2<Response<ResponseBody>> getContactSupportChannel(@Body GetContactSupportChannelRequest req);
+    Observable<Response<ResponseBody>> getContactSupportChannel(@Body GetContactSupportChannelRequest req);
 
     @POST("api-gateway/api/dravivo/v1/getBulkDatatypeMaster")
-    m_2<Response<ResponseBody>> getBulkCodeMaster(@Body GetBulkCodeMasterRequest req);
+    Observable<Response<ResponseBody>> getBulkCodeMaster(@Body GetBulkCodeMasterRequest req);
 
     @POST("api-gateway/api/dravivo/v1/customerContactSync")
-    m_2<Response<ResponseBody>> syncContacts(@Body ContactsSyncRequest req);
+    Observable<Response<ResponseBody>> syncContacts(@Body ContactsSyncRequest req);
 
     @POST("api-gateway/api/dravivo/v1/sendPaymentsLink")
-    v_2<Response<ResponseBody>> sendPaymentLink(@Body PaymentsLinkRequest req);
+    Single<Response<ResponseBody>> sendPaymentLink(@Body PaymentsLinkRequest req);
 
     @POST("api-gateway/api/dravivo/v1/getPanValidationMatrix")
-    m_2<Response<ResponseBody>> getPanValidationMatrix(@Body GetPanValidationMatrixRequest req);
+    Observable<Response<ResponseBody>> getPanValidationMatrix(@Body GetPanValidationMatrixRequest req);
 
     @POST("api-gateway/api/dravivo/v1/getActorAccountBalance")
-    m_2<Response<ResponseBody>> fetchActorAccountBalance(@Body ActorAccountTxnBalanceRequest req);
+    Observable<Response<ResponseBody>> fetchActorAccountBalance(@Body ActorAccountTxnBalanceRequest req);
 
     /**
      * The body is a generic wrapper whose type argument picks which nested payload type is
      * serialized. That argument has to stay concrete for Retrofit to build the call.
      */
     @POST("api-gateway/api/dravivo/v1/createOrUpdateTask")
-    v_2<Response<ResponseBody>> createOrUpdateTask(@Body CreateOrUpdateTask<CreateOrUpdateTaskRequest.RemedialTask> req);
+    Single<Response<ResponseBody>> createOrUpdateTask(@Body CreateOrUpdateTask<CreateOrUpdateTaskRequest.RemedialTask> req);
 
     @POST("api-gateway/api/dravivo/v1/getAgentDetails")
-    m_2<Response<ResponseBody>> fetchGetAgentDetails(@Body WalletToWalletTransferTxnRequest req);
+    Observable<Response<ResponseBody>> fetchGetAgentDetails(@Body WalletToWalletTransferTxnRequest req);
 
     @POST("api-gateway/api/dravivo/v1/getAgentDetailsForGallaNix")
-    m_2<Response<ResponseBody>> fetchGetAgentDetailsGallaNix(@Body WalletToWalletTransferTxnRequest req);
+    Observable<Response<ResponseBody>> fetchGetAgentDetailsGallaNix(@Body WalletToWalletTransferTxnRequest req);
 
     /**
      * Four methods post to getAgentEarningsReport, each with its own request class. Only the body
      * contents distinguish them.
      */
     @POST("api-gateway/api/dravivo/v1/getAgentEarningsReport")
-    m_2<Response<ResponseBody>> getAgentEarningReportsDist(@Body EarningDistRequest req);
+    Observable<Response<ResponseBody>> getAgentEarningReportsDist(@Body EarningDistRequest req);
 
     @POST("api-gateway/api/dravivo/v1/getAgentEarningsReport")
-    m_2<Response<ResponseBody>> getAgentEarningReportsRetailer(@Body EarningRetailerRequest req);
+    Observable<Response<ResponseBody>> getAgentEarningReportsRetailer(@Body EarningRetailerRequest req);
 
     @POST("api-gateway/api/dravivo/v1/getAgentEarningsReport")
-    m_2<Response<ResponseBody>> getAgentEarningDistDetails(@Body EarningDistDetailsRequest req);
+    Observable<Response<ResponseBody>> getAgentEarningDistDetails(@Body EarningDistDetailsRequest req);
 
     /**
      * Eight methods from here on share createOrUpgradeAgent. The type argument (GenerateOTP,
@@ -537,7 +537,7 @@ public interface APIInterface {
      * each one.
      */
     @POST("api-gateway/api/dravivo/v1/createOrUpgradeAgent")
-    v_2<Response<ResponseBody>> generateOTP(@Body CreateOrUpgradeAgent<CreateOrUpgradeAgentRequest.GenerateOTP> req);
+    Single<Response<ResponseBody>> generateOTP(@Body CreateOrUpgradeAgent<CreateOrUpgradeAgentRequest.GenerateOTP> req);
 
     /**
      * validateOTP is overloaded here and for the distributor calls. Java allows this only because
@@ -546,10 +546,10 @@ public interface APIInterface {
      * compile.
      */
     @POST("api-gateway/api/dravivo/v1/createOrUpgradeAgent")
-    v_2<Response<ResponseBody>> validateOTP(@Body CreateOrUpgradeAgent<CreateOrUpgradeAgentRequest.ValidateOTP> req);
+    Single<Response<ResponseBody>> validateOTP(@Body CreateOrUpgradeAgent<CreateOrUpgradeAgentRequest.ValidateOTP> req);
 
     @POST("api-gateway/api/dravivo/v1/createOrUpgradeAgent")
-    v_2<Response<ResponseBody>> submitCheckList(@Body CreateOrUpgradeAgent<CreateOrUpgradeAgentRequest.ConsentCheckList> req);
+    Single<Response<ResponseBody>> submitCheckList(@Body CreateOrUpgradeAgent<CreateOrUpgradeAgentRequest.ConsentCheckList> req);
 
     /**
      * createOrUpdateDistributor is shared by seven methods. The type argument selects the payload:
@@ -557,56 +557,56 @@ public interface APIInterface {
      * GenerateOTPForEmail or ValidateOTPForEmail.
      */
     @POST("api-gateway/api/dravivo/v1/createOrUpdateDistributor")
-    v_2<Response<ResponseBody>> createDistributor(@Body CreateOrUpdateDistributor<CreateOrUpdateDistributorRequest.Create> req);
+    Single<Response<ResponseBody>> createDistributor(@Body CreateOrUpdateDistributor<CreateOrUpdateDistributorRequest.Create> req);
 
     @POST("api-gateway/api/dravivo/v1/createOrUpgradeAgent")
-    v_2<Response<ResponseBody>> createRetailerL1(@Body CreateOrUpgradeAgent<CreateOrUpgradeAgentRequest.L1> req);
+    Single<Response<ResponseBody>> createRetailerL1(@Body CreateOrUpgradeAgent<CreateOrUpgradeAgentRequest.L1> req);
 
     @POST("api-gateway/api/dravivo/v1/createOrUpgradeAgent")
-    v_2<Response<ResponseBody>> createRetailerL2(@Body CreateOrUpgradeAgent<CreateOrUpgradeAgentRequest.L2> req);
+    Single<Response<ResponseBody>> createRetailerL2(@Body CreateOrUpgradeAgent<CreateOrUpgradeAgentRequest.L2> req);
 
     @POST("api-gateway/api/dravivo/v1/createOrUpgradeAgent")
-    v_2<Response<ResponseBody>> createRetailerL3(@Body CreateOrUpgradeAgent<CreateOrUpgradeAgentRequest.L3> req);
+    Single<Response<ResponseBody>> createRetailerL3(@Body CreateOrUpgradeAgent<CreateOrUpgradeAgentRequest.L3> req);
 
     @POST("api-gateway/api/dravivo/v1/createOrUpgradeAgent")
-    v_2<Response<ResponseBody>> createRetailerL4(@Body CreateOrUpgradeAgent<CreateOrUpgradeAgentRequest.L4> req);
+    Single<Response<ResponseBody>> createRetailerL4(@Body CreateOrUpgradeAgent<CreateOrUpgradeAgentRequest.L4> req);
 
     /**
      * This generateOTP overloads the agent version above. Which one a call binds to is fixed at
      * compile time by the wrapper type passed in.
      */
     @POST("api-gateway/api/dravivo/v1/createOrUpdateDistributor")
-    v_2<Response<ResponseBody>> generateOTP(@Body CreateOrUpdateDistributor<CreateOrUpdateDistributorRequest.GenerateOTP> req);
+    Single<Response<ResponseBody>> generateOTP(@Body CreateOrUpdateDistributor<CreateOrUpdateDistributorRequest.GenerateOTP> req);
 
     @POST("api-gateway/api/dravivo/v1/createOrUpdateDistributor")
-    v_2<Response<ResponseBody>> validateOTP(@Body CreateOrUpdateDistributor<CreateOrUpdateDistributorRequest.ValidateOTP> req);
+    Single<Response<ResponseBody>> validateOTP(@Body CreateOrUpdateDistributor<CreateOrUpdateDistributorRequest.ValidateOTP> req);
 
     @POST("api-gateway/api/dravivo/v1/createOrUpdateDistributor")
-    v_2<Response<ResponseBody>> validateAlternateOTP(@Body CreateOrUpdateDistributor<CreateOrUpdateDistributorRequest.ValidateAlternateOTP> req);
+    Single<Response<ResponseBody>> validateAlternateOTP(@Body CreateOrUpdateDistributor<CreateOrUpdateDistributorRequest.ValidateAlternateOTP> req);
 
     @POST("api-gateway/api/dravivo/v1/createOrUpdateDistributor")
-    v_2<Response<ResponseBody>> generateAlternateOTP(@Body CreateOrUpdateDistributor<CreateOrUpdateDistributorRequest.GenerateAlternateOTP> req);
+    Single<Response<ResponseBody>> generateAlternateOTP(@Body CreateOrUpdateDistributor<CreateOrUpdateDistributorRequest.GenerateAlternateOTP> req);
 
     @POST("api-gateway/api/dravivo/v1/createOrUpdateDistributor")
-    v_2<Response<ResponseBody>> validateOTPForEmail(@Body CreateOrUpdateDistributor<CreateOrUpdateDistributorRequest.ValidateOTPForEmail> req);
+    Single<Response<ResponseBody>> validateOTPForEmail(@Body CreateOrUpdateDistributor<CreateOrUpdateDistributorRequest.ValidateOTPForEmail> req);
 
     @POST("api-gateway/api/dravivo/v1/createOrUpdateDistributor")
-    v_2<Response<ResponseBody>> generateOTPForEmail(@Body CreateOrUpdateDistributor<CreateOrUpdateDistributorRequest.GenerateOTPForEmail> req);
+    Single<Response<ResponseBody>> generateOTPForEmail(@Body CreateOrUpdateDistributor<CreateOrUpdateDistributorRequest.GenerateOTPForEmail> req);
 
     @Multipart
     @POST("api-gateway/document/dravivo/v1/uploadDocument")
-    v_2<Response<ResponseBody>> uploadDocument(@Part ("meta") UploadDocumentRequest meta, @Part List<MultipartBody.Part> images);
+    Single<Response<ResponseBody>> uploadDocument(@Part ("meta") UploadDocumentRequest meta, @Part List<MultipartBody.Part> images);
 
     /**
      * Unlike getAgentPhoto, this call goes through the api-gateway/document prefix and uses
      * tenant_code and user_id. Any argument passed as null is left out of the query string.
      */
     @GET("api-gateway/document/dravivo/v1/downloadDocument")
-    v_2<Response<ResponseBody>> getDocumentData(@Query(value = "tenant_code") String tenantCode, @Query(value = "function_code") String functionCode,
+    Single<Response<ResponseBody>> getDocumentData(@Query(value = "tenant_code") String tenantCode, @Query(value = "function_code") String functionCode,
                                                 @Query(value = "function_sub_code") String functionSubCode, @Query(value = "user_id") String userId,
                                                 @Query(value = "document_code") String documentCode,
                                                 @Query(value = "file_number") String fileNumber);
 
     @POST("api-gateway/api/dravivo/v1/createOrder")
-    m_2<Response<ResponseBody>> createOrder(@Body CreateOrderRequest req);
+    Observable<Response<ResponseBody>> createOrder(@Body CreateOrderRequest req);
 }

@@ -54,7 +54,7 @@ public class NetworkUtil {
                 request.writeTo(buffer);
             else
                 return "";
-            return buffer.E0();
+            return buffer.readUtf8();
         } catch (final IOException e) {
             return "did not work";
         }

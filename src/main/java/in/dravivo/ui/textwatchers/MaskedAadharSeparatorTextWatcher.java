@@ -42,6 +42,8 @@ public class MaskedAadharSeparatorTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // The rewrite to dots in afterTextChanged is not typing.
+        if (mEditing) return;
         // Only the last character of s is read. A trailing "." is skipped because afterTextChanged
         // rewrites the field to dots. Any edit other than a single character drops one character
         // from rawDigits.

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MaskedAadharSeparatorTextWatcherTest {
     @Test
     public void showsDotsAndKeepsDigits() {
-        EditText field = new EditText(ApplicationProvider.getApplicationContext());
+        EditText field = new EditText(RuntimeEnvironment.getApplication());
         field.addTextChangedListener(new MaskedAadharSeparatorTextWatcher(4, " "));
         for (char c : "234567890124".toCharArray()) field.append(String.valueOf(c));
         assertEquals(".... .... ....", field.getText().toString());

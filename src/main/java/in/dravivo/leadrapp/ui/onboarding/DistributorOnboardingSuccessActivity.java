@@ -25,7 +25,7 @@ public class DistributorOnboardingSuccessActivity extends BaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    binding = DataBindingUtil.setContentView(this, R.layout.activity_app_bar_button);
+    binding = DataBindingUtil.setContentView(this, R.layout.activity_suceess);
 
     OnboardingVerification onboardingVerification = (OnboardingVerification) getIntent().getSerializableExtra(
         "verification");

@@ -33,7 +33,7 @@ class KycResultDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        fragmentBinding = DataBindingUtil.inflate(inflater, R.layout.error_binding_base, container, false)
+        fragmentBinding = DataBindingUtil.inflate(inflater, R.layout.verify_ekyc_confirmation_dialog, container, false)
         if (dialog != null) {
             if (dialog!!.window != null) {
                 dialog!!.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -27,7 +27,7 @@ class PriceListDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        fragmentBinding = DataBindingUtil.inflate(inflater, R.layout.matm_status, container, false)
+        fragmentBinding = DataBindingUtil.inflate(inflater, R.layout.price_details_dialog, container, false)
         if (dialog != null) {
             if (dialog!!.window != null) {
                 dialog!!.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

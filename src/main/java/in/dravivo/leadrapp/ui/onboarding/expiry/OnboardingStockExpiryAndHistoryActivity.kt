@@ -48,7 +48,7 @@ class OnboardingStockExpiryAndHistoryActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Must run before setupViewPager, which reads binding.viewPager and binding.tabs; the
         // lateinit binding throws if read unset.
-        binding = DataBindingUtil.setContentView(this, R.layout.tabbed_toolbar)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_onboardig_stock_expiry_history)
         setupToolbar(getString(R.string.expiry_and_history))
         setupViewPager()
     }

@@ -129,19 +129,19 @@ class PendingTasksActivity() : BaseActivity(), PendingTasksView {
                     DistributorDetailsActivity.startBusinessDetailsTask(this, task.id)
                 }
                 RETAILER_DETAILS_KEY -> {
-                    RetailerDetailsActivity.startRetailerDetailsTask(this, task.id)
+                    RetailerDetailsActivity.startForTask(this, task.id)
                 }
                 SHOP_DETAILS_KEY -> {
-                    ShopDetailsActivity.startShopDetailsTask(this, task.id)
+                    ShopDetailsActivity.startRemedialFlowForResult(this, task.id)
                 }
                 NP_AGREEMENT_DETAILS_KEY -> {
-                    AssignPartnerBankActivity.startNpAgreementTask(this, task.id)
+                    AssignPartnerBankActivity.startNpAgreementRemedial(this, task.id)
                 }
                 PARTNER_DETAILS_KEY -> {
-                    AssignPartnerBankActivity.startPartnerDetailsTask(this, task.id)
+                    AssignPartnerBankActivity.startPartnerDetailsRemedial(this, task.id)
                 }
                 SELF_DECLARATION_DETAILS_KEY -> {
-                    AssignPartnerBankActivity.startSelfDeclarationTask(this, task.id)
+                    AssignPartnerBankActivity.startSelfDecRemedial(this, task.id)
                 }
             }
         }

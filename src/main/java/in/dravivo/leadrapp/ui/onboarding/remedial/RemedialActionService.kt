@@ -94,7 +94,7 @@ class RemedialActionService(
      * covers.
      */
     @SuppressLint("CheckResult")
-    fun fetchRemedialTask(
+    fun loadTaskDetails(
         id: String,
         type: TASK,
         onReasonFound: (reason: String) -> Unit,
@@ -132,7 +132,7 @@ class RemedialActionService(
      * Rebuilds the cached shop data from the form and submits it. It does nothing if
      * fetchBusinessDetails has not emitted first.
      */
-    fun submitAgentShopDetail(
+    fun submitShopDetails(
         business: Business,
         onSuccess: (response: TaskUpdateResponse) -> Unit,
         onError: (error: Throwable) -> Unit,
@@ -435,7 +435,7 @@ class RemedialActionService(
      * Unlike the shop and partner submits, this always sends a notes field, as an empty string
      * when the task has none.
      */
-    fun submitRetailerProfileTask(
+    fun submitRetailerProfile(
         profile: RetailerProfile,
         onSuccess: (response: TaskUpdateResponse) -> Unit,
         onError: (error: Throwable) -> Unit,
@@ -472,7 +472,7 @@ class RemedialActionService(
      * fetchDistributorDocuments has emitted.
      */
     @SuppressLint("CheckResult")
-    fun submitTaskDisBusiness(
+    fun submitDistributorBusiness(
         profile: DistributorProfile,
         business: Business,
         documents: DistributorDocuments,
@@ -595,7 +595,7 @@ class RemedialActionService(
      * fetchSecurityDeposit has emitted.
      */
     @SuppressLint("CheckResult")
-    fun submitTaskDisFinancial(
+    fun submitSecurityDeposit(
         securityDeposit: DistributorSecurityDeposit,
         onSuccess: (response: TaskUpdateResponse) -> Unit,
         onError: (error: Throwable) -> Unit,
@@ -633,7 +633,7 @@ class RemedialActionService(
      * Submits Aadhaar data. It does nothing until fetchAadhaarDetail has emitted.
      */
     @SuppressLint("CheckResult")
-    fun submitTaskPOA(
+    fun submitAadhaarPoa(
         aadhaarDetail: AadhaarDetail,
         onSuccess: (response: TaskUpdateResponse) -> Unit,
         onError: (error: Throwable) -> Unit,
@@ -732,7 +732,7 @@ class RemedialActionService(
      * numbered "1". It does nothing until fetchPanDetail has emitted.
      */
     @SuppressLint("CheckResult")
-    fun submitTaskPOI(
+    fun submitPanPoi(
         panDetail: PanDetail,
         onSuccess: (response: TaskUpdateResponse) -> Unit,
         onError: (error: Throwable) -> Unit,
@@ -983,7 +983,7 @@ class RemedialActionService(
 
     /**
      * When no POI document exists, this returns an empty Observable. buildPanDetail then never
-     * runs, onSuccess and onReasonFound are not called, and fetchRemedialTask only reports
+     * runs, onSuccess and onReasonFound are not called, and loadTaskDetails only reports
      * onEnd(null).
      */
     private fun loadPoiDocuments(it: TaskPOIFieldData): Observable<List<String>> {

@@ -268,7 +268,7 @@ class UpgradeRetailerActivity : BaseActivity(), AgentOnboardingView {
 
 
 
-        setupToolbar(R.style.AppTheme_NoActionBar)
+        setupToolbar(R.string.retailer_onboarding_title)
 
     }
 

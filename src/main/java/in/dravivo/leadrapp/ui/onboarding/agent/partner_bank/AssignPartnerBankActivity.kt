@@ -318,13 +318,13 @@ class AssignPartnerBankActivity : BaseActivity(), OnboardingView
             PreferenceUtil.saveBoolean(this@AssignPartnerBankActivity, "IS_YBL_EKYC", true)
             // The onboarding details extra is cast with as to a non-null type, so this needs the
             // extra set by startOnboarding. A missing extra throws here.
-            VerifyMobileActivity.startForResult(this@AssignPartnerBankActivity, intent.getStringExtra(KEY_AGENT_PHONE_NO)
+            VerifyMobileActivity.start2(this@AssignPartnerBankActivity, intent.getStringExtra(KEY_AGENT_PHONE_NO)
                     ?: "",
                     intent.getSerializableExtra(KEY_ONBOARDING_DETAILS) as GetAgentOnboardingDetailsResponse.Default, metadata[0].data_value, REQUEST_CODE_YBL_EKYC)
         } else
         {
             PreferenceUtil.saveBoolean(this@AssignPartnerBankActivity, "IS_YBL_EKYC", true)
-            VerifyMobileActivity.startForResult(this@AssignPartnerBankActivity, intent.getStringExtra(KEY_AGENT_PHONE_NO)
+            VerifyMobileActivity.start2(this@AssignPartnerBankActivity, intent.getStringExtra(KEY_AGENT_PHONE_NO)
                     ?: "",
                     intent.getSerializableExtra(KEY_ONBOARDING_DETAILS) as GetAgentOnboardingDetailsResponse.Default, "", REQUEST_CODE_YBL_EKYC)
         }

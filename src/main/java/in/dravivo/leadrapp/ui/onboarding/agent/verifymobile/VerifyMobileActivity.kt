@@ -104,7 +104,7 @@ class VerifyMobileActivity : BaseActivity(), AepsEkycView {
         // this screen.
         PreferenceUtil.putBoolean(this, "IS_YBL_EKYC", false)
         val result = Intent()
-        result.putExtra(AssignPartnerBankActivity.getKeyIsYblEkycVerified(), ekycVerified)
+        result.putExtra(AssignPartnerBankActivity.getYblEkycVerifiedKey(), ekycVerified)
         // RESULT_OK is sent even when verification failed; the caller reads the boolean extra for
         // the outcome.
         setResult(Activity.RESULT_OK, result)

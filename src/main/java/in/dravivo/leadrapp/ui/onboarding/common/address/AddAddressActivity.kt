@@ -30,7 +30,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 
-import databinding.ActivityAddAddressBinding
+import app.databinding.FormSpinnersBinding
 import `in`.dravivo.leadrapp.base.BaseActivity
 import `in`.dravivo.leadrapp.ui.onboarding.common.Address
 import `in`.dravivo.leadrapp.ui.onboarding.common.Coordinates
@@ -67,7 +67,7 @@ class AddAddressActivity : BaseActivity(), OnMapReadyCallback, AddAddressContrac
         }
     }
 
-    private lateinit var binding: ActivityAddAddressBinding
+    private lateinit var binding: FormSpinnersBinding
     private val fusedLocationProviderClient by lazy {
         LocationServices.getFusedLocationProviderClient(this)
     }

@@ -189,10 +189,10 @@ class BusinessDetailFragment : BaseFragment(), DisBusinessDetailContract.View {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.business_details, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_business_details, container, false)
 
         binding.shopImage.setOnClickListener {
-            PhotoAdviceActivity.launcher.start(this, PhotoAdviceActivity.Type.ShopPhoto)
+            PhotoAdviceActivity.launchFromFragment(this, PhotoAdviceActivity.Type.ShopPhoto)
         }
 
         // Clips the image to the container's outline so it follows the container's shape.

@@ -125,7 +125,7 @@ class ConfirmAadhaarActivity : BaseActivity() {
 		data?.getStringExtra("filePath")?.let { croppedFrontImagePath = it }
 		AadharCropImageActivity.cropWithResult(
 				this@ConfirmAadhaarActivity,
-				aadhaarBackImageUri,
+				aadhaarBackImageUri!!,
 				CROP_AADHAAR_BACK,
 				canPerformOcr
 		)
@@ -135,7 +135,7 @@ class ConfirmAadhaarActivity : BaseActivity() {
 		data?.getStringExtra("filePath")?.let { croppedFrontImagePath = it }
 		AadharCropImageActivity.cropWithResult(
 				this@ConfirmAadhaarActivity,
-				aadhaarBackImageUri,
+				aadhaarBackImageUri!!,
 				CROP_AADHAAR_BACK_AGAIN,
 				canPerformOcr
 		)
@@ -270,7 +270,7 @@ class ConfirmAadhaarActivity : BaseActivity() {
 		binding.btnSubmit.setOnClickListener { submit() }
 		binding.btnChangeImages.setOnClickListener { documentChooser.show(supportFragmentManager, "AADHAAR") }
 		with(binding.aadharDetails) {
-			setEditTextFocusable(etFullName, false)
+			etFullName.setEditTextFocusable(false)
 			if(isTaskFlow) {
 				firstInput.setOnFocusChangeListener { _, hasFocus ->
 					if (hasFocus) {

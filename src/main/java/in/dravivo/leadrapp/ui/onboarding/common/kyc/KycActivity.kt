@@ -425,11 +425,11 @@ class KycActivity : BaseActivity(), KycContract.View {
     }
 
     override fun openAddAadhaarView() {
-        PhotoAdviceActivity.start(this, PhotoAdviceActivity.Type.ScanAadhaarCard)
+        PhotoAdviceActivity.launchFromActivity(this, PhotoAdviceActivity.Type.ScanAadhaarCard)
     }
 
     override fun openAddPANView() {
-        PhotoAdviceActivity.start(this, PhotoAdviceActivity.Type.ScanPanCard)
+        PhotoAdviceActivity.launchFromActivity(this, PhotoAdviceActivity.Type.ScanPanCard)
     }
 
     override fun openUpdateAadhaarView(aadhaarDetail: AadhaarDetail, isTaskFlow: Boolean) {

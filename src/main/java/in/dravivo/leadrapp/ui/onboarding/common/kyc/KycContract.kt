@@ -20,8 +20,8 @@ class KycContract : BaseContract() {
          * Network results arrive through these callbacks rather than as return values of the
          * request methods.
          */
-        override fun onSuccessResponse(apiCompletionObject: APICompletionObject)
-        override fun onErrorResponse(apiCompletionObject: APICompletionObject)
+        override fun onSuccessResponse(apiCompletionObject: APICompletionObject?)
+        override fun onErrorResponse(apiCompletionObject: APICompletionObject?)
         override fun onUnSubscribe()
         fun onSubscribe()
         fun clearSubscriptions()
@@ -30,7 +30,7 @@ class KycContract : BaseContract() {
     }
 
     interface View : BaseContract.BaseView {
-        fun openUpdatePANView(panDetail: PanDetail?)
+        fun openUpdatePANView(panDetail: PanDetail)
         fun openAddPANView()
         fun openAddAadhaarView()
         /**
@@ -38,12 +38,12 @@ class KycContract : BaseContract() {
          * onboarding.
          */
         fun openUpdateAadhaarView(aadhaarDetail: AadhaarDetail, istaskFlow: Boolean)
-        fun panSubmitted(panDetail: PanDetail?)
-        fun aadhaarSubmitted(aadhaarDetail: AadhaarDetail?)
+        fun panSubmitted(panDetail: PanDetail)
+        fun aadhaarSubmitted(aadhaarDetail: AadhaarDetail)
         /**
          * Either detail may be null when that document has not been captured.
          */
-        fun proceed(panDetail: PanDetail?, aadhaarDetail: AadhaarDetail?)
+        fun proceed(panDetail: PanDetail, aadhaarDetail: AadhaarDetail)
         fun loadingTask()
         fun loadingTaskComplete(errorMessage : String?)
         fun uploading()
@@ -51,11 +51,11 @@ class KycContract : BaseContract() {
         fun submittingTask()
         fun taskComplete(errorMessage: String?)
         fun upgradingRetailer()
-        fun updateTaskReason(message: String?)
-        fun upgradationFailed(message : String?)
+        fun updateTaskReason(message: String)
+        fun upgradationFailed(message : String)
         fun showError(message: String)
         fun showMessage(view: android.view.View, messageType: Int, message: String?)
-        fun onRetailerUpgraded(agentId: String?)
+        fun onRetailerUpgraded(agentId: String)
     }
 
     /**

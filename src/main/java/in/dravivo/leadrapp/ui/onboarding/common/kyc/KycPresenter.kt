@@ -334,8 +334,8 @@ class KycPresenter(apiService: APIService, val view : KycContract.View) : BaseAp
             firstName = panDetail.firstName,
             middleName = panDetail.middleName,
             lastName = panDetail.lastName,
-            parentChainId = "319",
-            independentId = agentId,
+            officeId = "319",
+            agentId = agentId,
             dob = aadhaarDetail.dob.toString(),
             fatherName = panDetail.fatherName,
             gender = aadhaarDetail.gender
@@ -344,26 +344,22 @@ class KycPresenter(apiService: APIService, val view : KycContract.View) : BaseAp
         // The permanent address is taken entirely from the Aadhaar address. Its coordinates are
         // sent as their toString form.
         val addressDetail = CreateOrUpgradeAgentRequest.L2.AddressDetail(
-            addressType = "PERMANENT",
-            address1 = aadhaarDetail.address.address1,
-            address2 = aadhaarDetail.address.address2,
-            buildingNumber = null,
-            streetName = null,
-            vtcId = aadhaarDetail.address.vtcId,
-            latlng = aadhaarDetail.address.coordinates.toString(),
-            pinCode = aadhaarDetail.address.pinCode,
-            addressCategoryId = 24,
-            landMark = null
+            type = "PERMANENT",
+            address_line_1 = aadhaarDetail.address.address1,
+            address_line_2 = aadhaarDetail.address.address2,
+            geoHierarchyElementId = aadhaarDetail.address.vtcId,
+            geocodedLatLong = aadhaarDetail.address.coordinates.toString(),
+            pincode = aadhaarDetail.address.pinCode
         )
 
         // Both image-code fields carry the same upload code. A null middle name is sent as an
         // empty string.
         val documentDetail = CreateOrUpgradeAgentRequest.L2.DocumentDetail(
-            documentType = "PAN",
-            documentPoi = "POI",
-            docImageCode = panDetail.imageCode,
-            fileImageCode = panDetail.imageCode,
-            documentIdentifier = panDetail.panNumber,
+            type = "PAN",
+            purpose = "POI",
+            urn = panDetail.imageCode,
+            code = panDetail.imageCode,
+            identifier = panDetail.panNumber,
 
             documentAttributes = listOf(
                 CreateOrUpgradeAgentRequest.L2.DocumentAttribute("first_name", panDetail.firstName),
@@ -374,7 +370,7 @@ class KycPresenter(apiService: APIService, val view : KycContract.View) : BaseAp
                 CreateOrUpgradeAgentRequest.L2.DocumentAttribute("identifier", panDetail.panNumber)
             ),
 
-            fileDetails = listOf(
+            documentFiles = listOf(
                 CreateOrUpgradeAgentRequest.L2.DocumentFile("1", File(panDetail.imagePath).name)
             )
         )
@@ -382,11 +378,11 @@ class KycPresenter(apiService: APIService, val view : KycContract.View) : BaseAp
         // Files are numbered from 1 in imagesPath order. For example, front.jpg gets "1" and
         // back.jpg gets "2".
         val aadhaarDocumentDetail = CreateOrUpgradeAgentRequest.L2.DocumentDetail(
-            documentType = "AADHAAR",
-            documentPoi = "POA",
-            docImageCode = aadhaarDetail.imageCode,
-            fileImageCode = aadhaarDetail.imageCode,
-            documentIdentifier = aadhaarDetail.aadhaarNumber,
+            type = "AADHAAR",
+            purpose = "POA",
+            urn = aadhaarDetail.imageCode,
+            code = aadhaarDetail.imageCode,
+            identifier = aadhaarDetail.aadhaarNumber,
 
             documentAttributes = listOf(
                 CreateOrUpgradeAgentRequest.L2.DocumentAttribute("first_name", aadhaarDetail.firstName),
@@ -397,7 +393,7 @@ class KycPresenter(apiService: APIService, val view : KycContract.View) : BaseAp
                 CreateOrUpgradeAgentRequest.L2.DocumentAttribute("identifier", aadhaarDetail.aadhaarNumber)
             ),
 
-            fileDetails = aadhaarDetail.imagesPath.mapIndexed { index, imagePath ->
+            documentFiles = aadhaarDetail.imagesPath.mapIndexed { index, imagePath ->
                 CreateOrUpgradeAgentRequest.L2.DocumentFile((index + 1).toString(), File(imagePath).name)
             }
         )

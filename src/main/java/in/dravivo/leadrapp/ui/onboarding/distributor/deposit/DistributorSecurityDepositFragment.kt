@@ -18,7 +18,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 
 import app.common.hideKeyboard
-import databinding.FragmentDistributorSecurityDepositBinding
+import app.databinding.DepositDetailsBaseBinding
 
 import com.google.gson.Gson
 
@@ -48,7 +48,7 @@ class DistributorSecurityDepositFragment : BaseFragment(), DistributorDepositVie
     private var securityDeposit: DistributorSecurityDeposit? = null
     private var depositData: SecurityDepositData? = null
 
-    private lateinit var binding: FragmentDistributorSecurityDepositBinding
+    private lateinit var binding: DepositDetailsBaseBinding
     private val presenter: DistributorDepositPresenter by lazy {
         DistributorDepositPresenter(apiService, this)
     }
@@ -64,7 +64,7 @@ class DistributorSecurityDepositFragment : BaseFragment(), DistributorDepositVie
         binding =
             DataBindingUtil.inflate(
                 inflater,
-                R.layout.fragment_distributor_security_deposit,
+                R.layout.fragment_security_deposit,
                 container,
                 false
             )

@@ -231,7 +231,7 @@ class DistributorDocumentFragment : BaseFragment(), DocumentsView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate<DistributorDocumentBinding>(inflater, R.layout.distributor_document_fragments, container, false).apply {
+        binding = DataBindingUtil.inflate<DistributorDocumentBinding>(inflater, R.layout.fragment_documents_fragments, container, false).apply {
             addAgreement.setOnClickListener(::onPickAgreementClick)
             addBusinessProof.setOnClickListener(::onPickBusinessProofClick)
             editAgreement.setOnClickListener(::onPickAgreementMoreClick)

@@ -70,12 +70,12 @@ class DisOnboardingPresenter(apiService: APIService, private val view: Onboardin
      */
     fun proceedWithBusiness(business: Business) {
         this.business = business
-        if (submissionState is RemedialTask.BusinessRemedialTask) {
-            view.navigateToDocumentDetail()
+        if (submissionState is RemedialTask.BusinessRemedial) {
+            view.goToDocumentDetail()
         } else if (distributorType == DistributorType.SUB_DISTRIBUTOR.value) {
-            view.navigateToDocumentDetail()
+            view.goToDocumentDetail()
         } else {
-            view.navigateToSecurityDeposit(securityDeposit, securityDepositData)
+            view.goToSecurityDeposit(securityDeposit, securityDepositData)
         }
     }
 
@@ -125,7 +125,7 @@ class DisOnboardingPresenter(apiService: APIService, private val view: Onboardin
      */
     fun updateProfile(distributorProfile: DistributorProfile) {
         this.distributorProfile = distributorProfile
-        view.navigateToBusinessDetail()
+        view.goToBusinessDetail()
     }
 
     fun updateProfileOnly(distributorProfile: DistributorProfile) {
@@ -140,9 +140,9 @@ class DisOnboardingPresenter(apiService: APIService, private val view: Onboardin
         if (submissionState is RemedialTask.NoTask) {
             securityDeposit = deposit
             securityDepositData = depositData
-            view.navigateToDocumentDetail()
+            view.goToDocumentDetail()
         }
-        if (submissionState is RemedialTask.FinancialRemedialTask) {
+        if (submissionState is RemedialTask.FinancialRemedial) {
             remedialActionService.submitSecurityDeposit(
                 deposit,
                 { view.taskComplete("success") },
@@ -167,30 +167,30 @@ class DisOnboardingPresenter(apiService: APIService, private val view: Onboardin
         if (submissionState is RemedialTask.NoTask) {
             if (distributorType == DistributorType.SUB_DISTRIBUTOR.value) {
                 if (position == 0) {
-                    view.navigateToDistributorProfile(distributorProfile)
+                    view.goToDistributorProfile(distributorProfile)
                 } else if (position == 1 && distributorProfile != null) {
-                    view.navigateToBusinessDetail(business)
+                    view.goToBusinessDetail(business)
                 } else if (position == 2 && distributorProfile != null && business != null) {
-                    view.navigateToDocumentDetail(distributorDocuments)
+                    view.goToDocumentDetail(distributorDocuments)
                 }
             } else {
                 if (position == 0) {
-                    view.navigateToDistributorProfile(distributorProfile)
+                    view.goToDistributorProfile(distributorProfile)
                 } else if (position == 1 && distributorProfile != null) {
-                    view.navigateToBusinessDetail(business)
+                    view.goToBusinessDetail(business)
                 } else if (position == 2 && distributorProfile != null && securityDeposit != null) {
-                    view.navigateToSecurityDeposit(securityDeposit!!, securityDepositData)
+                    view.goToSecurityDeposit(securityDeposit!!, securityDepositData)
                 } else if (position == 3 && distributorProfile != null && securityDeposit != null && securityDeposit != null) {
-                    view.navigateToDocumentDetail(distributorDocuments)
+                    view.goToDocumentDetail(distributorDocuments)
                 }
             }
-        } else if (submissionState is RemedialTask.FinancialRemedialTask) {
-             view.navigateToSecurityDeposit(securityDeposit, securityDepositData)
-        } else if (submissionState is RemedialTask.BusinessRemedialTask) {
+        } else if (submissionState is RemedialTask.FinancialRemedial) {
+             view.goToSecurityDeposit(securityDeposit, securityDepositData)
+        } else if (submissionState is RemedialTask.BusinessRemedial) {
             when {
-                position == 0 -> view.navigateToDistributorProfile(distributorProfile)
-                position == 1 && distributorProfile != null -> view.navigateToBusinessDetail(business)
-                position == 3 && distributorProfile != null && business != null -> view.navigateToDocumentDetail(distributorDocuments)
+                position == 0 -> view.goToDistributorProfile(distributorProfile)
+                position == 1 && distributorProfile != null -> view.goToBusinessDetail(business)
+                position == 3 && distributorProfile != null && business != null -> view.goToDocumentDetail(distributorDocuments)
             }
         }
     }
@@ -218,7 +218,7 @@ class DisOnboardingPresenter(apiService: APIService, private val view: Onboardin
                     else -> false
                 }
             }
-        } else submissionState is RemedialTask.FinancialRemedialTask || submissionState is RemedialTask.BusinessRemedialTask && (position == 0 || position == 1 && distributorProfile != null || position == 3 && distributorProfile != null && business != null)
+        } else submissionState is RemedialTask.FinancialRemedial || submissionState is RemedialTask.BusinessRemedial && (position == 0 || position == 1 && distributorProfile != null || position == 3 && distributorProfile != null && business != null)
     }
 
     /**
@@ -230,11 +230,11 @@ class DisOnboardingPresenter(apiService: APIService, private val view: Onboardin
         submissionState = type
 
         if (type is RemedialTask.NoTask) {
-            view.navigateToDistributorProfile()
+            view.goToDistributorProfile()
         }
 
-        if (type is RemedialTask.BusinessRemedialTask) {
-            view.navigateToBusinessDetail()
+        if (type is RemedialTask.BusinessRemedial) {
+            view.goToBusinessDetail()
             remedialActionService.loadTaskDetails(
                 type.taskId, RemedialActionService.TASK.DIS_BUSINESS,
                 { view.updateTaskReason(it) },
@@ -246,9 +246,9 @@ class DisOnboardingPresenter(apiService: APIService, private val view: Onboardin
                         distributorProfile = it.first as DistributorProfile
                         business = it.second as Business
                         distributorDocuments = it.third as (DistributorDocuments)
-                        view.navigateToDocumentDetail(distributorDocuments)
-                        view.navigateToBusinessDetail(business)
-                        view.navigateToDistributorProfile(distributorProfile)
+                        view.goToDocumentDetail(distributorDocuments)
+                        view.goToBusinessDetail(business)
+                        view.goToDistributorProfile(distributorProfile)
 
                     }
                 },
@@ -257,12 +257,12 @@ class DisOnboardingPresenter(apiService: APIService, private val view: Onboardin
             )
         }
 
-        if (type is RemedialTask.FinancialRemedialTask) {
-            view.navigateToSecurityDeposit()
+        if (type is RemedialTask.FinancialRemedial) {
+            view.goToSecurityDeposit()
             remedialActionService.loadTaskDetails(
                 type.taskId, RemedialActionService.TASK.DIST_FINANCIAL,
                 { view.updateTaskReason(it) },
-                { (it as? DistributorSecurityDeposit)?.let { deposit -> view.navigateToSecurityDeposit(deposit) } },
+                { (it as? DistributorSecurityDeposit)?.let { deposit -> view.goToSecurityDeposit(deposit) } },
                 { view.loadingTaskComplete(it) },
                 { view.loadingTask() }
             )

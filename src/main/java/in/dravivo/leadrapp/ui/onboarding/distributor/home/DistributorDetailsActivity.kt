@@ -113,11 +113,11 @@ class DistributorDetailsActivity : BaseActivity(), OnboardingTaskView {
             REMEDIAL_ACTION_FINANCIAL -> {
                 // A missing task id becomes an empty string rather than null.
                 val taskId = intent.getStringExtra(TASK_ID_EXTRA) ?: ""
-                RemedialTask.FinancialRemedialTask(taskId)
+                RemedialTask.FinancialRemedial(taskId)
             }
             REMEDIAL_ACTION_BUSINESS -> {
                 val taskId = intent.getStringExtra(TASK_ID_EXTRA) ?: ""
-                RemedialTask.BusinessRemedialTask(taskId)
+                RemedialTask.BusinessRemedial(taskId)
             }
             else -> {
                 finish()
@@ -129,7 +129,7 @@ class DistributorDetailsActivity : BaseActivity(), OnboardingTaskView {
             presenter.onStateChanged(it)
         }
 
-        // Only startDetails puts "type". In the remedial flows distType stays uninitialised, and
+        // Only start puts "type". In the remedial flows distType stays uninitialised, and
         // any read of it outside DETAIL_ACTION would throw.
         val type = intent.getStringExtra("type")
 
@@ -350,7 +350,7 @@ class DistributorDetailsActivity : BaseActivity(), OnboardingTaskView {
     }
 
 
-    override fun navigateToSecurityDeposit(
+    override fun goToSecurityDeposit(
         securityDeposit: DistributorSecurityDeposit?,
         depositData: SecurityDepositData?
     ) {
@@ -391,7 +391,7 @@ class DistributorDetailsActivity : BaseActivity(), OnboardingTaskView {
         return presenter
     }
 
-    override fun navigateToDistributorProfile(distributorProfile: DistributorProfile?) {
+    override fun goToDistributorProfile(distributorProfile: DistributorProfile?) {
         binding.nextButton.setText(com.lanravio.R.string.proceed)
         binding.otpVerificationView.visibility = View.GONE
         binding.fragProfile.visibility = View.VISIBLE
@@ -446,7 +446,7 @@ class DistributorDetailsActivity : BaseActivity(), OnboardingTaskView {
 
     }
 
-    override fun navigateToBusinessDetail(business: Business?) {
+    override fun goToBusinessDetail(business: Business?) {
         binding.nextButton.setText(com.lanravio.R.string.proceed)
         binding.otpVerificationView.visibility = View.GONE
         binding.fragProfile.visibility = View.GONE
@@ -483,7 +483,7 @@ class DistributorDetailsActivity : BaseActivity(), OnboardingTaskView {
         presenter.submitDocuments(documents)
     }
 
-    override fun navigateToDocumentDetail(documents: DistributorDocuments?) {
+    override fun goToDocumentDetail(documents: DistributorDocuments?) {
         binding.nextButton.setText(R.string.submit)
         // The OTP verification view is shown only on the document step. Every other navigate* call
         // hides it.
@@ -495,7 +495,7 @@ class DistributorDetailsActivity : BaseActivity(), OnboardingTaskView {
         if (intent.action == DETAIL_ACTION) {
             // The sub-distributor detail flow has three steps with documents at index 2. Every
             // other flow has four, with documents at index 3. distType is read only under
-            // DETAIL_ACTION, because only startDetails supplies the type extra.
+            // DETAIL_ACTION, because only start supplies the type extra.
             if (distType == DistributorType.SUB_DISTRIBUTOR.value) {
                 stepperManager.setActiveIndex(2)
 
@@ -635,7 +635,7 @@ class DistributorDetailsActivity : BaseActivity(), OnboardingTaskView {
 
         private val LOG_TAG = "dist-stepper-UI"
 
-        fun startDetails(
+        fun start(
             context: Context,
             onboardingVerification: OnboardingVerification?,
             panDetail: PanDetail?,
@@ -656,7 +656,7 @@ class DistributorDetailsActivity : BaseActivity(), OnboardingTaskView {
             )
         }
 
-        fun startBusinessRemedial(activity: Activity, taskId: String) {
+        fun startBusinessDetailsTask(activity: Activity, taskId: String) {
             val intent = Intent(REMEDIAL_ACTION_BUSINESS)
             intent.putExtra(TASK_ID_EXTRA, taskId)
             // Both remedial launches use request code 66, so the caller's result handling cannot
@@ -664,7 +664,7 @@ class DistributorDetailsActivity : BaseActivity(), OnboardingTaskView {
             activity.startActivityForResult(intent, 66)
         }
 
-        fun startFinancialRemedial(activity: Activity, taskId: String) {
+        fun startFinancialDetailsTask(activity: Activity, taskId: String) {
             val intent = Intent(REMEDIAL_ACTION_FINANCIAL)
             intent.putExtra(TASK_ID_EXTRA, taskId)
             activity.startActivityForResult(intent, 66)

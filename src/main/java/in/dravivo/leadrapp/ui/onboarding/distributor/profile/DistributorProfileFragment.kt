@@ -123,11 +123,11 @@ class DistributorProfileFragment : BaseFragment(), DistributorOnboardingView {
     ): View? {
         println("ONCreate View")
         binding =
-            DataBindingUtil.inflate(inflater, R.layout.distributor_profile, container, false)
+            DataBindingUtil.inflate(inflater, R.layout.fragment_distributor_detail, container, false)
         // Links the field to its layout so validateVerifications can set the layout error.
         binding.email.setTextInputLayout(binding.emailLayout)
         binding.uploadPhoto.setOnClickListener {
-            PhotoAdviceActivity.start(
+            PhotoAdviceActivity.launchFromFragment(
                 this,
                 PhotoAdviceActivity.Type.RetailerPhoto
             )

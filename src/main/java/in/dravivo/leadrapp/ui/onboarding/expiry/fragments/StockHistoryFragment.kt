@@ -85,7 +85,7 @@ class StockHistoryFragment : BaseFragment(), StockHistoryView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.recycler_progress, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding_stocks_history, container, false)
         return binding.root
     }
 

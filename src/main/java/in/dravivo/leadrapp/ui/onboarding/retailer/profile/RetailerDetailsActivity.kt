@@ -72,7 +72,7 @@ class RetailerDetailsActivity : BaseActivity(), RetailerDetailsView {
 
 
         binding.cameraButton.setOnClickListener {
-            PhotoAdviceActivity.start(this, PhotoAdviceActivity.Type.RetailerPhoto)
+            PhotoAdviceActivity.launchFromActivity(this, PhotoAdviceActivity.Type.RetailerPhoto)
         }
 
         // The name field is not typed into. Tapping it opens the full-name screen, and the result
@@ -229,7 +229,7 @@ class RetailerDetailsActivity : BaseActivity(), RetailerDetailsView {
         print("sfdf")
         intent.getStringExtra(KEY_AGENT_ID)
         print("Got")
-        intent.getStringExtra(KEY_AGENT_ID)?.let { ShopDetailsActivity.start(this,it,profile) }
+        intent.getStringExtra(KEY_AGENT_ID)?.let { ShopDetailsActivity.openWithProfile(this,it,profile) }
     }
 
     override fun showImage(file: File) {

@@ -1,0 +1,3 @@
+package `in`.dravivo.network.responses
+
+data class EmployeeDetails(val id: String)

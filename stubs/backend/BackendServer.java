@@ -3,7 +3,8 @@
  * in/dravivo/network/core/APIInterface.java (Retrofit base = the DOMAIN_URL preference), its document service
  * (uploadDocument / downloadDocument) and the helpdesk behind app/support/SupportApi.kt (https://helpdesk.example).
  * One plain HTTP server on loopback; all state in memory, seeded from /backend/backend-data.json. OTPs are
- * written to System.out. Start: BackendServer.start(port) in tests, or `main [port]` (default 8085) by hand.
+ * written to System.out. Start: BackendServer.start(port) in tests, or `main [port]` (default 8085) by hand. What the
+ * back office would do is a method for tests: markPaid (payment gateway), confirmDeposit (bank), remedy (checker's rejection).
  */
 package backend;
 
@@ -729,7 +730,7 @@ public final class BackendServer {
             if (!knownOffice(required(d, "office_id"))) throw new Fail(220155, "Unknown office " + s(d, "office_id"));
             takeStock(c.agent(), 1, "Retailer " + mobile + " onboarded");
             JsonObject a = newAgent(mobile, "RETAILER", c.agent(), s(d, "office_id"));
-            record(a, r);
+            submit(a, r);
             a.getAsJsonObject("stages").addProperty("MOBILE_NUMBER", "SUBMITTED");
             return ok("Retailer created", "agent_id", a.get("agent_id"));
         }
@@ -747,10 +748,10 @@ public final class BackendServer {
         if (step.equals("SHOP_DETAILS")) required(o(r, "shop_details"), "name");
         if (step.equals("PARTNER_DETAILS") && arr(r, "partner_details").isEmpty()) throw new Fail(220101, "Choose at least one partner bank product");
         checkDocs(c, r);
-        record(a, r);
+        submit(a, r);
         a.getAsJsonObject("stages").addProperty(step, "SUBMITTED");
         if (step.equals("KYC_DETAILS")) a.addProperty("level", "L2");
-        if (step.equals("PARTNER_DETAILS")) a.addProperty("level", "L3");
+        if (step.equals("PARTNER_DETAILS")) put(a, "level", "L3", "status", "ACTIVE");
         return ok("Details saved", "status", "SUBMITTED");
     }
 
@@ -779,14 +780,14 @@ public final class BackendServer {
         checkDocs(c, r);
         JsonObject a = newAgent(mobile, type, parent, s(d, "office_id"));
         a.addProperty("status", "PENDING_VERIFICATION");
-        record(a, r);
+        submit(a, r);
         return status(200, "Distributor created. Verification is pending.", "SUCCESS");
     }
 
     private String onboardMobile(JsonObject r) {
         String mobile = required(r, "handle_value").trim();
         if (agents.containsKey(mobile)) throw new Fail(220150, "Mobile number " + mobile + " is already registered");
-        if (!verified.remove("ONBOARD:" + mobile)) throw new Fail(220151, "Verify the mobile number " + mobile + " with its OTP first");
+        if (!verified.contains("ONBOARD:" + mobile)) throw new Fail(220151, "Verify the mobile number " + mobile + " with its OTP first");
         return mobile;
     }
 
@@ -802,11 +803,12 @@ public final class BackendServer {
                 "attributes", new JsonObject(), "address", put(new JsonObject(), "address_line_1", "", "address_line_2", "", "pincode", "", "address_hierarchy", new JsonArray()),
                 "mpin_hash", "", "failed_tries", 0, "parent", parent.get("user_id"), "office_id", office, "level", "L1", "status", "LEAD");
         agents.put(mobile, defaults(a));
+        verified.remove("ONBOARD:" + mobile);
         return a;
     }
 
     /** Merges an onboarding submission into the agent's record and takes the agent's own fields from it. */
-    private void record(JsonObject a, JsonObject req) {
+    private void submit(JsonObject a, JsonObject req) {
         merge(a.getAsJsonObject("record"), req);
         JsonObject rec = a.getAsJsonObject("record");
         for (String k : new String[]{"agent_details", "distributor_details"}) {
@@ -1057,7 +1059,7 @@ public final class BackendServer {
         if (blob == null || blob.isBlank()) throw new Fail(220101, "The task's data field is missing");
         JsonObject fix = JsonParser.parseString(blob).getAsJsonObject();
         checkDocs(c, fix);
-        record(agents.get(s(t, "mobile")), fix);
+        submit(agents.get(s(t, "mobile")), fix);
         t.addProperty("status", Objects.requireNonNullElse(s(d, "current_status"), "COMPLETED"));
         return status(200, "Task updated", "SUCCESS");
     }
@@ -1091,11 +1093,11 @@ public final class BackendServer {
     private String ref(String prefix) { return prefix + fmt(System.currentTimeMillis(), "yyMMddHHmmss") + (nextId++); }
 
     private JsonObject loadRequestList(Call c) {
-        String st = Objects.requireNonNullElse(s(c.req(), "status"), "ALL");
+        String st = Objects.requireNonNullElse(s(c.req(), "status"), "ALL"), me = s(own(c, s(c.req(), "handle_value")), "mobile");
         JsonArray out = new JsonArray();
         for (JsonObject q : loadRequests) {
             JsonObject from = agents.get(s(q, "from"));
-            if (s(own(c, s(c.req(), "handle_value")), "mobile").equals(s(q, "to")) && (st.equals("ALL") || st.equals(s(q, "status"))))
+            if (me.equals(s(q, "to")) && (st.equals("ALL") || st.equals(s(q, "status"))))
                 out.add(put(new JsonObject(), "id", q.get("id"), "name", s(from, "first_name") + " " + s(from, "last_name"), "shop_name", from.getAsJsonObject("corporate").get("name"),
                         "mobile_number", q.get("from"), "transaction_amount", money(q.get("amount").getAsDouble()), "transaction_date", String.valueOf(q.get("at").getAsLong()), "status", q.get("status")));
         }
@@ -1538,7 +1540,7 @@ public final class BackendServer {
                 : onboarding ? (sub.equals("ONBOARD-SUPER-DIST") ? "SUP_DIST" : "DIST") : s(c.agent(), "role");
         double unit = -1;
         for (JsonObject cv : codeValues(type, subType))
-            if (qty >= Integer.parseInt(s(cv, "code").replaceAll("\\D.*", ""))) unit = num(s(cv, "value").replaceAll("[^0-9.]", ""));
+            if (qty >= Integer.parseInt(s(cv, "code").replaceAll("\\D.*", ""))) unit = num(s(cv, "value").replaceFirst("^[^0-9]*", ""));
         if (unit < 0) throw new Fail(220148, "No price for " + qty + " unit(s)");
         double total = Math.round(unit * qty * 100) / 100.0;
         long days = Long.parseLong(codeValue("ONBOARDING_STOCK", "CONFIG", "ID_EXPIRY_TIME")), expiry = System.currentTimeMillis() + days * 86_400_000L;

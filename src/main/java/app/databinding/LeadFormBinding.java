@@ -24,7 +24,7 @@ public abstract class LeadFormBinding extends ViewDataBinding {
 
   public final LinearLayout leftView;
 
-  public final TextView lineOne;
+  public final TextView errorText;
 
   public final TextView lineThree;
 
@@ -38,9 +38,9 @@ public abstract class LeadFormBinding extends ViewDataBinding {
 
   public final TextView hintText;
 
-  public final TextView topLine;
+  public final TextView subtitleText;
 
-  public final TextView topTitle;
+  public final TextView titleText;
 
   public final ImageView iconView;
 
@@ -50,7 +50,7 @@ public abstract class LeadFormBinding extends ViewDataBinding {
 
   public final TextView footerText;
 
-  public final Group contentGroup;
+  public final Group group;
 
   /**
    * Parameter order differs from the field order above. Subclasses must pass views in this order,
@@ -77,8 +77,8 @@ public abstract class LeadFormBinding extends ViewDataBinding {
       ,Group contentGroup
     ) {
     super(bindingComponent, root, localFieldCount);
-    this.topTitle = topTitle;
-    this.topLine = topLine;
+    this.titleText = topTitle;
+    this.subtitleText = topLine;
     this.iconView = iconView;
     this.submitButton = submitButton;
     this.hintText = title;
@@ -88,11 +88,11 @@ public abstract class LeadFormBinding extends ViewDataBinding {
     this.progressBar = progressLoader;
     this.inputLayout = inputLayout;
     this.inputField = inputEditText;
-    this.lineOne = lineOne;
+    this.errorText = lineOne;
     this.toolbar = toolbar;
     this.lineTwo = lineTwo;
     this.lineThree = lineThree;
     this.footerText = footerText;
-    this.contentGroup = contentGroup;
+    this.group = contentGroup;
   }
 }

@@ -20,9 +20,14 @@ public abstract class TxnStatusBinding extends ViewDataBinding {
     @NonNull public final android.widget.TextView message;
     @NonNull public final android.widget.TextView txnStatusText;
     @NonNull public final com.google.android.material.button.MaterialButton done;
+    @NonNull public final com.google.android.material.button.MaterialButton doneButton;
     @NonNull public final android.widget.TextView txnTransNumber;
+    @NonNull public final android.widget.TextView accountNumberText;
     @NonNull public final android.widget.TextView txnAmount;
+    @NonNull public final android.widget.TextView ifscCodeText;
     @NonNull public final android.widget.TextView txnOrderIdTitle;
+    @NonNull public final android.widget.TextView bankNameText;
+    @NonNull public final android.widget.TextView messageText;
 
     protected TxnStatusBinding(Object bindingComponent, View root, int localFieldCount,
             com.google.android.material.button.MaterialButton navigateButton,
@@ -54,8 +59,13 @@ public abstract class TxnStatusBinding extends ViewDataBinding {
         this.message = message;
         this.txnStatusText = txnStatusText;
         this.done = navigateButton;
+        this.doneButton = navigateButton;
         this.txnTransNumber = accountNumberView;
+        this.accountNumberText = accountNumberView;
         this.txnAmount = ifscCode;
+        this.ifscCodeText = ifscCode;
         this.txnOrderIdTitle = bankName;
+        this.bankNameText = bankName;
+        this.messageText = message;
     }
 }

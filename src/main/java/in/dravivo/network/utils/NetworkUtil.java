@@ -40,7 +40,7 @@ import okhttp3.ResponseBody;
 
 import okio.Buffer;
 
-import resources.RawResources;
+import in.dravivo.leadrapp.R;
 
 import retrofit2.Response;
 
@@ -125,7 +125,7 @@ public class NetworkUtil {
                 baseErrorResponse = new BaseResponse();
                 BaseResponse.ResponseStatus responseStatus =
                         new BaseResponse.ResponseStatus();
-                responseStatus.setCode("404");
+                responseStatus.setCode(404);
                 responseStatus
                         .setMessage("Request timed-out. Please try again later.");
                 responseStatus.setStatus("Error");
@@ -233,7 +233,7 @@ public class NetworkUtil {
     public static KeyStore getKeyStore(Context context) {
         try {
             CertificateFactory cf = CertificateFactory.getInstance("X.509");
-            InputStream caInput = context.getApplicationContext().getResources().openRawResource(RawResources.novopayin_der);
+            InputStream caInput = context.getApplicationContext().getResources().openRawResource(R.raw.novopayin_der);
             Certificate ca;
             try {
                 ca = cf.generateCertificate(caInput);

@@ -146,8 +146,8 @@ class RemedialActionService(
                     it.address_details?.find { it?.type == "OFFICE" }?.copy(
                         address_line_1 = business.address.address1,
                         address_line_2 = business.address.address2,
-                        city = "",
-                        state = "",
+                        locality = "",
+                        landmark = "",
                         pincode = business.address.pinCode,
                         geocodedLatLong = business.address.coordinates.toString(),
                         geoHierarchyElementId = business.address.vtcId)
@@ -316,7 +316,7 @@ class RemedialActionService(
             // Every interested product gets the same attribute list. A null product list leaves
             // partner_details null.
             val partnerDetails =
-                details.productsInterested?.map { TaskPartnerDetails(it, companyIntegrationDetails) }
+                details.productsInterested?.map { TaskPartnerDetails(it, companyIntegrationDetails.toMutableList()) }
                     ?.toCollection(
                         java.util.ArrayList()
                     )
@@ -328,7 +328,7 @@ class RemedialActionService(
             val documentDetails = listOf(
                 it.documentDetails?.find { it.type == "DRAVIVO_AGREEMENT" }?.copy(
                     code = details.dravivoAgreementDocCode,
-                    officeImage = details.dravivoAgreementDocCode,
+                    urn = details.dravivoAgreementDocCode,
                     document_files = details.dravivoAgreementDocPath.mapIndexed { index, doc ->
                         DocFile(
                             "${index + 1}",
@@ -337,7 +337,7 @@ class RemedialActionService(
                     }),
                 it.documentDetails?.find { it.type == "CSP_FORM" }?.copy(
                     code = details.bankCSPApplicationCode,
-                    officeImage = details.bankCSPApplicationCode,
+                    urn = details.bankCSPApplicationCode,
                     document_files = details.bankCSPApplicationPath.mapIndexed { index, doc ->
                         DocFile(
                             "${index + 1}",
@@ -346,7 +346,7 @@ class RemedialActionService(
                     }),
                 it.documentDetails?.find { it.type == "SELF_DECLARATION_FORM" }?.copy(
                     code = details.yblSelfDeclarationApplicationCode,
-                    officeImage = details.yblSelfDeclarationApplicationCode,
+                    urn = details.yblSelfDeclarationApplicationCode,
                     document_files = details.yblSelfDeclarationApplicationPath.mapIndexed { index, doc ->
                         DocFile(
                             "${index + 1}",
@@ -505,21 +505,21 @@ class RemedialActionService(
                 val documentDetails = listOf(
                     documentDetails?.find { it.type == "DRAVIVO_AGREEMENT" }?.copy(
                         code = documents.agreementDocCode,
-                        officeImage = documents.agreementDocCode,
+                        urn = documents.agreementDocCode,
                         document_files = documents.agreementDocFilePath.mapIndexed { index, docPath ->
                             DocFile("${index + 1}", File(docPath).name)
                         }
                     ),
                     documentDetails?.find { it.type == "BUSINESS_PROOF" }?.copy(
                         code = documents.businessDocumentCode,
-                        officeImage = documents.businessDocumentCode,
+                        urn = documents.businessDocumentCode,
                         document_files = documents.businessDocumentFilePath.mapIndexed { index, docPath ->
                             DocFile("${index + 1}", File(docPath).name)
                         }
                     ),
                     documentDetails?.find { it.type == "DIST_PHOTO" }?.copy(
                         code = profile.imageCode,
-                        officeImage = profile.imageCode,
+                        urn = profile.imageCode,
                         document_files = listOf(
                             DocFile(
                                 "1",
@@ -529,7 +529,7 @@ class RemedialActionService(
                     ),
                     documentDetails?.find { it.type == "DIST_SHOP_PHOTO" }?.copy(
                         code = business.shopImageCode,
-                        officeImage = business.shopImageCode,
+                        urn = business.shopImageCode,
                         document_files = listOf(
                             DocFile(
                                 "1",
@@ -560,8 +560,8 @@ class RemedialActionService(
                     addressDetails?.find { it?.type == "OFFICE" }?.copy(
                         address_line_1 = business.address.address1,
                         address_line_2 = business.address.address2,
-                        city = "",
-                        state = "",
+                        locality = "",
+                        landmark = "",
                         pincode = business.address.pinCode,
                         geocodedLatLong = business.address.coordinates.toString(),
                         geoHierarchyElementId = business.address.vtcId
@@ -644,18 +644,18 @@ class RemedialActionService(
             // documents are not sent.
             val newDocDetails = listOf(
                 DocumentDetail(
-                    attributes = listOf(
+                    document_attributes = listOf(
                         DocAttribute(
-                            key = "first_name",
-                            value = aadhaarDetail.firstName
+                            attr_key = "first_name",
+                            attr_value = aadhaarDetail.firstName
                         ),
                         DocAttribute(
-                            key = "middle_name",
-                            value = aadhaarDetail.middleName
+                            attr_key = "middle_name",
+                            attr_value = aadhaarDetail.middleName
                         ),
                         DocAttribute(
-                            key = "last_name",
-                            value = aadhaarDetail.lastName
+                            attr_key = "last_name",
+                            attr_value = aadhaarDetail.lastName
                         ),
                         DocAttribute("dob", aadhaarDetail.dob.toString()),
                         DocAttribute("identifier", aadhaarDetail.aadhaarNumber)
@@ -668,9 +668,9 @@ class RemedialActionService(
                             File(doc).name
                         )
                     },
-                    name = aadhaarDetail.aadhaarNumber,
+                    identifier = aadhaarDetail.aadhaarNumber,
                     type = "AADHAAR",
-                    officeImage = aadhaarDetail.imageCode
+                    urn = aadhaarDetail.imageCode
                 )
             )
 
@@ -741,18 +741,18 @@ class RemedialActionService(
         poiFieldData?.let {
             val newDocDetails = listOf(
                 DocumentDetail(
-                    attributes = listOf(
+                    document_attributes = listOf(
                         DocAttribute(
-                            key = "first_name",
-                            value = panDetail.firstName
+                            attr_key = "first_name",
+                            attr_value = panDetail.firstName
                         ),
                         DocAttribute(
-                            key = "middle_name",
-                            value = panDetail.middleName
+                            attr_key = "middle_name",
+                            attr_value = panDetail.middleName
                         ),
                         DocAttribute(
-                            key = "last_name",
-                            value = panDetail.lastName
+                            attr_key = "last_name",
+                            attr_value = panDetail.lastName
                         ),
                         DocAttribute("fathers_name", panDetail.fatherName),
                         DocAttribute("dob", panDetail.dob.toString()),
@@ -761,9 +761,9 @@ class RemedialActionService(
                     code = panDetail.imageCode,
                     purpose = "POI",
                     document_files = listOf(DocFile("1", File(panDetail.imagePath).name)),
-                    name = panDetail.panNumber,
+                    identifier = panDetail.panNumber,
                     type = "PAN",
-                    officeImage = panDetail.imageCode
+                    urn = panDetail.imageCode
                 )
             )
 
@@ -1048,7 +1048,7 @@ class RemedialActionService(
         // StorageUtils.getDirectory may return null. In that case File(null, name) treats the name
         // as a path relative to the working directory.
         val path = StorageUtils.getDirectory(context, "Dravivo/Crop")
-        if (path?.exists() == true) {
+        if (path?.exists() == false) {
             path.mkdirs()
         }
 
@@ -1147,8 +1147,8 @@ class RemedialActionService(
                 address1 = add.address_line_1,
                 address2 = add.address_line_2,
                 coordinates = Coordinates(
-                    latitude = it.getOrNull(0)?.toFloat() ?: 0F,
-                    longitude = it.getOrNull(1)?.toFloat() ?: 0F
+                    lat = it.getOrNull(0)?.toFloat() ?: 0F,
+                    long = it.getOrNull(1)?.toFloat() ?: 0F
                 ),
                 district = res.hierarchy.find { it.levelCode == "DISTRICT" }?.elementName ?: "",
                 village = res.hierarchy.find { it.levelCode == "VTC" }?.elementName ?: "",
@@ -1193,7 +1193,7 @@ class RemedialActionService(
             imageCode = profileFieldData?.agent_details?.urn!!,
             preferredLanguage = profileFieldData?.agent_details?.preferred_language!!,
             preferredLanguageValue = profileFieldData?.agent_details?.preferred_language_value!!,
-            imagePath = images.firstOrNull()!!,
+            imageFilePath = images.firstOrNull()!!,
             email = profileFieldData?.agent_details?.email
         )
 
@@ -1425,7 +1425,7 @@ class RemedialActionService(
                 Triple(
                     first = DistributorProfile(
                         email = it.distributorDetails?.email_id ?: "",
-                        phone = "",
+                        alternateNumber = "",
                         qualification = it.distributorDetails?.highest_qualification ?: "",
                         preferredLanguage = it.distributorDetails?.preferred_language ?: "",
                         preferredLanguageValue = it.distributorDetails?.preferred_language_value
@@ -1517,25 +1517,25 @@ class RemedialActionService(
                 CreateOrUpdateTaskRequest.RemedialTask.TaskLocation(
                     latitude = it.latitude,
                     longitude = it.longitude,
-                    objectId = it.objectId,
-                    objectType = it.objectType
+                    object_id = it.objectId,
+                    object_type = it.objectType
                 )
             }
 
             CreateOrUpdateTaskRequest.RemedialTask(
-                usecase = task.usecase,
-                task_details =
+                useCase = task.usecase,
+                taskDetails =
                     CreateOrUpdateTaskRequest.RemedialTask.TaskDetails(
                         id = it.task_details.id,
                         name = taskDetail.name,
-                        estimatedTat = taskDetail.estimated_tat,
-                        officeId = taskDetail.office_id,
-                        status = "COMPLETED",
-                        taskCode = it.task_type_details.task_code,
-                        taskTypeVersionId = it.task_type_details.task_type_version_id,
+                        estimated_tat = taskDetail.estimated_tat,
+                        office_id = taskDetail.office_id,
+                        current_status = "COMPLETED",
+                        task_type_code = it.task_type_details.task_code,
+                        task_type_version_id = it.task_type_details.task_type_version_id,
                     ),
-                task_fields = func(task),
-                task_location_details = taskLocationDetail
+                taskFieldsDetails = func(task),
+                taskLocationDetails = taskLocationDetail
             ).let { data -> CreateOrUpdateTask(context, data) }
                 .run {
                     apiService.createOrUpdateTask(this)

@@ -346,7 +346,7 @@ class BusinessDetailFragment : BaseFragment(), DisBusinessDetailContract.View {
         presenter.loadMasterData(DisBusinessDetailContract.LoadMasterDataEvent)
     }
 
-    fun updateBusiness(business: Business) {
+    fun updateBusiness(business: Business?) {
         presenter.restoreBusiness(business)
     }
 

@@ -39,7 +39,7 @@ class DisBusinessDetailContract : BaseContract() {
 
         fun updateShopAddress(event: UpdateShopAddressEvent)
 
-        fun restoreBusiness(business: Business)
+        fun restoreBusiness(business: Business?)
 
         fun clearSubscriptions()
 

@@ -181,7 +181,7 @@ class DistributorSecurityDepositFragment : BaseFragment(), DistributorDepositVie
             )
     }
 
-    fun saveDeposit(securityDeposit: DistributorSecurityDeposit, depositData: SecurityDepositData) {
+    fun saveDeposit(securityDeposit: DistributorSecurityDeposit?, depositData: SecurityDepositData?) {
     }
 
     override fun getTransactionKeys(): List<String> {

@@ -279,7 +279,7 @@ class DistributorDocumentFragment : BaseFragment(), DocumentsView {
         uploadingProgress.dismiss()
         showError(errorMessage)
     }
-    fun saveDocuments2(data: DistributorDocuments){
+    fun saveDocuments2(data: DistributorDocuments?){
         presenter.loadDocuments(data)
     }
     /**

@@ -350,22 +350,22 @@ class DisOnboardingPresenter(apiService: APIService, private val view: Onboardin
         // latlong is sent as "lat,long". For example, 12.9 and 77.6 become "12.9,77.6".
         val officeAddress = with(business.address) {
             Create.AddressDetail(
-                addressType = "OFFICE",
-                address1 = address1,
-                address2 = address2,
-                vtcId = vtcId,
-                latlong = listOf(coordinates.lat, coordinates.long).joinToString(","),
-                pinCode = pinCode
+                type = "OFFICE",
+                address_line_1 = address1,
+                address_line_2 = address2,
+                geoHierarchyElementId = vtcId,
+                geocodedLatLong = listOf(coordinates.lat, coordinates.long).joinToString(","),
+                pincode = pinCode
             )
         }
         val permanentAddress = with(aadhaar.address) {
             Create.AddressDetail(
-                addressType = "PERMANENT",
-                address1 = address1,
-                address2 = address2,
-                vtcId = vtcId,
-                latlong = listOf(coordinates.lat, coordinates.long).joinToString(","),
-                pinCode = pinCode
+                type = "PERMANENT",
+                address_line_1 = address1,
+                address_line_2 = address2,
+                geoHierarchyElementId = vtcId,
+                geocodedLatLong = listOf(coordinates.lat, coordinates.long).joinToString(","),
+                pincode = pinCode
             )
         }
 
@@ -373,18 +373,18 @@ class DisOnboardingPresenter(apiService: APIService, private val view: Onboardin
 
         val shopDetails = with(business) {
             Create.ShopDetail(
-                retailOutletName = businessName,
-                gstNumber = gstin,
-                shopSize = shopSize,
-                shopSizeValue = shopSizeValue,
-                turnover = turnOver,
-                turnoverValue = turnOverValue,
+                name = businessName,
+                gstin = gstin,
+                size = shopSize,
+                sizeValue = shopSizeValue,
+                monthlyTurnover = turnOver,
+                monthlyTurnoverValue = turnOverValue,
                 businessType = businessType,
                 businessTypeValue = businessTypeValue,
-                shopOpeningTime = openTime.toString(),
-                shopCloseTime = closeTime.toString(),
-                holidays = closedOn,
-                imageCode = shopImageCode
+                openingTime = openTime.toString(),
+                closingTime = closeTime.toString(),
+                closedOn = closedOn,
+                shopPhotoUrn = shopImageCode
             )
         }
 
@@ -396,14 +396,14 @@ class DisOnboardingPresenter(apiService: APIService, private val view: Onboardin
                     middleName = middleName,
                     fathersName = pan.fatherName,
                     officeId = verification.officeId,
-                    emailId = email,
-                    alternateMobile = alternateNumber,
+                    email = email,
+                    alternateNumber = alternateNumber,
                     preferredLanguage = preferredLanguage,
                     preferredLanguageValue = preferredLanguageValue,
-                    qualification = qualification,
-                    qualificationValue = qualificationValue,
-                    preferredUsageMode = preferredUsageMode,
-                    imageCode = imageCode
+                    highestQualification = qualification,
+                    highestQualificationValue = qualificationValue,
+                    preferred_mode_of_usage = preferredUsageMode,
+                    urn = imageCode
                 )
             }
 
@@ -411,14 +411,14 @@ class DisOnboardingPresenter(apiService: APIService, private val view: Onboardin
 
         val nowayAgreement = with(document) {
             Create.DocumentDetail(
-                docCategory = "DRAVIVO_AGREEMENT",
-                docSubCategory = "ONBOARDING_FORM",
-                docName = "Dravivo agreement",
-                documentCode = agreementDocCode,
-                documentValue = agreementDocCode,
-                files = agreementDocFilePath.mapIndexed { index, value ->
+                type = "DRAVIVO_AGREEMENT",
+                purpose = "ONBOARDING_FORM",
+                identifier = "Dravivo agreement",
+                urn = agreementDocCode,
+                code = agreementDocCode,
+                documentFiles = agreementDocFilePath.mapIndexed { index, value ->
                     Create.DocumentFile(
-                        fileTag = (index + 1).toString(),
+                        fileNumber = (index + 1).toString(),
                         fileName = File(value).name
                     )
                 }
@@ -428,14 +428,14 @@ class DisOnboardingPresenter(apiService: APIService, private val view: Onboardin
 
         val busProof = with(document) {
             Create.DocumentDetail(
-                docCategory = "BUSINESS_PROOF",
-                docSubCategory = "ONBOARDING_FORM",
-                docName = "Dravivo business proof",
-                documentCode = businessDocumentCode,
-                documentValue = businessDocumentCode,
-                files = businessDocumentFilePath.mapIndexed { index, value ->
+                type = "BUSINESS_PROOF",
+                purpose = "ONBOARDING_FORM",
+                identifier = "Dravivo business proof",
+                urn = businessDocumentCode,
+                code = businessDocumentCode,
+                documentFiles = businessDocumentFilePath.mapIndexed { index, value ->
                     Create.DocumentFile(
-                        fileTag = (index + 1).toString(),
+                        fileNumber = (index + 1).toString(),
                         fileName = File(value).name
                     )
                 }
@@ -447,12 +447,12 @@ class DisOnboardingPresenter(apiService: APIService, private val view: Onboardin
 
         val panFile = with(pan) {
             Create.DocumentDetail(
-                documentCode = imageCode,
-                documentValue = imageCode,
-                docCategory = "PAN",
-                docSubCategory = "POI",
-                docName = panNumber,
-                docAttributes = listOf(
+                urn = imageCode,
+                code = imageCode,
+                type = "PAN",
+                purpose = "POI",
+                identifier = panNumber,
+                documentAttributes = listOf(
                     Create.DocumentAttribute("first_name", firstName),
                     Create.DocumentAttribute("middle_name", middleName ?: ""),
                     Create.DocumentAttribute("last_name", lastName),
@@ -461,9 +461,9 @@ class DisOnboardingPresenter(apiService: APIService, private val view: Onboardin
                     Create.DocumentAttribute("identifier", panNumber)
 
                 ),
-                files = listOf(
+                documentFiles = listOf(
                     Create.DocumentFile(
-                        fileTag = 1.toString(),
+                        fileNumber = 1.toString(),
                         fileName = File(imagePath).name
                     )
                 )
@@ -473,12 +473,12 @@ class DisOnboardingPresenter(apiService: APIService, private val view: Onboardin
 
         val aadhaarDocument = with(aadhaar) {
             Create.DocumentDetail(
-                docCategory = "AADHAAR",
-                docSubCategory = "POA",
-                docName = aadhaarNumber,
-                documentCode = imageCode,
-                documentValue = imageCode,
-                docAttributes = listOf(
+                type = "AADHAAR",
+                purpose = "POA",
+                identifier = aadhaarNumber,
+                urn = imageCode,
+                code = imageCode,
+                documentAttributes = listOf(
                     Create.DocumentAttribute("first_name", firstName),
                     Create.DocumentAttribute("middle_name", middleName ?: ""),
                     Create.DocumentAttribute("gender", gender),
@@ -486,9 +486,9 @@ class DisOnboardingPresenter(apiService: APIService, private val view: Onboardin
                     Create.DocumentAttribute("dob", dob.toString()),
                     Create.DocumentAttribute("identifier", aadhaarNumber)
                 ),
-                files = this.imagesPath.mapIndexed { index, value ->
+                documentFiles = this.imagesPath.mapIndexed { index, value ->
                     Create.DocumentFile(
-                        fileTag = (index + 1).toString(), fileName = File(
+                        fileNumber = (index + 1).toString(), fileName = File(
                             value
                         ).name
                     )
@@ -505,18 +505,18 @@ class DisOnboardingPresenter(apiService: APIService, private val view: Onboardin
             Create.SecurityDeposit("Not Applicable",
                 bank = "Not Applicable",
                 amount = "0",
-                depositDate = paymentDate, references = "111111111")
+                dateOfDeposit = paymentDate, referenceNumbers = "111111111")
 
         } else {
             // Non-sub types reach here only after submitDistributor checked that securityDeposit
             // is non-null. References are joined with commas, so ["A1", "B2"] becomes "A1,B2".
             with(deposit!!) {
                 Create.SecurityDeposit(
-                    paymentType = paymentMode,
+                    paymentMode = paymentMode,
                     bank = bank,
                     amount = amount,
-                    depositDate = depositDate.toString(),
-                    references = references.joinToString(",")
+                    dateOfDeposit = depositDate.toString(),
+                    referenceNumbers = references.joinToString(",")
                 )
             }
         }
@@ -542,22 +542,22 @@ class DisOnboardingPresenter(apiService: APIService, private val view: Onboardin
         // Aadhaar.
         val request = Create(
             verification.mobile,
-            panNumber = pan.panNumber,
-            aadhaarNumber = aadhaar.aadhaarNumber,
-            distributorType = distributorType!!,
-            superdistId = superdistId!!,
+            panDetails = pan.panNumber,
+            aadhaarDetails = aadhaar.aadhaarNumber,
+            type = distributorType!!,
+            parent = superdistId!!,
             distributorDetails = distributor,
             addressDetails = listOf(officeAddress, permanentAddress),
-            documents = listOf(
+            documentDetails = listOf(
                 nowayAgreement,
                 busProof,
                 panFile,
                 aadhaarDocument
             ),
             shopDetails = shopDetails,
-            distributorExperience = e,
-            securityDeposit =  deposit,
-            securityDepositData = documentAttribute
+            experience = e,
+            securityDepositDetails =  deposit,
+            onboardingAttributes = documentAttribute
 
         )
 

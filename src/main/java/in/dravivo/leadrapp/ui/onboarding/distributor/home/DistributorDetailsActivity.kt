@@ -139,7 +139,7 @@ class DistributorDetailsActivity : BaseActivity(), OnboardingTaskView {
             // Passing the type to the deposit fragment lets it query deposit data for that
             // distributor type.
             val securityFrag = supportFragmentManager.findFragmentById(R.id.frag_security) as? DistributorSecurityDepositFragment
-            securityFrag?.onQueryChanged(type)
+            securityFrag?.updateDistributorType(type)
         }
         val mobileVerification = intent.getSerializableExtra(VERIFICATION_EXTRA)
         if (mobileVerification != null) {

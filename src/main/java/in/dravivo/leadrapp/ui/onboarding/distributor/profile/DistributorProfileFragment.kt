@@ -94,7 +94,7 @@ class DistributorProfileFragment : BaseFragment(), DistributorOnboardingView {
     private val loadingProgress by lazy { ProgressDialog.create(getString(R.string.loading)) }
     private var captureUri: Uri? = null
 
-    fun updateProfile(distributorProfile: DistributorProfile) {
+    fun updateProfile(distributorProfile: DistributorProfile?) {
         presenter.populateProfile(distributorProfile)
     }
 

@@ -1,0 +1,71 @@
+package in.dravivo.network.di;
+
+import android.content.Context;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+
+import dagger.Provides;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import util.PreferenceUtil;
+
+/** The one OkHttpClient of a component: auth header, retry on connection failure, logging. */
+@dagger.Module
+public class OkHttpClientModule {
+
+    @Provides
+    public HttpLoggingInterceptor headerHttpLoggingInterceptor() {
+        return new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.HEADERS);
+    }
+
+    @Provides
+    public HttpLoggingInterceptor bodyHttpLoggingInterceptor() {
+        return new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+    }
+
+    /**
+     * Tries a call up to three times while the connection fails. A timeout is not retried: the
+     * server may already have acted on the request (a wallet transfer, say).
+     */
+    @Provides
+    public Interceptor provideApiRetrialInterceptor() {
+        return chain -> {
+            for (int attempt = 1; ; attempt++) {
+                try {
+                    return chain.proceed(chain.request());
+                } catch (SocketTimeoutException e) {
+                    throw e;
+                } catch (IOException e) {
+                    if (attempt == 3) throw e;
+                }
+            }
+        };
+    }
+
+    /** Adds the session token as the Authorization header (the document GETs carry it no other way). */
+    @Provides
+    public Interceptor provideDefaultnterceptor(Context context) {
+        return chain -> {
+            String token = PreferenceUtil.getString(context, "AUTHORIZATION_TOKEN");
+            Request request = chain.request();
+            return chain.proceed(token == null ? request : request.newBuilder().header("Authorization", token).build());
+        };
+    }
+
+    @Provides
+    public OkHttpClient getOkHttpClientBuilder(Context context, HttpLoggingInterceptor headerHttpLoggingInterceptor,
+                                               HttpLoggingInterceptor bodyHttpLoggingInterceptor,
+                                               Interceptor apiRetrialInterceptor, Interceptor defaultInterceptor) {
+        return new OkHttpClient.Builder()
+                .addInterceptor(defaultInterceptor)
+                .addInterceptor(apiRetrialInterceptor)
+                .addInterceptor(headerHttpLoggingInterceptor)
+                .addInterceptor(bodyHttpLoggingInterceptor)
+                .build();
+    }
+}

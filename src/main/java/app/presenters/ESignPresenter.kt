@@ -22,7 +22,7 @@ class ESignPresenter(
     override fun reloadDocuments() {
         view.showLoading()
 
-        val eSignRequest = ESignRequest(view.context)
+        val eSignRequest = ESignRequest(view.context!!)
         eSignRequest.headers.functionCode = "DEFAULT"
         eSignRequest.headers.functionSubCode = "INITIATE"
         eSignRequest.request.handleType = "MSISDN"

@@ -5,7 +5,7 @@ import `in`.dravivo.network.responses.ActivatedCardListResponse
 
 interface ActivatedCardListView : BaseContract.BaseView {
     fun showActivatedCards(response: ActivatedCardListResponse)
-    fun showFailure(failureMsg: String)
+    fun showFailure(failureMsg: String?)
     override fun showLoading()
     override fun hideLoading()
     /**

@@ -12,7 +12,7 @@ interface CardActivationTransactionView : BaseContract.BaseView {
     fun showWalletBalance(response: ActorGallaNixBalanceResponse)
     fun showTrialActivationError(response: CardActivationTransactionResponse)
     fun showActivationResult(response: CardActivationTransactionResponse)
-    fun showFailure(failureMsg: String)
+    fun showFailure(failureMsg: String?)
     override fun showLoading()
     override fun hideLoading()
     fun showTrialActivationSuccess(response: CardActivationTransactionResponse)

@@ -86,7 +86,7 @@ public abstract class BaseTransactionActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // binding must be set before the calls below, because each of them dereferences it.
-        binding = DataBindingUtil.setContentView(this, R.layout.app_bar);
+        binding = DataBindingUtil.setContentView(this, R.layout.view_base_transaction);
         initView();
         setActionButtonListener();
         setupTransactionLayout();

@@ -99,8 +99,8 @@ class ContactSupportDetailsActivity : BaseActivity(), ContactSupportView {
     }
 
     private fun setupToolbar() {
-        binding.appBar.txnAppBarTitle.text = "Contact Us"
-        binding.appBar.txnToolbar.setNavigationOnClickListener {
+        binding.toolbarBinding.txnAppBarTitle.text = "Contact Us"
+        binding.toolbarBinding.txnToolbar.setNavigationOnClickListener {
             onBackPressed()
         }
     }

@@ -131,7 +131,7 @@ class ESignActivity : BaseActivity(), DocumentViewerView {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_esign)
         title = null
         setSupportActionBar(binding.retailerAppBar.toolbar)
-        binding.retailerAppBar.title.text = getString(R.string.esign_title)
+        binding.retailerAppBar.titleText.text = getString(R.string.esign_title)
         binding.retailerAppBar.toolbar.navigationIcon = null
         val webview = findViewById<WebView>(`in`.dravivo.leadrapp.R.id.webView)
         webview.webViewClient = (ESignWebViewClient())

@@ -22,7 +22,7 @@ class ESignVeri5DigitalWebViewActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_esign_veri5_digital_web_view)
         title = null
         setSupportActionBar(binding.appBar.toolbar)
-        binding.appBar.title.text = getString(R.string.esign_title)
+        binding.appBar.titleText.text = getString(R.string.esign_title)
         val webView = findViewById<WebView>(`in`.dravivo.leadrapp.R.id.webView)
         webView.webViewClient = ESignVeriWebViewClient()
         val url = intent.getStringExtra("url")

@@ -64,7 +64,7 @@ class TermsAndConditionsActivity : BaseActivity(), EmptyStateView {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_terms_and_conditions)
         setTitle(null)
         setSupportActionBar(binding.contentBinding.toolbar)
-        binding.contentBinding.toolbarTitle.text = getString(R.string.terms_and_conditions)
+        binding.contentBinding.titleText.text = getString(R.string.terms_and_conditions)
         // Without a WebViewClient, links would open outside the app instead of inside this
         // WebView.
         findViewById<WebView>(`in`.dravivo.leadrapp.R.id.webView).webViewClient = WebViewClient()

@@ -69,7 +69,7 @@ class DistributorListActivity : BaseActivity(), DistributorListView,
         binding = DataBindingUtil.setContentView(
             this, R.layout.activity_super_distributor_list
         )
-        setSupportActionBar(binding.toolbar2.toolbar)
+        setSupportActionBar(binding.appBarBinding.toolbar)
         setTitle(null)
         distributorAdapter = DistributorAdapter(this)
         distributorAdapter.setOnAgentClickListener(distributorListener = { view, pos, distributor ->
@@ -102,7 +102,7 @@ class DistributorListActivity : BaseActivity(), DistributorListView,
         }
         else
         {
-            binding.toolbar2.titleText.setText("Sub-Distributor")
+            binding.appBarBinding.titleText.setText("Sub-Distributor")
             presenter.fetchDistributors(DistributorType.SUB_DISTRIBUTOR.value, "10", offset, DistributorType.SUB_DISTRIBUTOR)
         }
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
-import databinding.ActivityOnboardingStockBinding
+import app.databinding.ProfileEditBinding as ActivityOnboardingStockBinding
 import app.dialogs.ErrorDialogListener
 import app.dialogs.GenericErrorDialog
 import `in`.dravivo.leadrapp.R
@@ -148,7 +148,7 @@ class OnboardingStockActivity : BaseActivity(), OnboardingStockView {
 
     private fun showErrorDialog(title: String, desc: String) {
         // Turns the rupee HTML entity into the ₹ character before display.
-        val errorFragment = GenericErrorDialog.factory.newInstance(title, desc.replace("&#8377;", "\u20B9"))
+        val errorFragment = GenericErrorDialog.newInstance(title, desc.replace("&#8377;", "\u20B9"))
         errorFragment.setButtonListeners(DismissDialogListener(errorFragment))
         supportFragmentManager.beginTransaction()
                 .add(errorFragment, "Errordialog")

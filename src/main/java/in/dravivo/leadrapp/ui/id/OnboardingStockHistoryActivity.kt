@@ -57,7 +57,7 @@ class OnboardingStockHistoryActivity : BaseActivity(), StockHistoryView {
 
                     // The offset advances in page-size steps: 0, then 10, then 20.
                     currentOffset += pageSize
-                    presenter.fetchStockTransactions(pageSize.toString(), currentOffset.toString())
+                    presenter.loadTransactions(pageSize.toString(), currentOffset.toString())
                 }
             }
         }
@@ -70,7 +70,7 @@ class OnboardingStockHistoryActivity : BaseActivity(), StockHistoryView {
     }
 
     private fun showErrorDialog(title: String, desc: String) {
-        val errorFragment = GenericErrorDialog.factory.newInstance(title, desc)
+        val errorFragment = GenericErrorDialog.newInstance(title, desc)
         errorFragment.setButtonListeners(DismissDialogListener(errorFragment))
         supportFragmentManager.beginTransaction()
                 .add(errorFragment, "Errordialog")
@@ -80,9 +80,9 @@ class OnboardingStockHistoryActivity : BaseActivity(), StockHistoryView {
     /**
      * An empty page shows emptyMessage and adds nothing to the adapter.
      */
-    override fun onStockTransactionsLoaded(stockTransactionList: List<StockTransaction>) {
+    override fun showTransactions(stockTransactionList: List<StockTransaction>?) {
 
-        transactionCount = stockTransactionList.size
+        transactionCount = stockTransactionList?.size ?: 0
 
         binding.progressBar.visibility = View.GONE
         if (transactionCount == 0) {
@@ -95,9 +95,9 @@ class OnboardingStockHistoryActivity : BaseActivity(), StockHistoryView {
         stockHistoryAdapter.addTransactions(stockTransactionList as ArrayList<StockTransaction>)
     }
 
-    override fun onError(failureMessage: String) {
+    override fun showFailure(failureMessage: String?) {
         binding.progressBar.visibility = View.GONE
-        showErrorDialog("Error", failureMessage)
+        showErrorDialog("Error", failureMessage ?: "")
     }
 
     override fun getTransactionKeys(): List<String> {
@@ -114,8 +114,8 @@ class OnboardingStockHistoryActivity : BaseActivity(), StockHistoryView {
         binding.historyList.adapter = stockHistoryAdapter
         binding.historyList.addOnScrollListener(scrollListener)
         // The first page is requested at offset 0. The progress bar stays until
-        // onStockTransactionsLoaded or onError hides it.
-        presenter.fetchStockTransactions(pageSize.toString(), currentOffset.toString())
+        // showTransactions or showFailure hides it.
+        presenter.loadTransactions(pageSize.toString(), currentOffset.toString())
         binding.progressBar.visibility = View.VISIBLE
         binding.clearButton.setOnClickListener { onBackPressed() }
     }

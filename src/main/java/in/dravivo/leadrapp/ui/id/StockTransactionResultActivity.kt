@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import app.databinding.StockTransactionResultBinding
+import app.databinding.TxnStatusBindingBase as StockTransactionResultBinding
 import app.support.model.formatEpochTime
 import `in`.dravivo.leadrapp.R
 import `in`.dravivo.network.responses.BuyOnboardingDetailsResponse
@@ -35,16 +35,16 @@ class StockTransactionResultActivity : AppCompatActivity() {
     private fun showBuyResult(response: BuyOnboardingDetailsResponse) {
         binding.buyDetailsLayout.visibility = View.VISIBLE
         binding.statusText.text = "ONBOARDING STOCK PURCHASED"
-        binding.transactionIdText.text = response.getTransaction_reference_number().toString()
+        binding.transactionIdText.text = response.transaction_reference_number.toString()
         binding.quantityText.text =
-            response.getTransaction_details().getTotal_amount().substringBefore(".") + " ID"
-        binding.walletBalanceText.text = "₹" + response.getWallet_balance_after_transaction().toString()
+            response.transaction_details.total_amount.substringBefore(".") + " ID"
+        binding.walletBalanceText.text = "₹" + response.wallet_balance_after_transaction.toString()
         binding.expiryLayout.visibility = View.VISIBLE
-        binding.expiryDateText.text = formatEpochTime(this, response.getExpiry_time(), "dd MMM yyy")
+        binding.expiryDateText.text = formatEpochTime(response.expiry_time, "dd MMM yyy")
         // The transaction date is read as epoch milliseconds. It must be a numeric string, or
         // toLong throws.
         binding.dateText.text = formatDate(
-            Date(response.getTransaction_date().toString().toLong())
+            Date(response.transaction_date.toString().toLong())
         )
         // Tapping the transaction id copies it to the clipboard
         binding.transactionIdText.setOnClickListener {
@@ -53,7 +53,7 @@ class StockTransactionResultActivity : AppCompatActivity() {
             val clip =
                 ClipData.newPlainText(
                     android.R.id.text1.toString(),
-                    response.getTransaction_reference_number().toString()
+                    response.transaction_reference_number.toString()
                 )
             clipboard.setPrimaryClip(clip)
             ToastUtil.showToast(this, getString(R.string.txn_id_copied))
@@ -61,18 +61,18 @@ class StockTransactionResultActivity : AppCompatActivity() {
     }
 
     private fun showTransferResult(response: TransferOnboardingStockResponse) {
-        binding.transactionIdText.text = response.getTransaction_reference_number()
+        binding.transactionIdText.text = response.transaction_reference_number
         binding.statusText.text = "ONBOARDING STOCK TRANSFERRED"
         // Only the first transaction component's amount is shown. The cast expects that component
         // to be a TransferTransactionComponent.
         binding.quantityText.text =
-            (response.getTransaction_details().getTransaction_components()
-                .get(0) as TransferTransactionComponent).getAmount()
+            (response.transaction_details.transaction_components
+                .get(0) as TransferTransactionComponent).amount
                 .substringBefore(".") + " ID"
         binding.creditPartyLayout.visibility = View.VISIBLE
-        binding.creditPartyNameText.text = response.getCredit_party_name()
+        binding.creditPartyNameText.text = response.credit_party_name
         binding.dateText.text = formatDate(
-            Date(response.getTransaction_date().toString().toLong())
+            Date(response.transaction_date.toString().toLong())
         )
 
         // Tapping the transaction id copies it to the clipboard
@@ -82,7 +82,7 @@ class StockTransactionResultActivity : AppCompatActivity() {
             val clip =
                 ClipData.newPlainText(
                     android.R.id.text1.toString(),
-                    response.getTransaction_reference_number().toString()
+                    response.transaction_reference_number.toString()
                 )
             clipboard.setPrimaryClip(clip)
             ToastUtil.showToast(this, getString(R.string.txn_id_copied))
@@ -91,7 +91,7 @@ class StockTransactionResultActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.stock_transaction_result)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_stock_transaction_result)
         // The two type checks are independent. An unknown or missing type leaves the layout
         // unfilled, and only the done button is wired.
         val type = intent?.getStringExtra("type")

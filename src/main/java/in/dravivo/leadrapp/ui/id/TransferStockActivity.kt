@@ -52,16 +52,16 @@ class TransferStockActivity : BaseActivity(), TransferStockView {
         val binding = transferStockBinding
         // Builds the name from the first name, then the middle and last names when they are
         // non-null, with single spaces between them.
-        var name = StringBuilder(agentDesc.getFirst_name())
-        agentDesc.getMiddle_name()?.let {
+        var name = StringBuilder(agentDesc.first_name)
+        agentDesc.middle_name?.let {
             name.append(" ")
-            name.append(agentDesc.getMiddle_name())
+            name.append(agentDesc.middle_name)
         }
-        agentDesc.getLast_name()?.let { name.append(" ").append(agentDesc.getLast_name()) }
+        agentDesc.last_name?.let { name.append(" ").append(agentDesc.last_name) }
 
         // The title reads as "mobile • First Middle Last".
-        binding.titleText.text = "${agentDesc.getMobile_number()} • " + name
-        binding.errorText.text = agentDesc.getShop_name()
+        binding.titleText.text = "${agentDesc.mobile_number} • " + name
+        binding.errorText.text = agentDesc.shop_name
 
         binding.subtitleText.setOnClickListener {
             startActivity(
@@ -162,12 +162,12 @@ class TransferStockActivity : BaseActivity(), TransferStockView {
     override fun onBalanceLoaded(response: ActorGallaNixBalanceResponse?) {
         transferStockBinding.progressBar.visibility = View.GONE
         var onboarding_stock_balance = ""
-        response?.getBalance_summary()?.forEach {
+        response?.balance_summary?.forEach {
             // Only the ONBOARDING_STOCK_WALLET entry counts, and a later match overwrites an
             // earlier one. With no match the balance stays "". That entry's balance must be
             // non-null because of !!.
-            if (it.getWallet_identifier() == "ONBOARDING_STOCK_WALLET")
-                onboarding_stock_balance = it.getBalance()!!
+            if (it.wallet_identifier == "ONBOARDING_STOCK_WALLET")
+                onboarding_stock_balance = it.balance!!
         }
         // "120.00" becomes "120".
         stockBalance = onboarding_stock_balance.substringBefore(".")

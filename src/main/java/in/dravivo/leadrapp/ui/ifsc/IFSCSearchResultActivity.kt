@@ -159,7 +159,7 @@ class IFSCSearchResultActivity : BaseActivity(), BranchListView, BranchListAdapt
             // The flag is true only for the page at offset "0".
             adapter?.updateBranches(branchList, getBranchListDetailsResponse.offset == "0")
         }
-        currentBranches = adapter?.getBranches()
+        currentBranches = adapter?.branches
 
     }
 
@@ -168,7 +168,7 @@ class IFSCSearchResultActivity : BaseActivity(), BranchListView, BranchListAdapt
      * later page keeps the rows already shown.
      */
     override fun showFailure(failureMessage: String?) {
-        if (adapter != null && adapter?.getBranches().isNullOrEmpty()) {
+        if (adapter != null && adapter?.branches.isNullOrEmpty()) {
             binding.progressBar.visibility = View.GONE
             binding.recyclerView.visibility = View.GONE
             binding.progressView.visibility = View.VISIBLE

@@ -45,7 +45,7 @@ class IFSCSearchhActivity : BaseActivity() {
         binding.cityView.setOnClickListener {
             onCityClick(it)
         }
-        val txnToolbar = binding.toolbarLayout.txnToolbar
+        val txnToolbar = binding.toolbar.txnToolbar
         setupToolbar("IFSC Code Search", 2131230974)
         txnToolbar.setNavigationOnClickListener {
             onBackClick(it)

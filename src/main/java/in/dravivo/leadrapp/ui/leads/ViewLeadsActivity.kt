@@ -14,7 +14,7 @@ import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 
-import databinding.ActivityViewLeadsBinding
+import app.databinding.CardToolbarBinding as ActivityViewLeadsBinding
 import app.dialogs.AlertDialogFragment
 import app.dialogs.DeleteReasonDialogFragment
 import app.dialogs.DialogClickListener

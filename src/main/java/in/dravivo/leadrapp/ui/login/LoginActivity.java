@@ -179,7 +179,7 @@ public class LoginActivity extends BaseActivity implements TransferView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding =  DataBindingUtil.setContentView(this, R.layout.toolbar_content);
+        binding =  DataBindingUtil.setContentView(this, R.layout.activity_login);
 
         binding.mobileInput.setTextInputLayout(binding.mobileInputLayout);
         binding.mobileInput.setKeyListener(DigitsKeyListener.getInstance("01234 56789"));

@@ -183,7 +183,7 @@ public class RegisterActivity extends BaseActivity implements ResetPinView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.otp);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_register);
         initDagger();
         initPresenter();
         initView();

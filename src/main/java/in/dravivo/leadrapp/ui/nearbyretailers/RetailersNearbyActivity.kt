@@ -35,7 +35,7 @@ import `in`.dravivo.network.responses.ResponseStatus
 import bottomsheets.RetailersDetailsBottomSheet
 import contracts.RetailersPresenterContract
 import contracts.RetailersView
-import databinding.ActivityRetailersNearbyBinding
+import app.databinding.ProgressLoaderBinding as ActivityRetailersNearbyBinding
 import app.dialogs.ErrorDialogListener
 import app.dialogs.InfoDialogFragment
 import presenters.RetailersPresenter

@@ -43,7 +43,7 @@ class MyQrCodeActivity : BaseActivity() {
 
         setupToolbar("Wallet QR Code", 2131230974)
 
-        binding.view.txnToolbar.setNavigationOnClickListener { onBackPressed() }
+        binding.toolbar.txnToolbar.setNavigationOnClickListener { onBackPressed() }
 
         loadQrCode()
     }

@@ -287,7 +287,7 @@ public class RetailerDetailsHomeActivity extends BaseActivity implements Retaile
         // A null list shows a toast and opens nothing.
         if (list != null) {
             ProductServiceFragment productServiceFragment = ProductServiceFragment.newInstance(list);
-            binding.appBar.titleView.setText("Product & Services");
+            binding.appBar.titleText.setText("Product & Services");
             fragmentManager.beginTransaction().replace(R.id.fragmentContainer, productServiceFragment, "ProductService").addToBackStack("ProductService").commit();
         } else {
             Toast.makeText(RetailerDetailsHomeActivity.this, "List is null", Toast.LENGTH_LONG).show();

@@ -148,10 +148,10 @@ public class RetailerOnboardedActivity extends BaseActivity implements RetailerO
         } else {
             if ((list.isEmpty() && agentsCount == 0)) {
                 binding.recyclerView.setVisibility(View.GONE);
-                binding.titleView.setVisibility(View.VISIBLE);
+                binding.emptyText.setVisibility(View.VISIBLE);
             } else {
                 binding.recyclerView.setVisibility(View.VISIBLE);
-                binding.titleView.setVisibility(View.GONE);
+                binding.emptyText.setVisibility(View.GONE);
             }
             adapter = new AgentAdapter(list, RetailerOnboardedActivity.this, agentClickListener);
             layoutManager = new LinearLayoutManager(this);
@@ -163,7 +163,7 @@ public class RetailerOnboardedActivity extends BaseActivity implements RetailerO
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_recycler_progress);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_retailer_search);
         userId = PreferenceUtil.getString(this, "USER_ID");
         // The first page is 10 items from offset 0.
         getPresenter().fetchOnboardedAgents(userId, String.valueOf(10), String.valueOf(0));

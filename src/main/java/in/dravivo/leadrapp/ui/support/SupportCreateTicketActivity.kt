@@ -11,7 +11,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import databinding.ActivitySupportCreateTicketBinding
+import app.databinding.BaseEmailDescriptionBinding as ActivitySupportCreateTicketBinding
 import app.dialogs.DialogClickListener
 import app.dialogs.IconDialogFragment
 import app.masterdata2.SupportPresenter
@@ -300,7 +300,7 @@ class SupportCreateTicketActivity : BaseActivity(), SupportTicketView {
         GetDocumentActivity.show(this, allFiles, attachmentRequestCode, 1024 * 1024 * 10L)
     }
 
-    private fun initToolbar() = with(binding.toolbar.txnToolbar) {
+    private fun initToolbar() = with(binding.layoutToolbar.txnToolbar) {
         setupToolbar("Submit Support Request", R.drawable.ic_back)
         setNavigationOnClickListener { onBackPressed() }
     }

@@ -17,7 +17,7 @@ import app.ui.adapters.EarningsDetailsAdapter
 import app.common.AppUtils
 import app.common.showErrorDialog
 import app.databinding.EarningsBase
-import databinding.EarningsSummaryBinding
+import app.databinding.EarningsSummaryBindingBase as EarningsSummaryBinding
 import app.presenters.AgentEarningReportsPresenter
 import utils.AmountFormatter
 
@@ -91,7 +91,7 @@ class MyEarningsActivity : BaseActivity(), EarningsReportView, EarningsDetailsAd
         val dialog = Dialog(context)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val inflater = LayoutInflater.from(context)
-        val dialogBinding = DataBindingUtil.inflate<EarningsSummaryBinding>(inflater, R.layout.earnings_summary, null, false)
+        val dialogBinding = DataBindingUtil.inflate<EarningsSummaryBinding>(inflater, R.layout.my_earnings_dialog, null, false)
         dialog.setContentView(dialogBinding.root)
         dialog.show()
         // The dialog expects at least six entries, read by position: 0 retailer sales, 1 TDS, 2

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.lanravio.R
 import app.common.Constants
-import databinding.ActivityAxisCdmActivationBinding
+import app.databinding.FormActivityBinding as ActivityAxisCdmActivationBinding
 import app.dialogs.ContactUsDialogFragment
 import app.dialogs.ErrorDialogListener
 import cardactivation.presenters.CardActivationTransactionPresenter
@@ -303,7 +303,7 @@ class ActivateCdmCardActivity: BaseActivity(), CardActivationTransactionView {
         // The dialog cannot be dismissed by back press or outside touch, only through its button
         // listener. dismissAllowingStateLoss still works after the state has been saved.
         dialog.isCancelable = false
-        dialog.setDialogButtonClickListeners(DialogDismissListener(dialog))
+        dialog.dialogButtonClickListeners = DialogDismissListener(dialog)
         dialog.arguments = args
         dialog.show(supportFragmentManager, "successdialog")
     }

@@ -47,8 +47,8 @@ class ActivateCdmCardResultActivity : BaseActivity(), CardStatusView {
         // the screen never opens.
         val activationResponse = intent.getSerializableExtra("response") as CardActivationTransactionResponse
 
-        cardNumberPlaceholder = intent.getStringExtra(ActivateCdmCardActivity.cardNumberKey)
-        partnerBankPlaceholder = intent.getStringExtra(ActivateCdmCardActivity.partnerNameKey)
+        cardNumberPlaceholder = intent.getStringExtra(ActivateCdmCardActivity.getCardNumberKey())
+        partnerBankPlaceholder = intent.getStringExtra(ActivateCdmCardActivity.getPartnerNameKey())
 
         bindResponse(activationResponse)
 

@@ -71,7 +71,7 @@ class ActivatedCardListActivity : BaseActivity(), ActivatedCardListView {
         ToastUtil.showToast(getContext(), "Unable to fetch the Activated Card details")
     }
 
-    override fun onFailure(failureMessage: String?) {
+    override fun showFailure(failureMessage: String?) {
         ToastUtil.showToast(getContext(), "Unable to fetch the Activated Card details")
         loadLogoImage()
     }
@@ -88,7 +88,7 @@ class ActivatedCardListActivity : BaseActivity(), ActivatedCardListView {
         Glide.with(this)
                 .asBitmap()
                 .load(imgUrl)
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(binding.ivNoCard)
     }
 

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding
 import app.accounts.presenter.AddGallaNixAccountPresenter
 import app.common.showErrorDialog
 import app.common.showToast
-import databinding.ActivityAddAccountBinding
+import app.databinding.LeadIfscBinding as ActivityAddAccountBinding
 import databinding.AddBankAccountDialogBinding
-import databinding.DuplicateAccountDialogBinding
+import app.databinding.ShopCardBinding as DuplicateAccountDialogBinding
 import app.gallanix.GallaNixAccountView
 import `in`.dravivo.leadrapp.R
 import `in`.dravivo.leadrapp.base.BaseActivity
@@ -218,7 +218,7 @@ class AddAccountActivity : BaseActivity(), GallaNixAccountView {
         uploadingProgress.dismiss()
         showError(errorMessage)
     }
-    override fun showErrorMessage(error: String?) {
+    override fun showMessage4(error: String?) {
         // A null error is dropped without any dialog.
         if (error == null) return
         showErrorDialog("Error", error)
@@ -284,7 +284,7 @@ class AddAccountActivity : BaseActivity(), GallaNixAccountView {
         }
     }
 
-    override fun showGallaNixAccountSuccess(gallaNixAccountResponse: AddGallaNixAccountResponse) {
+    override fun showGallaNixAccountVerified(gallaNixAccountResponse: AddGallaNixAccountResponse) {
         val intent = Intent(this, RemitterSuccessActivity::class.java)
         intent.putExtra("ACCOUNT_NUMBER", gallaNixAccountResponse.accountNumber)
         intent.putExtra("BANK_NAME", gallaNixAccountResponse.bankName)

@@ -151,7 +151,7 @@ class RemitterAdditionlaDetailsActivity : BaseActivity(), GallaNixAccountUploadV
     /**
      * Null messages are dropped without a dialog.
      */
-    override fun showMessage(message: String?) {
+    override fun showMessage5(message: String?) {
         if (message != null) {
             showErrorDialog("Error", message)
         }

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.databinding.BaseTransactionStatusBinding
+import app.databinding.TxnStatusBinding as BaseTransactionStatusBinding
 import com.lanravio.R
 import `in`.dravivo.leadrapp.base.BaseActivity
 import `in`.dravivo.ui.utils.ToastUtil

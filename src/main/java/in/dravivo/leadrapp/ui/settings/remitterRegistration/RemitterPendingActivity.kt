@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.common.showToast
-import app.databinding.BaseTxnStatusBinding
+import app.databinding.TxnStatusBinding as BaseTxnStatusBinding
 import com.lanravio.R
 import `in`.dravivo.leadrapp.base.BaseActivity
 import `in`.dravivo.ui.utils.ToastUtil

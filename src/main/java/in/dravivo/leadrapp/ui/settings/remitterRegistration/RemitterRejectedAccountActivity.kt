@@ -109,7 +109,7 @@ class RemitterRejectedAccountActivity : BaseActivity(), CashInAccountStatusView,
     }
 
     override fun showCashInAccountDetails(getCashInAccountDetailsResponse: GetCashInAccountDetailsResponse) {
-        val cashInAccounts = getCashInAccountDetailsResponse.getRemitterAccountInfoDetailList()
+        val cashInAccounts = getCashInAccountDetailsResponse.remitterAccountInfoDetailList
         // Only used to decide whether to show the empty state on the first response.
         totalCount = getCashInAccountDetailsResponse.totalCount.toInt()
         // A set layout manager means the list is already shown, so just append the new page

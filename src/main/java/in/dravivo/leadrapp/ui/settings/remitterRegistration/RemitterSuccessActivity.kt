@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.common.showToast
-import databinding.RemitterSuccessBinding
+import app.databinding.TxnStatusBinding as RemitterSuccessBinding
 import com.lanravio.R
 import `in`.dravivo.leadrapp.base.BaseActivity
 import `in`.dravivo.ui.utils.ToastUtil

@@ -63,7 +63,7 @@ class VerifiedAccountDetailsActivity : BaseActivity() {
     }
 
     private fun initToolbar() {
-        binding.toolbarBinding.txnToolbar.also { toolbar ->
+        binding.toolbarLayout.txnToolbar.also { toolbar ->
             setupToolbar(getString(R.string.add_new_bank_account), R.drawable.ic_back)
             toolbar.setNavigationOnClickListener {
                 onBackPressed()

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.masterdata.MasterDataAdapter
-import databinding.ToolbarListBinding
+import app.databinding.ToolbarListBinding2 as ToolbarListBinding
 import app.masterdata2.MasterDataPresenter2
 import `in`.dravivo.leadrapp.base.BaseFragment
 import `in`.dravivo.util.database.tables.MasterDataModel

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.lanravio.R
-import databinding.TxnStatusBinding
+import app.databinding.TxnStatusBinding
 import app.dialogs.ErrorDialogListener
 import app.dialogs.InfoDialogFragment
 import app.retailer.StatusEnquiryPresenter

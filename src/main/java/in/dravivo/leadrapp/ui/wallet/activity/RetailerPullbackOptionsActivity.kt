@@ -340,7 +340,7 @@ class RetailerPullbackOptionsActivity : BaseActivity(), WalletBalanceView {
 
 
     private fun initToolbar() {
-        val toolbar = binding.toolbarLayout.txnToolbar
+        val toolbar = binding.productsInterested.txnToolbar
         setupToolbar(toolbarTitle, R.drawable.back_icon)
         toolbar.setNavigationOnClickListener({ view ->
             onBackPressed()

@@ -16,8 +16,9 @@ import androidx.recyclerview.widget.RecyclerView
 import `in`.dravivo.leadrapp.R
 import app.adapters.AgentAdapter
 import app.common.showErrorDialog
-import databinding.RetailerListBinding
+import app.databinding.RetailerListBinding2 as RetailerListBinding
 import app.listeners.AgentClickListener
+import `in`.dravivo.network.responses.OnboardedAgents
 import app.retailer.RetailerSearchPresenter
 import util.PreferenceUtil
 import `in`.dravivo.leadrapp.base.BaseActivity
@@ -47,7 +48,7 @@ class RetailerSearchActivity : BaseActivity(), RetailerListView, SearchView.OnQu
 
     private var layoutManager: RecyclerView.LayoutManager? = null
 
-    private var itemClickListener: AgentClickListener? = null
+    private var itemClickListener: AgentClickListener<OnboardedAgents>? = null
 
     private val pageSize = 10
 
@@ -124,7 +125,7 @@ class RetailerSearchActivity : BaseActivity(), RetailerListView, SearchView.OnQu
             filterSecondary = it
         }
 
-        itemClickListener = AgentClickListener { view, position, retailer ->
+        itemClickListener = AgentClickListener<OnboardedAgents> { view, position, retailer ->
             val linkedRetailer = LinkedRetailer(retailer.corporate_id,
                     retailer.user_name,
                     retailer.handle_value,

@@ -64,7 +64,7 @@ class RetailerSelectionActivity : BaseActivity(), LinkedRetailerView, LinkedReta
     private fun setupRecyclerView() {
         retailerAdapter = RetailerListAdapter()
         val linearLayoutManager = LinearLayoutManager(this)
-        val rv_retailers = findViewById<RecyclerView>(R.id.rv_retailers)
+        val rv_retailers = findViewById<RecyclerView>(R.id.retailers_list)
         rv_retailers.layoutManager = linearLayoutManager
         rv_retailers.itemAnimator = DefaultItemAnimator()
         rv_retailers.adapter = retailerAdapter

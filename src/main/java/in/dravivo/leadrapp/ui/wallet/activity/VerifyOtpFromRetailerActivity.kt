@@ -54,7 +54,7 @@ class VerifyOtpFromRetailerActivity : BaseActivity(), TransferView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.verify_otp_from_retailer)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_verify_otp_from_retailer)
         setupToolbar(getString(R.string.enter_custumer_name))
         intent?.extras?.getString(VerifyOtpKeys.retailerNameKey)?.let {
             retailerName = it

@@ -52,7 +52,7 @@ class WalletTransferActivity : BaseActivity(), AgentDetailsView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The binding must be set before populateViews, which reads it through !! on every access.
-        binding = DataBindingUtil.setContentView<FormFieldsBinding>(this, R.layout.form_fields)
+        binding = DataBindingUtil.setContentView<FormFieldsBinding>(this, R.layout.wallet_transfer_ui)
         // Extras are copied into fields before populateViews runs. The agentNumberKey value is
         // required, because the label builder unwraps headline with !! and throws if it is null.
         intent.extras?.let {

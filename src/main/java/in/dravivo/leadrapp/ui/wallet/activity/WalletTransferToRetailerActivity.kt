@@ -63,7 +63,7 @@ class WalletTransferToRetailerActivity : BaseActivity(), GallaNixRequestView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView(this, R.layout.cashin_retailers_form_fields)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.wallet_transfer_to_retailer_ui)
         bindWalletInfo()
     }
 
@@ -156,7 +156,7 @@ class WalletTransferToRetailerActivity : BaseActivity(), GallaNixRequestView {
         // Fall back to the balance held by the wallet home screen when none was passed in
         if (installBalance == 0.0) {
             installBalance =
-                GallaNixHomeActivity.getWalletBalance().toDoubleOrNull() ?: 0.0
+                GallaNixHomeActivity.walletBalance.toDoubleOrNull() ?: 0.0
         }
 
         // A balance that is still zero after the fallback is always refused, even for a zero

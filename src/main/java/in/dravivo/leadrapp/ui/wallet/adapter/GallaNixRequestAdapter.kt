@@ -36,7 +36,7 @@ class GallaNixRequestAdapter(private var gallaNixRequests: GallaNixRequestsRespo
         val binder =
             DataBindingUtil.inflate<ProfileCardBinding>(
                 LayoutInflater.from(viewGroup.context),
-                R.layout.profile_card,
+                R.layout.wallet_load_request_item_view,
                 viewGroup,
                 false
             )
@@ -82,7 +82,7 @@ class GallaNixRequestAdapter(private var gallaNixRequests: GallaNixRequestsRespo
 
             // A missing or non-numeric date gives null, which leaves the status text empty.
             binding.statusText.text = gallaNixRequest.transaction_date?.toLongOrNull()?.let { timestamp ->
-                TimeAgoFormatter.instance.formatTimeAgoOrDate(timestamp)
+                TimeAgoFormatter.formatTimeAgoOrDate(timestamp)
             }
 
             // The avatar and the card take different actions. The avatar goes to the optional

@@ -57,7 +57,7 @@ public class RequestDetailsAdapter extends RecyclerView.Adapter<RequestDetailsAd
     @Override
     public RequestViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TxnItemBinding txnItemBinding =
-                DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.txn_item, parent, false);
+                DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.wallet_home_screen_layout, parent, false);
         return new RequestViewHolder(txnItemBinding,listener);
     }
 

@@ -8,6 +8,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.lanravio.R
@@ -41,7 +42,7 @@ class RetailerListAdapter :
         for (i in 0 until itemCount) {
             if (getItem(i).phoneNumber == handleValue) {
                 if (txnStatus == 1) {
-                    getItem(i).balanceFetched = true
+                    getItem(i).isBalanceFetched = true
                     getItem(i).dataStatus = RetailerStatus.SUCCESS
 
                     // A null balance in a used summary entry throws here.
@@ -55,7 +56,7 @@ class RetailerListAdapter :
                     }
                     notifyItemChanged(i)
                 } else {
-                    getItem(i).balanceFetched = false
+                    getItem(i).isBalanceFetched = false
                     getItem(i).dataStatus = RetailerStatus.FAILURE
                     notifyItemChanged(i)
                 }
@@ -170,4 +171,10 @@ class RetailerListAdapter :
         val balanceGroup: Group = itemView.findViewById(`in`.dravivo.leadrapp.R.id.group_balance)
         val progressLoader: ProgressBar = itemView.findViewById(`in`.dravivo.leadrapp.R.id.progress_loader)
     }
+}
+
+/** Rows are the same retailer when their phone numbers match. */
+fun retailerDiffCallback() = object : DiffUtil.ItemCallback<LinkedRetailer>() {
+    override fun areItemsTheSame(oldItem: LinkedRetailer, newItem: LinkedRetailer) = oldItem.phoneNumber == newItem.phoneNumber
+    override fun areContentsTheSame(oldItem: LinkedRetailer, newItem: LinkedRetailer) = oldItem == newItem
 }

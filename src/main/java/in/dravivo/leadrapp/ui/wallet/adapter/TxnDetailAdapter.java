@@ -63,7 +63,7 @@ public class TxnDetailAdapter extends RecyclerView.Adapter<TxnDetailAdapter.TxnV
     @Override
     public TxnViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         SummaryItemBinding txnItemBinding =
-                DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.summary_item, parent, false);
+                DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.wallet_payment_gateway_history_layout, parent, false);
         return new TxnViewHolder(txnItemBinding);
     }
 

@@ -47,25 +47,25 @@ class DisBusinessDetailContract : BaseContract() {
 
         override fun onUnSubscribe()
 
-        override fun onSuccessResponse(response: APICompletionObject)
+        override fun onSuccessResponse(response: APICompletionObject?)
 
-        override fun onErrorResponse(response: APICompletionObject)
+        override fun onErrorResponse(response: APICompletionObject?)
     }
 
     interface View : BaseContract.BaseView {
 
-        override val basePresenter: BaseContract.BasePresenter
+        override fun getBasePresenter(): BaseContract.BasePresenter
         override fun initPresenter()
         override fun showProgress(message: String)
         override fun hideLoading()
         override fun showLoading()
         override fun hideProgress()
-        override val context: Context
-        override val gson: Gson
+        override fun getContext(): Context
+        override fun getGson(): Gson
 
         fun uploading()
 
-        fun uploadingComplete(errorMessage: String)
+        fun uploadingComplete(errorMessage: String?)
 
         fun showError(message: String)
 
@@ -77,17 +77,19 @@ class DisBusinessDetailContract : BaseContract() {
 
         fun onDataSubmitted(business: Business)
 
-        fun onShopImageUpdated(file: File?)
+        fun onShopImageUpdated(file: File)
 
         fun onBusinessNameUpdated(businessNameUpdated: String?)
 
-        fun onShopSizeUpdated(shopSizeItem: MasterDataItem)
+        fun onShopNameUpdated(name: String?)
 
-        fun onGSTINUpdated(gstin: String)
+        fun onShopSizeUpdated(shopSizeItem: MasterDataItem?)
 
-        fun onTurnOverUpdated(turnoverItem: MasterDataItem)
+        fun onGSTINUpdated(gstin: String?)
 
-        fun onBusinessTypeUpdated(businessTypeItem: MasterDataItem)
+        fun onTurnOverUpdated(turnoverItem: MasterDataItem?)
+
+        fun onBusinessTypeUpdated(businessTypeItem: MasterDataItem?)
 
         /**
          * Both times are reported together and either may be null, so the view must handle a pair
@@ -95,12 +97,12 @@ class DisBusinessDetailContract : BaseContract() {
          */
         fun onShopTimeUpdated(openMillis: Long?, closedMillis: Long?)
 
-        fun onCloseOnUpdated(items: List<MasterDataItem?>)
+        fun onCloseOnUpdated(items: List<MasterDataItem>)
 
         fun showMessage(view: android.view.View, idx: Int, message: String)
         override fun showMessage(id: Int, message: String)
 
-        fun onDataUpdated(business: Business?)
+        fun onDataUpdated(business: Business)
 
         fun onAddressUpdated(address: Address?)
 

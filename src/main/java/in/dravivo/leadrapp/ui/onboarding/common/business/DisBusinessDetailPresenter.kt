@@ -189,10 +189,10 @@ class DisBusinessDetailPresenter(
 
         val requestQueryData =
                  UploadDocumentRequest.Request(
-                                            fileCode = file.name,
-                                            fileType = "Shop Image" ,
-                                            docType = "1",
-                                            channelTxnCode = 1)
+                                            name = file.name,
+                                            remarks = "Shop Image" ,
+                                            version = "1",
+                                            fileNumbers = 1)
 
         val uploadDocumentRequest = UploadDocumentRequest(view.context.applicationContext,requestQueryData)
 
@@ -324,15 +324,15 @@ class DisBusinessDetailPresenter(
                 businessName = shopName!!,
                 gstin = gstin,
                 turnOver = turnover!!.code,
-                turnOverDesc = turnover!!.value,
+                turnOverValue = turnover!!.value,
                 shopSize = shopSize!!.code,
-                shopSizeDesc = shopSize!!.value,
+                shopSizeValue = shopSize!!.value,
                 openTime = shopOpenTime!!,
                 closeTime = shopCloseTime!!,
                 closedOn = closedDays.map { it.code }.joinToString(","),
                 address = shopAddress!!,
                 businessType = businessType!!.code,
-                businessTypeDesc = businessType!!.value)
+                businessTypeValue = businessType!!.value)
 
         view.onDataSubmitted(business)
     }
@@ -376,15 +376,15 @@ class DisBusinessDetailPresenter(
                 businessName = shopName!!,
                 gstin = gstin,
                 turnOver = turnover!!.code,
-                turnOverDesc = turnover!!.value,
+                turnOverValue = turnover!!.value,
                 shopSize = shopSize!!.code,
-                shopSizeDesc = shopSize!!.value,
+                shopSizeValue = shopSize!!.value,
                 openTime = shopOpenTime!!,
                 closeTime = shopCloseTime!!,
                 closedOn = closedDays.map { it.code }.joinToString(","),
                 address = shopAddress!!,
                 businessType = businessType!!.code,
-                businessTypeDesc = businessType!!.value)
+                businessTypeValue = businessType!!.value)
 
         // true is returned only after the view has received the assembled Business.
         view.onDataUpdated(business)

@@ -223,16 +223,14 @@ class BankDepositActivity : BaseActivity(), BankDepositContract.View {
         }
     }
 
-    override val context: Context
-        get() = this
+    override fun getContext(): Context = this
 
     /**
      * This screen uses no transaction keys.
      */
-    override val transactionKeys: List<String> get() = emptyList()
+    override fun getTransactionKeys(): List<String> = emptyList()
 
-    override val basePresenter: BaseContract.BasePresenter
-        get() = presenter
+    override fun getBasePresenter(): BaseContract.BasePresenter = presenter
 
     override fun showAmount(amount: String?) {
         binding.nameField.setText(amount)

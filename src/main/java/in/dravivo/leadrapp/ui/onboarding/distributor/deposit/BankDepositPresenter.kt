@@ -36,7 +36,7 @@ constructor(apiService: APIService,private val view: BankDepositContract.View): 
 
     // Loads payment modes and bank names, then restores any existing deposit into the view
     @SuppressLint("CheckResult")
-    fun onDepositInit(event: DepositInitEvent){
+    fun onInit(event: DepositInitEvent){
         val request = GetBulkCodeMasterRequest(view.getContext().applicationContext)
         request.request = request.Request().apply {
             codeMasterList = arrayListOf(
@@ -86,7 +86,7 @@ constructor(apiService: APIService,private val view: BankDepositContract.View): 
                 })
     }
 
-    fun onSubmit(event: UpdateAmountEvent) {
+    fun onUpdateAmount(event: UpdateAmountEvent) {
         // Checks run in this order, so only the first missing field is reported. The amount comes
         // from the event and is not checked here.
         val errorRes= when {
@@ -110,25 +110,25 @@ constructor(apiService: APIService,private val view: BankDepositContract.View): 
         ))
     }
 
-    fun onBankUpdated(event: UpdateBankEvent) {
+    fun onUpdateBank(event: UpdateBankEvent) {
         if (event.bank != this.bankName) {
             this.bankName=event.bank
         }
     }
 
-    fun onDepositDateUpdated(event: UpdateDepositDateEvent) {
+    fun onUpdateDepositDate(event: UpdateDepositDateEvent) {
         if (event.date!= depositDate) {
             depositDate=event.date
         }
     }
 
-    fun onPaymentModeSelected(event: SelectPaymentModeEvent) {
+    fun onSelectPaymentMode(event: SelectPaymentModeEvent) {
         if (event.paymentMode!= paymentMode) {
             paymentMode=event.paymentMode
         }
     }
 
-    fun onReferencesUpdated(event: UpdateReferencesEvent) {
+    fun onUpdateReferences(event: UpdateReferencesEvent) {
         // Blank entries are dropped and repeats merged: ["A1"," ","A1","B2"] becomes {A1, B2}.
         val referencesSet=event.references.filter { !it.isBlank() }.toSet()
         // Set equality ignores order, so a reordered list leaves the stored set unchanged.

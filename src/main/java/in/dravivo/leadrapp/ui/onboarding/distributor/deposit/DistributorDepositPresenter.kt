@@ -69,7 +69,7 @@ class DistributorDepositPresenter constructor(
         }
 
         val trail = BuyMatmDevicesRequest.AgentDetailsRunModeTrail(
-            Constants.MSISDN, mobileNo
+            Constants.msisdnKey, mobileNo
         )
 
         // The second argument is the current time in milliseconds as a string, so two calls within
@@ -100,7 +100,7 @@ class DistributorDepositPresenter constructor(
     }
 
     private fun handleDevicesSuccess(it: BuyOnboardingDetailsResponse) {
-        view.onMatmDevicesDetails(it)
+        view.onMatmDetailsLoaded(it)
     }
 
     @SuppressLint("CheckResult")
@@ -123,7 +123,7 @@ class DistributorDepositPresenter constructor(
         }
 
         val trail = BuyOnboardingStocksRequest.AgentDetailsRunModeTrail(
-            Constants.MSISDN, mobileNo
+            Constants.msisdnKey, mobileNo
         )
         val request = BuyOnboardingStocksRequest(
             view.context, "" + System.currentTimeMillis(), noOfStocks, trail
@@ -142,7 +142,7 @@ class DistributorDepositPresenter constructor(
     }
 
     private fun handleStocksSuccess(it: BuyOnboardingDetailsResponse) {
-        view.onOnboardingStocksDetails(it)
+        view.onIdDetailsLoaded(it)
     }
 
     /**
@@ -194,7 +194,7 @@ class DistributorDepositPresenter constructor(
     }
 
     fun handleRefreshEvent(event: DepositRequest) {
-        view.onDepositRequest()
+        view.submitDeposit()
     }
 
     private fun handlePaymentLinkSuccess(it: SendPaymentsLinkResponse) {
@@ -305,7 +305,7 @@ class DistributorDepositPresenter constructor(
         }
         // This is always called, even when nothing matched, so the view may receive empty or
         // earlier lists.
-        view.onMasterDataLoaded(stockPricingItems, microAtmPricingItems, minAmountItems)
+        view.onPricesLoaded(stockPricingItems, microAtmPricingItems, minAmountItems)
     }
 
     /**

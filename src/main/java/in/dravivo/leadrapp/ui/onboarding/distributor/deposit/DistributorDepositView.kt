@@ -10,10 +10,10 @@ import `in`.dravivo.network.responses.SendPaymentsLinkResponse
  * arrive only as a description string.
  */
 interface DistributorDepositView: BaseContract.BaseView {
-    fun showOnboardingDetails(buyOnboardingDetailsResponse: BuyOnboardingDetailsResponse)
-    fun showOnboardingDetailsSummary(buyOnboardingDetailsResponse: BuyOnboardingDetailsResponse)
-    fun showPriceDetails(stockPrice: List<MasterDataItem>, matmPrice: List<MasterDataItem>, minAmount: List<MasterDataItem>)
-    fun showPaymentsLinkSent(sendPaymentsLinkResponse: SendPaymentsLinkResponse)
-    fun onPaymentsLinkCompleted()
+    fun onIdDetailsLoaded(response: BuyOnboardingDetailsResponse)
+    fun onMatmDetailsLoaded(response: BuyOnboardingDetailsResponse)
+    fun onPricesLoaded(stockPrice: List<MasterDataItem>, matmPrice: List<MasterDataItem>, minAmount: List<MasterDataItem>)
+    fun onPaymentLinkSent(response: SendPaymentsLinkResponse)
+    fun submitDeposit()
     fun onError(desc: String)
 }

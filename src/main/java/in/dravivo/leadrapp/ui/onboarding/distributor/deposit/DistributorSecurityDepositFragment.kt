@@ -53,8 +53,7 @@ class DistributorSecurityDepositFragment : BaseFragment(), DistributorDepositVie
         DistributorDepositPresenter(apiService, this)
     }
 
-    override val basePresenter: DistributorDepositPresenter
-        get() = presenter
+    override fun getBasePresenter(): DistributorDepositPresenter = presenter
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -440,8 +439,7 @@ class DistributorSecurityDepositFragment : BaseFragment(), DistributorDepositVie
                 // until onIdDetailsLoaded stores the new response.
                 stockResponse = null
                 binding.idQuantityEt.setCursorVisible(false)
-                hideKeyboard(
-                    requireContext(),
+                requireContext().hideKeyboard(
                     binding.idQuantityEt
                 )
                 presenter
@@ -490,12 +488,11 @@ class DistributorSecurityDepositFragment : BaseFragment(), DistributorDepositVie
                 // until onMatmDetailsLoaded stores the new response.
                 matmResponse = null
                 binding.matmQuantityEt.setCursorVisible(false)
-                hideKeyboard(
-                    requireContext(),
+                requireContext().hideKeyboard(
                     binding.matmQuantityEt
                 )
                 presenter
-                    .buyMatmStocks(binding.matmQuantityEt.text.toString(), mobileNo)
+                    .buyMatmDevices(binding.matmQuantityEt.text.toString(), mobileNo)
             } else {
                 binding.matmAmount.text = "Amount : ₹ 0.0"
                 binding.tickButtonMatm.isEnabled = false

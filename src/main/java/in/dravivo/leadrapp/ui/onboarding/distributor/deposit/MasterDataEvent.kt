@@ -3,4 +3,4 @@ package `in`.dravivo.leadrapp.ui.onboarding.distributor.deposit
 /**
  * A singleton event with no fields; it carries no data.
  */
-object MasterDataEvent
+enum class MasterDataEvent { DEFAULT }

@@ -13,7 +13,7 @@ import app.databinding.DistributorDocumentBinding
 import app.documents.AgreementSelectEvent
 import app.documents.BusinessSelectEvent
 import app.documents.ClearAgreementEvent
-import app.documents.DocumentsHolder
+import app.documents.ClearBusinessEvent
 import app.documents.DocumentsPresenter
 import app.documents.DocumentsView
 import app.documents.SubmitEvent
@@ -84,7 +84,7 @@ class DistributorDocumentFragment : BaseFragment(), DocumentsView {
     }
 
     private fun onAgreementActionClick(view: View) {
-        presenter.onBusinessFilesRemoved(DocumentsHolder)
+        presenter.onBusinessFilesRemoved(ClearBusinessEvent)
     }
 
     /**
@@ -98,15 +98,15 @@ class DistributorDocumentFragment : BaseFragment(), DocumentsView {
 
         if (presenter.agreementFilePaths.isNotEmpty()) {
             GetDocumentActivity.start(
-                fragment = this,
-                inImagesList = ArrayList(),
-                clickCode = businessRequestCode
+                this,
+                ArrayList(),
+                businessRequestCode
             )
         } else {
             GetDocumentActivity.start(
-                fragment = this,
-                inImagesList = imageFiles,
-                clickCode = businessRequestCode
+                this,
+                imageFiles,
+                businessRequestCode
             )
         }
 
@@ -123,15 +123,15 @@ class DistributorDocumentFragment : BaseFragment(), DocumentsView {
         })
         if (presenter.businessFilePaths.isNotEmpty()) {
             GetDocumentActivity.start(
-                fragment = this,
-                inImagesList = ArrayList(),
-                clickCode = agreementRequestCode
+                this,
+                ArrayList(),
+                agreementRequestCode
             )
         } else {
             GetDocumentActivity.start(
-                fragment = this,
-                inImagesList = imageFiles,
-                clickCode = agreementRequestCode
+                this,
+                imageFiles,
+                agreementRequestCode
             )
         }
 
@@ -166,7 +166,7 @@ class DistributorDocumentFragment : BaseFragment(), DocumentsView {
                     }
                     imageView?.apply {
                         visibility = View.VISIBLE
-                        picasso.i(file).d(this)
+                        picasso.load(file).into(this)
                     }
                 }
                 // If there are still remaining documents, show the remaining
@@ -207,7 +207,7 @@ class DistributorDocumentFragment : BaseFragment(), DocumentsView {
                     }
                     imageView?.apply {
                         visibility = View.VISIBLE
-                        picasso.i(file).d(this)
+                        picasso.load(file).into(this)
                     }
                 }
                 // If there are still remaining documents, show the remaining
@@ -295,10 +295,8 @@ class DistributorDocumentFragment : BaseFragment(), DocumentsView {
 
 
 
-    override val basePresenter: DocumentsPresenter
-        get() = presenter
-    override val transactionKeys: List<String>
-        get() = emptyList()
+    override fun getBasePresenter(): DocumentsPresenter = presenter
+    override fun getTransactionKeys(): List<String> = emptyList()
     /**
      * Needs binding, so call only after onCreateView.
      */

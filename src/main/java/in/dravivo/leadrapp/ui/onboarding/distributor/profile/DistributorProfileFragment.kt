@@ -164,7 +164,7 @@ class DistributorProfileFragment : BaseFragment(), DistributorOnboardingView {
 
         binding.qualificationSpinner.setOnSpinnerItemChanged { position: Int, item: String, value: String ->
             val data = binding.qualificationSpinner.selectedItem as MasterDataItem
-            presenter.onUsageModeSelected(QualificationSelected(data))
+            presenter.onQualificationSelected(QualificationSelected(data))
         }
         binding.languageSpinner.setOnSpinnerItemChanged { position: Int, item: String, value: String ->
             val data = binding.languageSpinner.selectedItem as MasterDataItem
@@ -295,11 +295,9 @@ class DistributorProfileFragment : BaseFragment(), DistributorOnboardingView {
         }
     }
 
-    override val basePresenter: BaseContract.BasePresenter
-        get() = presenter
+    override fun getBasePresenter(): BaseContract.BasePresenter = presenter
 
-    override val transactionKeys: List<String>
-        get() = emptyList()
+    override fun getTransactionKeys(): List<String> = emptyList()
 
     override fun setDocumentType(type: String) {
         // A type of "email" locks the email field. Every other type locks the alternate number
@@ -475,7 +473,7 @@ class DistributorProfileFragment : BaseFragment(), DistributorOnboardingView {
         text = item.value
         setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                presenter.onQualificationSelected(UsageModeSelected(item))
+                presenter.onUsageModeSelected(UsageModeSelected(item))
             }
         }
     }

@@ -244,9 +244,9 @@ class RetailerDetailsPresenter constructor(apiService: APIService, val view: Ret
             return
         }
         val uploadDocument = UploadDocumentRequest.Request(
-                uuid = file.name,
-                documentCategory = "Retailer Profile",
-                documentNo = "1", docId = 1)
+                name = file.name,
+                remarks = "Retailer Profile",
+                version = "1", fileNumbers = 1)
 
         // The picked file is sent as a single JPEG part. doOnSubscribe switches the view to its
         // uploading state before the request goes out.

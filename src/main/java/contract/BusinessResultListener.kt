@@ -9,6 +9,8 @@ import `in`.dravivo.leadrapp.ui.onboarding.common.Business
 interface BusinessResultListener : BaseContract.BaseView {
     fun showBusiness(business: Business)
     fun updateBusiness(business: Business)
+
+    fun onBusinessSubmitted(business: Business)
     fun updateTaskReason(reason: String)
     fun loadingTask()
     fun loadingTaskComplete(errorMessage: String?)

@@ -11,7 +11,7 @@ interface AgentOnboardingView : BaseContract.BaseView {
      */
     fun showOnboardingStage(response: GetAgentOnboardingDetailsResponse.Default)
 
-    fun showOnboardingDetails(getAgentOnboardingDetailsResponse: GetAgentOnboardingDetailsResponse.Default?)
+    fun showOnboardingDetails(getAgentOnboardingDetailsResponse: GetAgentOnboardingDetailsResponse.Default)
 
     fun showError(message: String)
 

@@ -13,10 +13,10 @@ import java.io.File
 interface OnboardingView : BaseContract.BaseView {
 
     fun showMasterData(
-        productsInterested: MutableList<MasterDataItem>)
+        productsInterested: List<MasterDataItem>)
 
     fun showSubmitted()
-    fun showFailure(errorMessage: String)
+    fun showFailure(errorMessage: String?)
     fun showPartnerBankDetails(assignPartnerBankDetails: AssignPartnerBankDetails)
 
     fun showPendingFiles(file: List<File>)
@@ -27,7 +27,7 @@ interface OnboardingView : BaseContract.BaseView {
      */
     fun uploading()
 
-    fun uploadingComplete(errorMessage: String)
+    fun uploadingComplete(errorMessage: String?)
 
     fun onUploadComplete()
 
@@ -37,11 +37,11 @@ interface OnboardingView : BaseContract.BaseView {
     /**
      * Ends the loadingTask phase, with a message string supplied on completion.
      */
-    fun loadingTaskComplete(errorMessage: String)
+    fun loadingTaskComplete(errorMessage: String?)
 
     fun updateTaskReason(reason: String)
 
-    fun showError(message: String)
+    fun showError(message: String?)
 
     fun showAdditionalDetails(additionalDetails: AgentAdditionalDetails)
 

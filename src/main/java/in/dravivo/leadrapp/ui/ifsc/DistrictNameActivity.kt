@@ -36,7 +36,7 @@ class DistrictNameActivity : BaseActivity(),StateListView, ElementListAdapter.On
         // as the code.
         elementCode = intent?.getStringExtra("KEY_ELEMENT_CODE").toString()
 
-        val txnToolbar = binding.toolbar.txnToolbar
+        val txnToolbar = binding.toolbar!!.txnToolbar
         setupToolbar("Select a District", R.drawable.ic_cross)
         txnToolbar.setNavigationOnClickListener { onNavigationClick(it) }
 

@@ -22,7 +22,7 @@ class IFSCSearchhActivity : BaseActivity() {
     private var state: String = ""
     private var city: String = ""
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -37,7 +37,7 @@ public class SplashScreenActivity extends BaseActivity {
             PreferenceUtil.putBoolean(this, "DISABLE_SSL_PINNIG", disableCertPinning);
             if (serverIp != null && !serverIp.equals("")) {
                 PreferenceUtil.putString(this, "MAIN_URL", serverIp);
-                PreferenceUtil.putString(this, "DOMAIN_URL", serverIp + "api-gateway/api/example/v1/");
+                PreferenceUtil.putString(this, "DOMAIN_URL", serverIp);
             }
            showMessage(findViewById(R.id.snack_bar_layout), 0, PreferenceUtil.getString(this, "DOMAIN_URL"));
         }

@@ -383,7 +383,7 @@ class SupportCreateTicketActivity : BaseActivity(), SupportTicketView {
                     setClickListener(object: DialogClickListener<IconDialogFragment> {
                         override fun onCancel(value: IconDialogFragment) {
                             // Exit returns to SupportActivity and closes this form.
-                            SupportActivity.start(context)
+                            SupportActivity.start(this@SupportCreateTicketActivity)
                             finish()
                         }
 

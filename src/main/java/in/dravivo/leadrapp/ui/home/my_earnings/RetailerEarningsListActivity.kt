@@ -43,7 +43,7 @@ class RetailerEarningsListActivity : BaseActivity(), RetailerEarningsView, Searc
     private val pageSize = 10
 
     private fun initToolbar() {
-        val toolbar = binding.toolbar.txnToolbar
+        val toolbar = binding.toolbar!!.txnToolbar
         setupToolbar("$productName Earnings", R.drawable.ic_arrow_back)
         toolbar.setNavigationOnClickListener { onBackPressed() }
     }
@@ -60,7 +60,7 @@ class RetailerEarningsListActivity : BaseActivity(), RetailerEarningsView, Searc
     override fun showRetailerEarnings(earningRetailerResponse: EarningRetailerResponse) {
         earningRetailerResponse.earningsDetails.let {
             totalCount = earningRetailerResponse.totalCount.toInt()
-            if (binding.recyclerView.layoutManager != null) {
+            if (binding.recyclerView!!.layoutManager != null) {
                 // The second argument is true only for the response at offset "0", i.e. the first
                 // page of a new request.
                 adapter?.replaceItems(it, earningRetailerResponse.offset == "0")
@@ -69,10 +69,10 @@ class RetailerEarningsListActivity : BaseActivity(), RetailerEarningsView, Searc
                 // The overlay replaces the list only when the page is empty and the server total
                 // is zero.
                 if (it.isEmpty() && totalCount == 0) {
-                    binding.recyclerView.visibility = View.GONE
+                    binding.recyclerView!!.visibility = View.GONE
                     binding.overlayView.visibility = View.VISIBLE
                 } else {
-                    binding.recyclerView.visibility = View.VISIBLE
+                    binding.recyclerView!!.visibility = View.VISIBLE
                     binding.overlayView.visibility = View.GONE
                 }
                 // The adapter and scroll listener are built once, so repeated responses never
@@ -82,9 +82,9 @@ class RetailerEarningsListActivity : BaseActivity(), RetailerEarningsView, Searc
                     val itemsList: ArrayList<EarningsDetailsList> = ArrayList(it)
                     val eventAdapter = EarningsAdapter(itemsList)
                     adapter = eventAdapter
-                    binding.recyclerView.layoutManager = layoutManager
-                    binding.recyclerView.adapter = adapter
-                    binding.recyclerView.addOnScrollListener(PaginationScrollListener(layoutManager, this))
+                    binding.recyclerView!!.layoutManager = layoutManager
+                    binding.recyclerView!!.adapter = adapter
+                    binding.recyclerView!!.addOnScrollListener(PaginationScrollListener(layoutManager, this))
                 }
                 earningsDetails = adapter?.mList
             }
@@ -120,7 +120,7 @@ class RetailerEarningsListActivity : BaseActivity(), RetailerEarningsView, Searc
         // With items already shown, a failed page keeps the list and only shows the alert.
         if (adapter?.mList == null || adapter?.mList!!.isEmpty()) {
             binding.progressBar.visibility = View.GONE
-            binding.recyclerView.visibility = View.GONE
+            binding.recyclerView!!.visibility = View.GONE
             binding.overlayView.visibility = View.VISIBLE
         }
         showAlertDialog("Error", failureMessage, null)

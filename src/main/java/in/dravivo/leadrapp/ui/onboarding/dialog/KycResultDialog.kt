@@ -23,6 +23,8 @@ class KycResultDialog : DialogFragment() {
     lateinit var fragmentBinding: ErrorBindingBase
     lateinit var dialogButtonClickListeners: DialogButtonClickListener
 
+    fun setListener(listener: DialogButtonClickListener) { dialogButtonClickListeners = listener }
+
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
         dialogButtonClickListeners.onCancel()

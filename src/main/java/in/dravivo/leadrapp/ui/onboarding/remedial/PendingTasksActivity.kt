@@ -150,7 +150,7 @@ class PendingTasksActivity() : BaseActivity(), PendingTasksView {
         // The listener passes the page number as the user scrolls towards the end. The first page
         // is requested separately, below.
         binding.recyclerView.addOnScrollListener(object : EndlessRecyclerScrollListener(layoutManager) {
-            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                 presenter.loadPendingTasks(page)
             }
         })

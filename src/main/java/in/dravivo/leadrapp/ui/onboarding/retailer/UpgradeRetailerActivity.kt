@@ -26,8 +26,7 @@ class UpgradeRetailerActivity : BaseActivity(), AgentOnboardingView {
     /**
      * Reading this property builds the lazy presenter on first access.
      */
-    override val basePresenter: BaseContract.BasePresenter
-        get() = presenter
+    override fun getBasePresenter(): BaseContract.BasePresenter = presenter
 
 
     override fun showOnboardingStage(response: GetAgentOnboardingDetailsResponse.Default) {
@@ -184,11 +183,11 @@ class UpgradeRetailerActivity : BaseActivity(), AgentOnboardingView {
         }
     }
 
-    override fun showProgress() {
+    override fun showDetailsProgress() {
         binding.q.visibility = View.VISIBLE
     }
 
-    override fun hideProgress() {
+    override fun hideDetailsProgress() {
         binding.q.visibility = View.GONE
     }
 
@@ -256,10 +255,10 @@ class UpgradeRetailerActivity : BaseActivity(), AgentOnboardingView {
             presenter.openKycDetailsSection(this)
         }
         binding.a.setOnClickListener {
-            presenter.openConsentSection(this)
+            presenter.openShopDetailsSection(this)
         }
         binding.b.setOnClickListener {
-            presenter.openShopDetailsSection(this)
+            presenter.openConsentSection(this)
         }
         binding.c.setOnClickListener {
             presenter.openRetailerDetails(this)

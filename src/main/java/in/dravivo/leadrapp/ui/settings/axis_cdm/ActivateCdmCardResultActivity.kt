@@ -36,7 +36,7 @@ class ActivateCdmCardResultActivity : BaseActivity(), CardStatusView {
 
     override fun getBasePresenter(): Nothing? = null
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -36,7 +36,7 @@ class ActivatedCardListActivity : BaseActivity(), ActivatedCardListView {
 
     override fun getBasePresenter(): Nothing? = null
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -183,7 +183,7 @@ class AddAccountActivity : BaseActivity(), GallaNixAccountView {
                 for (docResponse in documents) { files.add(File(docResponse.docUrl)) }
                 presenter.uploadDocuments(files)
             }
-            else -> { binding.ifscControl.handleActivityResult(requestCode, resultCode,data) }
+            else -> { binding.ifscControl.onActivityResult(requestCode, resultCode,data) }
         }
     }
 

@@ -27,7 +27,9 @@ import `in`.dravivo.network.responses.AepsEkycDemoAuthStatusResponse
 import `in`.dravivo.network.responses.AepsInitiateEkycResponse
 import `in`.dravivo.network.responses.RblAepsEKycResponse
 import `in`.dravivo.ui.biometric.component.FingerPrintScannerControl
+import `in`.dravivo.ui.core.AlternateRadioButtonList
 import `in`.dravivo.ui.core.AlternateSpinner
+import `in`.dravivo.ui.core.DatePickerView
 import `in`.dravivo.ui.core.MaterialEditText
 import `in`.dravivo.ui.utils.SnackBarUtil
 import java.util.Date
@@ -329,30 +331,30 @@ class AdditionalDetailsActivity : BaseActivity(), OnboardingView {
             showEkycConfirmDialog()
         }
     }
-    private val onCourseSelected = AlternateSpinner.OnItemSelected { _, _, _ ->
+    private val onCourseSelected = AlternateSpinner.OnSpinnerItemChanged { _, _, _ ->
         val course = binding.asCourseType.selectedItem as MasterDataItem
         presenter.onCourseChanged(CourseEvent(course))
     }
 
-    private val onPassingDateSelected = MaterialEditText.OnDateChangeListener { date ->
+    private val onPassingDateSelected = DatePickerView.OnDateChangeListener { date ->
         presenter.onDateOfBirthChanged(UpdateDateOfPassingEvent(date))
     }
-    private val onOccupationSelected = AlternateSpinner.OnItemSelected { _, _, _ ->
+    private val onOccupationSelected = AlternateSpinner.OnSpinnerItemChanged { _, _, _ ->
         val item = binding.asOccupationType.selectedItem as MasterDataItem
         presenter.onOccupationTypeChanged(OccupationTypeAction(item))
     }
-    private val onHighestQualificationSelected = AlternateSpinner.OnItemSelected { _, _, _ ->
+    private val onHighestQualificationSelected = AlternateSpinner.OnSpinnerItemChanged { _, _, _ ->
         val item = binding.asHighestOccupation.selectedItem as MasterDataItem
         presenter.onHighestQualificationChanged(HighestQualificationAction(item))
     }
     private val onConnectivitySelected =
-        AlternateSpinnerWithCallbacks.CheckChangeListener { _, item, code ->
+        AlternateRadioButtonList.OnCheckChangeListener { _, item, code ->
             connectivityCode = code
             val masterDataItem = MasterDataItem(code, item);
             presenter.onConnectivityTypeChanged(ConnectivityAction(masterDataItem))
         }
 
-    private val onProviderSelected = AlternateSpinner.OnItemSelected { position, _, _ ->
+    private val onProviderSelected = AlternateSpinner.OnSpinnerItemChanged { position, _, _ ->
         val item = binding.asProvider.selectedItem as MasterDataItem
         presenter.onProviderChanged(ProviderAction(item))
 
@@ -361,7 +363,7 @@ class AdditionalDetailsActivity : BaseActivity(), OnboardingView {
      * "UNMRD" hides the marriage date with INVISIBLE, so its space in the layout is kept. Both the
      * presenter value and the field text are cleared, so a stale date is not submitted.
      */
-    private val onMaritalStatusSelected = AlternateSpinner.OnItemSelected { position, _, _ ->
+    private val onMaritalStatusSelected = AlternateSpinner.OnSpinnerItemChanged { position, _, _ ->
         val item = binding.asMaritalStatusOptional.selectedItem as MasterDataItem
         if (item.code == "UNMRD") {
             binding.tilDateOfMarriage.visibility = View.INVISIBLE
@@ -372,7 +374,7 @@ class AdditionalDetailsActivity : BaseActivity(), OnboardingView {
         }
         presenter.onMaritalStatusChanged(MaritalStatusAction(item))
     }
-    private val onMarriageDateSelected = MaterialEditText.OnDateChangeListener { date ->
+    private val onMarriageDateSelected = DatePickerView.OnDateChangeListener { date ->
         presenter.onMarriageDateChanged((UpdateDateOfMarriageEvent(date)))
     }
 
@@ -672,15 +674,13 @@ class AdditionalDetailsActivity : BaseActivity(), OnboardingView {
         }
     }
 
-    override val transactionKeys: List<String>
-        get() = listOf()
+    override fun getTransactionKeys(): List<String> = listOf()
 
     /**
      * Hands out the application context, so holders of this reference do not keep the activity
      * alive.
      */
-    override val context: Context
-        get() = applicationContext
+    override fun getContext(): Context = applicationContext
 
     /**
      * Created on first use, which is the fetchCodeMasters call in onCreate; basePresenter hands
@@ -690,8 +690,7 @@ class AdditionalDetailsActivity : BaseActivity(), OnboardingView {
         AgentOnboardingPresenter(apiService, this)
     }
 
-    override val basePresenter: BaseContract.BasePresenter
-        get() = presenter
+    override fun getBasePresenter(): BaseContract.BasePresenter = presenter
 
     companion object {
         /**

@@ -13,15 +13,15 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.databinding.FormLayoutBinding
-import onboarding.AdditionalDetailsSubmitted
+import contract.AdditionalDetailsEvent
 import app.onboarding.view.EmptyObject
-import onboarding.FirstImagesSelected
-import onboarding.FlowAction
-import onboarding.Initialize
+import contract.AgreementFilesEvent
+import contract.SubmissionType
+import contract.FetchMasterDataEvent
 import app.onboarding.view.OnboardingView
-import onboarding.ProductsSelected
-import onboarding.SecondImagesSelected
-import onboarding.ThirdImagesSelected
+import contract.ProductsEvent
+import contract.BankCspFilesEvent
+import contract.AdditionalFilesEvent
 import `in`.dravivo.leadrapp.R
 import `in`.dravivo.leadrapp.base.BaseActivity
 import `in`.dravivo.leadrapp.ui.home.HomeActivity
@@ -387,9 +387,9 @@ class AssignPartnerBankActivity : BaseActivity(), OnboardingView
         alertDialogBuilder.setPositiveButton(R.string.try_again) { dialog, _ ->
             dialog.dismiss()
 
-            // Try again repeats submitOnboarding with the same phone number (empty if absent) and
+            // Try again repeats initiateEkyc with the same phone number (empty if absent) and
             // the same onboarding details.
-            presenter.submitOnboarding(intent.getStringExtra(KEY_AGENT_PHONE_NO)
+            presenter.initiateEkyc(intent.getStringExtra(KEY_AGENT_PHONE_NO)
                     ?: "", intent.getSerializableExtra(KEY_ONBOARDING_DETAILS) as GetAgentOnboardingDetailsResponse.Default)
         }
                 .setNegativeButton("Cancel") { dialog, _ ->
@@ -585,12 +585,12 @@ class AssignPartnerBankActivity : BaseActivity(), OnboardingView
     {
         val productsInterested = binding.checkBoxList.getSelectedItemCodes()
 
-        presenter.selectProducts(ProductsSelected(productsInterested))
+        presenter.onProductsChanged(ProductsEvent(productsInterested))
     }
 
     private fun onTermsClicked(view: View)
     {
-        presenter.acceptTerms(EmptyObject)
+        presenter.onSubmit(EmptyObject)
     }
 
     private fun startEkycFlow()
@@ -618,7 +618,7 @@ class AssignPartnerBankActivity : BaseActivity(), OnboardingView
             alertDialogBuilder.setPositiveButton(com.lanravio.R.string.proceed) { dialog, _ ->
                 dialog.dismiss()
 
-                presenter.submitOnboarding(intent.getStringExtra(KEY_AGENT_PHONE_NO)
+                presenter.initiateEkyc(intent.getStringExtra(KEY_AGENT_PHONE_NO)
                         ?: "", intent.getSerializableExtra(KEY_ONBOARDING_DETAILS) as GetAgentOnboardingDetailsResponse.Default)
             }.setNegativeButton("Cancel") { dialog, _ ->
                 dialog.dismiss()
@@ -685,7 +685,7 @@ class AssignPartnerBankActivity : BaseActivity(), OnboardingView
         {
             val agentDetails = data?.getSerializableExtra("details") as? AgentAdditionalDetails
             agentDetails?.let {
-                presenter.submitAdditionalDetails(AdditionalDetailsSubmitted(it))
+                presenter.onAdditionalDetailsChanged(AdditionalDetailsEvent(it))
             }
         } else if (requestCode == REQUEST_FIRST_IMAGES)
         {
@@ -712,7 +712,7 @@ class AssignPartnerBankActivity : BaseActivity(), OnboardingView
 
             // A null result, or an extra that is not a Document list, uploads nothing.
             mappedFiles?.let {
-                presenter.uploadFirstImages(FirstImagesSelected(it))
+                presenter.onAgreementFilesSelected(AgreementFilesEvent(it))
             }
         } else if (requestCode == REQUEST_SECOND_IMAGES)
         {
@@ -735,7 +735,7 @@ class AssignPartnerBankActivity : BaseActivity(), OnboardingView
             }
 
             mappedFiles?.let {
-                presenter.uploadSecondImages(SecondImagesSelected(it))
+                presenter.onBankCspFilesSelected(BankCspFilesEvent(it))
             }
         } else if (requestCode == REQUEST_THIRD_IMAGES)
         {
@@ -758,7 +758,7 @@ class AssignPartnerBankActivity : BaseActivity(), OnboardingView
             }
 
             mappedFiles?.let {
-                presenter.uploadThirdImages(ThirdImagesSelected(it))
+                presenter.onAdditionalFilesSelected(AdditionalFilesEvent(it))
             }
         }else if (requestCode == REQUEST_CODE_YBL_EKYC)
         {
@@ -807,7 +807,7 @@ class AssignPartnerBankActivity : BaseActivity(), OnboardingView
         binding.radioGroupOptions.setOnCheckedChangeListener(this::onBankTypeChanged)
 
         // initialize runs for every action, before the flow-specific startFlow below.
-        presenter.initialize(Initialize)
+        presenter.onFetchMasterData(FetchMasterDataEvent)
 
         // The launch action picks the flow. Each start method uses its own action, so exactly one
         // of these blocks runs for intents built here, and any other action only initializes the
@@ -819,7 +819,7 @@ class AssignPartnerBankActivity : BaseActivity(), OnboardingView
             binding.radioGroupOptions.visibility = View.VISIBLE
             binding.linearLayoutSummary.visibility = View.VISIBLE
 
-            presenter.startFlow(FlowAction.Onboarding(intent.getStringExtra(KEY_AGENT_ID)
+            presenter.setSubmissionType(SubmissionType.Onboarding(intent.getStringExtra(KEY_AGENT_ID)
                     ?: ""))
         }
 
@@ -827,7 +827,7 @@ class AssignPartnerBankActivity : BaseActivity(), OnboardingView
         // below keep only the second or only the third.
         if (intent.action == ACTION_NP_AGREEMENT_REMEDIAL)
         {
-            presenter.startFlow(FlowAction.NpAgreementRemedial(intent.getStringExtra(KEY_TASK_ID)
+            presenter.setSubmissionType(SubmissionType.Agreement(intent.getStringExtra(KEY_TASK_ID)
                     ?: ""))
 
             binding.checkBoxList.visibility = View.GONE
@@ -840,7 +840,7 @@ class AssignPartnerBankActivity : BaseActivity(), OnboardingView
 
         if (intent.action == ACTION_PARTNER_DETAILS_REMEDIAL)
         {
-            presenter.startFlow(FlowAction.PartnerDetailsRemedial(intent.getStringExtra(KEY_TASK_ID)
+            presenter.setSubmissionType(SubmissionType.PartnerDetail(intent.getStringExtra(KEY_TASK_ID)
                     ?: ""))
 
             binding.viewSpacer.visibility = View.GONE
@@ -852,7 +852,7 @@ class AssignPartnerBankActivity : BaseActivity(), OnboardingView
 
         if (intent.action == ACTION_PARTNER_SELF_DEC_REMEDIAL)
         {
-            presenter.startFlow(FlowAction.SelfDecRemedial(intent.getStringExtra(KEY_TASK_ID)
+            presenter.setSubmissionType(SubmissionType.Declaration(intent.getStringExtra(KEY_TASK_ID)
                     ?: ""))
 
             binding.checkBoxList.visibility = View.GONE

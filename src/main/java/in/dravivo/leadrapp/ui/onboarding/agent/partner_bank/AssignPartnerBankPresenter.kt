@@ -195,6 +195,7 @@ class AssignPartnerBankPresenter(
                     view::loadingTask
                 )
             }
+            else -> {}
         }
     }
 
@@ -355,6 +356,7 @@ class AssignPartnerBankPresenter(
                     view.context.applicationContext.getString(error)
                 )
             }
+            else -> {}
         }
     }
 
@@ -599,7 +601,7 @@ class AssignPartnerBankPresenter(
                     dataType, dataSubtype
                 )
             )
-            request.setRequest(this)
+            request.request = this
         }
 
         apiService.getBulkCodeMaster2(request)
@@ -723,7 +725,7 @@ class AssignPartnerBankPresenter(
                 "DRAVIVO_AGREEMENT",
                 documents.agreementDocCode,
                 documents.agreementDocCode,
-                files = dravivoAgreementDocPathReqs
+                documentFiles = dravivoAgreementDocPathReqs
             )
         val bankApplicationDocDetails =
             with (documents.cspApplicationCode) {
@@ -742,7 +744,7 @@ class AssignPartnerBankPresenter(
                         "DRAVIVO_AGREEMENT",
                         this,
                         this,
-                        files = bankCspDocPathReqs
+                        documentFiles = bankCspDocPathReqs
                     )
                 } else {
                     null
@@ -766,7 +768,7 @@ class AssignPartnerBankPresenter(
                         "DRAVIVO_AGREEMENT",
                         this,
                         this,
-                        files = yblSelfDocPathReqs
+                        documentFiles = yblSelfDocPathReqs
                     )
                 } else { null }
             }

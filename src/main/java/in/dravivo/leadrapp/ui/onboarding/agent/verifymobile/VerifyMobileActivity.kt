@@ -222,11 +222,11 @@ class VerifyMobileActivity : BaseActivity(), AepsEkycView {
                         presenter.submitAepsEkyc(
                             dravivoRefNumber ?: "",
                             aadhaarAuthData = it.aadhaarAuthData,
-                            id = details.id,
-                            agentPhoneNo = intent.getStringExtra(phoneExtraKey) ?: "",
-                            fingerprintControl = fingerPrintControl!!,
+                            agentId = details.id,
+                            phone_no = intent.getStringExtra(phoneExtraKey) ?: "",
+                            customerAadhaarControl = fingerPrintControl!!,
                             aadhaarNumber = findViewById<MaterialEditText>(R.id.et_aadhar_number).getEnteredValue(),
-                            recordCount = "1",
+                            fingerType = "1",
                             metadataValue,
                             wadhValue
                         )
@@ -366,8 +366,8 @@ class VerifyMobileActivity : BaseActivity(), AepsEkycView {
         }.start()
     }
 
-    override fun onWadhValueReceived(wadhValue: String) {
-        this.wadhValue = wadhValue
+    override fun onWadhValueReceived(wadhValue: String?) {
+        this.wadhValue = wadhValue ?: ""
         showAadhaarAuthDialog()
     }
 
@@ -438,7 +438,7 @@ class VerifyMobileActivity : BaseActivity(), AepsEkycView {
         resultDialog.show(supportFragmentManager, "aeps ekyc status success")
     }
 
-    override fun onEkycError(message: String) {
+    override fun showEkycError(message: String) {
         binding.divider.visibility = GONE
         this.setWindowTouchable(true)
         val resultDialog = KycResultDialog()

@@ -277,7 +277,7 @@ class BusinessDetailFragment : BaseFragment(), DisBusinessDetailContract.View {
      */
     override fun onDataSubmitted(business: Business) {
         (activity as? OnboardingTaskView)?.showBusiness(business)
-        (activity as? BusinessResultListener)?.showBusiness(business)
+        (activity as? BusinessResultListener)?.onBusinessSubmitted(business)
     }
 
     override fun onDataUpdated(business: Business) {

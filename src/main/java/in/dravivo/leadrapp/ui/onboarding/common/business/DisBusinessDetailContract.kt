@@ -60,7 +60,6 @@ class DisBusinessDetailContract : BaseContract() {
         override fun hideLoading()
         override fun showLoading()
         override fun hideProgress()
-        override fun getContext(): Context
         override fun getGson(): Gson
 
         fun uploading()

@@ -35,7 +35,7 @@ class StockExpiryDetailsFragment : BaseFragment(), StockExpiryView {
         binding.recyclerView.adapter = stockExpiryDetailsAdapter
     }
 
-    override fun showError(failureMessage: String?) {
+    override fun showError(failureMessage: String) {
         super.showError("Error", failureMessage!!, "CANCEL")
 
     }

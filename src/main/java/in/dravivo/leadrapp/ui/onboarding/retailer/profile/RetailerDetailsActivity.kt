@@ -10,6 +10,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.common.setEditTextFocusable
+import `in`.dravivo.leadrapp.base.BaseContract
 import app.databinding.ActivityRetailerDetailsBinding
 import com.lanravio.R
 import `in`.dravivo.leadrapp.base.BaseActivity
@@ -60,10 +61,10 @@ class RetailerDetailsActivity : BaseActivity(), RetailerDetailsView {
         // The action set by startWithAgent or startForTask selects the flow. A missing id extra
         // becomes an empty string.
         when(intent.action) {
-            ONBOARDING_FLOW_ACTION -> presenter.actionType = LoadRequest.AgentLoadRequest(intent.getStringExtra(KEY_AGENT_ID) ?: "")
+            ONBOARDING_FLOW_ACTION -> presenter.setActionType(LoadRequest.AgentLoadRequest(intent.getStringExtra(KEY_AGENT_ID) ?: ""))
             REMEDIAL_FLOW_ACTION -> {
                 binding.addShopDetailsButton.text = "Submit"
-                presenter.actionType = LoadRequest.TaskLoadRequest(intent.getStringExtra(KEY_TASK_ID) ?: "")
+                presenter.setActionType(LoadRequest.TaskLoadRequest(intent.getStringExtra(KEY_TASK_ID) ?: ""))
             }
         }
 
@@ -77,7 +78,7 @@ class RetailerDetailsActivity : BaseActivity(), RetailerDetailsView {
 
         // The name field is not typed into. Tapping it opens the full-name screen, and the result
         // comes back under REQUEST_FULL_NAME.
-        setEditTextFocusable(binding.etFullName, false)
+        binding.etFullName.setEditTextFocusable(false)
         binding.etFullName.setTextInputLayout(binding.fullNameInputLayout)
         binding.dobEdittext.setTextInputLayout(binding.dobInputLayout)
         binding.etFullName.setOnClickListener {
@@ -99,7 +100,7 @@ class RetailerDetailsActivity : BaseActivity(), RetailerDetailsView {
         return this@RetailerDetailsActivity
     }
 
-    override fun getBasePresenter(): Void? {
+    override fun getBasePresenter(): BaseContract.BasePresenter? {
         return null
     }
 
@@ -174,7 +175,7 @@ class RetailerDetailsActivity : BaseActivity(), RetailerDetailsView {
         loadingTaskProgress.show(supportFragmentManager, "Loading")
     }
 
-    override fun loadingTaskComplete(error: String) {
+    override fun loadingTaskComplete(error: String?) {
         loadingTaskProgress.dismiss()
         // A load error closes the screen once the error is dismissed. An upload error at
         // uploadingComplete keeps it open.
@@ -187,23 +188,23 @@ class RetailerDetailsActivity : BaseActivity(), RetailerDetailsView {
 
     private var pendingMessage = ""
 
-    override fun onSubmitResult(message: String) {
-        pendingMessage = message
+    override fun submittingTaskComplete(message: String?) {
+        pendingMessage = message ?: ""
         // Allows state loss because the result can arrive after the activity has saved its state.
         submittingTaskProgress.dismissAllowingStateLoss()
         if (message == "success") {
             val dialog = AlertDialog.Builder(this)
-            dialog.q(R.string.details_submitted)
-            dialog.g(R.string.task_completion_confirmation)
-            dialog.n(R.string.ok) { dialog, which ->
+            dialog.setTitle(R.string.details_submitted)
+            dialog.setMessage(R.string.task_completion_confirmation)
+            dialog.setPositiveButton(R.string.ok) { dialog, which ->
                 dialog.dismiss()
                 startActivity(Intent(this, HomeActivity::class.java))
                 // Home is started before the task is removed, so the user lands on Home and cannot
                 // return to this flow.
                 finishAndRemoveTask()
-            }.d(false
+            }.setCancelable(false
             )
-            dialog.t()
+            dialog.show()
         } else {
             showError(message) { finish() }
         }
@@ -220,22 +221,22 @@ class RetailerDetailsActivity : BaseActivity(), RetailerDetailsView {
         super.onResume()
         // Deliver a submit result that arrived while the screen was paused
         if (pendingMessage != "") {
-            onSubmitResult(pendingMessage)
+            submittingTaskComplete(pendingMessage)
             pendingMessage = ""
         }
     }
 
-    override fun onProfileLoaded(profile: RetailerProfile) {
+    override fun submitProfile(profile: RetailerProfile) {
         print("sfdf")
         intent.getStringExtra(KEY_AGENT_ID)
         print("Got")
         intent.getStringExtra(KEY_AGENT_ID)?.let { ShopDetailsActivity.openWithProfile(this,it,profile) }
     }
 
-    override fun showImage(file: File) {
+    override fun showPhoto(file: File) {
         picasso
-            .i(file)
-            .d(binding.retailImage)
+            .load(file)
+            .into(binding.retailImage)
     }
 
     override fun updateTaskReason(reason: String) {
@@ -243,7 +244,7 @@ class RetailerDetailsActivity : BaseActivity(), RetailerDetailsView {
         binding.advice.text = reason
     }
 
-    override fun setEmail(email: String) {
+    override fun showEmail(email: String?) {
         binding.email.setText(email)
     }
 
@@ -251,7 +252,7 @@ class RetailerDetailsActivity : BaseActivity(), RetailerDetailsView {
         uploadingProgress.show(supportFragmentManager, "Uploading")
     }
 
-    override fun uploadingComplete(error: String) {
+    override fun uploadingComplete(error: String?) {
         uploadingProgress.dismiss()
         showError(error)
     }
@@ -261,11 +262,11 @@ class RetailerDetailsActivity : BaseActivity(), RetailerDetailsView {
     }
 
 
-    override fun setLanguages(languages: List<MasterDataItem>) {
+    override fun showLanguages(languages: List<MasterDataItem>) {
         binding.languageSpinner.setDataSource(languages)
     }
 
-    override fun setSelectedLanguage(language: MasterDataItem?) {
+    override fun showSelectedLanguage(language: MasterDataItem?) {
         language?.let {
             if (binding.languageSpinner.selectedItem != it)
                 binding.languageSpinner.setItemByCode(language.code)

@@ -70,13 +70,13 @@ class RetailerDetailsPresenter constructor(apiService: APIService, val view: Ret
                     MasterDataItem(it.code, it.value)
                 }
             }
-            view.showLanguages(languageList)
-            // The task is loaded only after the languages have arrived, so the task's saved
-            // preferred language code can be matched against languageList.
-            val actionType = actionType
-            if (actionType is LoadRequest.TaskLoadRequest) {
-                loadRetailerTask(actionType.taskId)
-            }
+        }
+        view.showLanguages(languageList)
+        // The task is loaded only after the languages have arrived, so the task's saved
+        // preferred language code can be matched against languageList.
+        val actionType = actionType
+        if (actionType is LoadRequest.TaskLoadRequest) {
+            loadRetailerTask(actionType.taskId)
         }
     }
 
@@ -156,7 +156,7 @@ class RetailerDetailsPresenter constructor(apiService: APIService, val view: Ret
     override fun onSuccessResponse(apiCompletionObject: APICompletionObject) {
     }
 
-    fun onEmailEvent(event: EmailChanged) {
+    fun onEvent(event: EmailChanged) {
         // An unchanged email causes no view update.
         if (event.email == email) {
             return
@@ -167,7 +167,7 @@ class RetailerDetailsPresenter constructor(apiService: APIService, val view: Ret
     }
 
     @SuppressLint("CheckResult")
-    fun onLoadCodeMasterEvent(event: ScreenLoad) {
+    fun onEvent(event: ScreenLoad) {
 
         val request = GetBulkCodeMasterRequest(view.context.applicationContext)
         val queryRequest = request.Request()
@@ -195,7 +195,7 @@ class RetailerDetailsPresenter constructor(apiService: APIService, val view: Ret
     /**
      * When no action type has been set, validation still runs but nothing is submitted.
      */
-    fun onSubmitEvent(event: SubmitEvent) {
+    fun onEvent(event: SubmitEvent) {
         when {
             // The photo is checked before the language, and only the first missing item is
             // reported.
@@ -224,10 +224,11 @@ class RetailerDetailsPresenter constructor(apiService: APIService, val view: Ret
             is LoadRequest.TaskLoadRequest -> {
                 submitRetailerTask(profile)
             }
+            null -> {}
         }
     }
 
-    fun onLanguageEvent(event: LanguageSelected) {
+    fun onEvent(event: LanguageSelected) {
         if (event.language == selectedLanguage) {
             return
         }
@@ -237,7 +238,7 @@ class RetailerDetailsPresenter constructor(apiService: APIService, val view: Ret
     }
 
     @SuppressLint("CheckResult")
-    fun onFileSelectedEvent(event: PhotoFileSelected) {
+    fun onEvent(event: PhotoFileSelected) {
         val file = event.file
         // Picking the file already shown skips a second upload.
         if (file.absolutePath == imageFilePath) {

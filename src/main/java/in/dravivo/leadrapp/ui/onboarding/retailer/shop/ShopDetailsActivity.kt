@@ -85,11 +85,9 @@ class ShopDetailsActivity : BaseActivity(), BusinessResultListener {
         ProgressDialog.create(getString(R.string.submitting))
     }
 
-    override val basePresenter: ShopDetailsPresenter
-        get() = presenter
+    override fun getBasePresenter(): ShopDetailsPresenter = presenter
 
-    override val context: Context
-        get() = this
+    override fun getContext(): Context = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -109,7 +107,7 @@ class ShopDetailsActivity : BaseActivity(), BusinessResultListener {
         setupToolbar(R.string.shop_title)
 
         // The safe cast yields null when the extra is missing or of another type.
-        presenter.retailerProfile = intent.getSerializableExtra(RETAILER_DETAILS_EXTRA) as? RetailerProfile
+        presenter.setRetailerProfile(intent.getSerializableExtra(RETAILER_DETAILS_EXTRA) as? RetailerProfile)
 
         binding.actionButton.setOnClickListener {
             validateAndSubmitBusinessDetail()
@@ -122,11 +120,11 @@ class ShopDetailsActivity : BaseActivity(), BusinessResultListener {
                     // This local shadows the agentId field, so the field is only set by
                     // onRetailerUpgraded. A missing extra becomes an empty string.
                     val agentId = intent.getStringExtra(AGENT_EXTRA).orEmpty()
-                    presenter.submissionType = SubmissionType.Onboarding(agentId)
+                    presenter.setSubmissionType(SubmissionType.Onboarding(agentId))
                 }
                 REMEDIAL_FLOW_ACTION -> {
                     val taskId = intent.getStringExtra(TASK_EXTRA).orEmpty()
-                    presenter.submissionType = SubmissionType.Remedial(taskId)
+                    presenter.setSubmissionType(SubmissionType.Task(taskId))
                 }
             }
         }
@@ -171,11 +169,11 @@ class ShopDetailsActivity : BaseActivity(), BusinessResultListener {
 
     override fun showBusiness(business: Business) {
         // Does nothing if the container holds no BusinessDetailFragment.
-        val fragment = supportFragmentManager.findFragmentById(R.id.content_frame) as? BusinessDetailFragment
+        val fragment = supportFragmentManager.findFragmentById(binding.frameContainer.id) as? BusinessDetailFragment
         fragment?.updateBusiness(business)
     }
 
-    override fun submittingTaskComplete(errorMessage: String?) {
+    override fun onTaskSubmitted(errorMessage: String?) {
         submittingTaskProgress.dismissAllowingStateLoss()
         showError(errorMessage) {
             finish()
@@ -227,8 +225,8 @@ class ShopDetailsActivity : BaseActivity(), BusinessResultListener {
         submittingTaskProgress.show(supportFragmentManager, "Submitting")
     }
 
-    override fun onBusinessChanged(business: Business) {
-        presenter.business = business
+    override fun updateBusiness(business: Business) {
+        presenter.setBusiness(business)
     }
 
     override fun updateTaskReason(reason: String) {
@@ -253,7 +251,7 @@ class ShopDetailsActivity : BaseActivity(), BusinessResultListener {
 
     private fun validateAndSubmitBusinessDetail() {
         // Does nothing if the form fragment is not found.
-        val fragment = supportFragmentManager.findFragmentById(R.id.content_frame) as? BusinessDetailFragment
+        val fragment = supportFragmentManager.findFragmentById(binding.frameContainer.id) as? BusinessDetailFragment
         fragment?.validateAndSubmit()
     }
 }

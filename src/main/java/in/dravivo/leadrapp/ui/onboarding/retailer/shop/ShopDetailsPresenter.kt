@@ -69,9 +69,9 @@ class ShopDetailsPresenter(apiService: APIService, private val view: BusinessRes
 		// When the failure is not an APIError or has no failureMsg, the throwable's own message is
 		// passed instead.
 		remedialActionService.submitShopDetails(business!!,
-				onAPISuccess = { view.onTaskSubmitted(null) },
-				onAPIFailure = { view.onTaskSubmitted((it as? APIError)?.apiCompletionObject?.failureMsg ?: it.message) },
-				onAPIStart = { view.submittingTask() })
+				onSuccess = { view.onTaskSubmitted(null) },
+				onError = { view.onTaskSubmitted((it as? APIError)?.apiCompletionObject?.failureMsg ?: it.message) },
+				onStart = { view.submittingTask() })
 	}
 
 	override fun onErrorResponse(apiCompletionObject: APICompletionObject?) {
@@ -91,11 +91,11 @@ class ShopDetailsPresenter(apiService: APIService, private val view: BusinessRes
 		// Only task submissions load existing details, and the loaded data reaches showBusiness
 		// only when it is a Business.
 		if (type is SubmissionType.Task) {
-			remedialActionService.loadTaskDetails(type.taskId(), RemedialActionService.TASK.AGENT_SHOP,
-					onReason = { view.updateTaskReason(it) },
-					onDetails = { if (it is Business) view.showBusiness(it) },
-					onAPIComplete = { view.loadingTaskComplete(it) },
-					onAPIStart = { view.loadingTask() })
+			remedialActionService.loadTaskDetails(type.taskId, RemedialActionService.TASK.AGENT_SHOP,
+					onReasonFound = { view.updateTaskReason(it) },
+					onSuccess = { if (it is Business) view.showBusiness(it) },
+					onEnd = { view.loadingTaskComplete(it) },
+					onStart = { view.loadingTask() })
 		}
 	}
 
@@ -120,8 +120,9 @@ class ShopDetailsPresenter(apiService: APIService, private val view: BusinessRes
 		// With no submission type set, neither branch matches and the business is only stored.
 		submissionType.let {
 			when (it) {
-				is SubmissionType.Onboarding -> upgradeRetailer(it.agentId())
+				is SubmissionType.Onboarding -> upgradeRetailer(it.agentId)
 				is SubmissionType.Task -> submitTask()
+				else -> {}
 			}
 		}
 	}

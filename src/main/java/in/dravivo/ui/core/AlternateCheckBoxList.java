@@ -27,19 +27,17 @@ public class AlternateCheckBoxList extends MaterialCheckBoxList {
      */
     protected SpinnerAdapter spinnerAdapter;
 
+    // The super constructors run init, which this class overrides.
     public AlternateCheckBoxList(Context context) {
         super(context);
-        init(context, null);
     }
 
     public AlternateCheckBoxList(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context, attrs);
     }
 
     public AlternateCheckBoxList(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        init(context, attrs);
     }
 
     private void fetchSourceFromMasterDataDAO(String typePar, String subTypePar) {

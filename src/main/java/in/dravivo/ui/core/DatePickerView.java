@@ -120,7 +120,7 @@ public class DatePickerView extends MaterialEditText implements DatePickerDialog
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.DatePickerView);
 
         datePickerType = attributes.getInt(R.styleable.DatePickerView_picker_type, PickerType.TYPE_GENERIC);
-        int drawableId = attributes.getResourceId(R.styleable.MaterialEditText_np_drawable, android.R.color.transparent);
+        int drawableId = attributes.getResourceId(R.styleable.DatePickerView_np_drawable, android.R.color.transparent);
 
         if (android.R.color.transparent != drawableId) {
             this.setBackgroundRes(drawableId);

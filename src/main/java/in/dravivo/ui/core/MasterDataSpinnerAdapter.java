@@ -76,19 +76,19 @@ public class MasterDataSpinnerAdapter extends SpinnerAdapter {
 
     @Override
     void fetchMasterDataFor(String... params) {
-        // Exactly one parameter, the subtype, is accepted; any other count does nothing.
-        if (params == null || params.length != 1) return;
+        // The last parameter is the subtype: (subType) or (type, subType).
+        if (params == null || params.length == 0) return;
         String[] args = params.clone();
-        mdSubType = args[0];
+        mdSubType = args[args.length - 1];
         fetchFromMasterData(mdSubType);
     }
 
     @Override
     void fetchOfflineMasterDataFor(String... params) {
-        // Exactly two parameters are required. Only the second, the subtype, is used.
-        if (params == null || params.length != 2) return;
+        // The last parameter is the subtype: (subType) or (type, subType).
+        if (params == null || params.length == 0) return;
         String[] args = params.clone();
-        mdSubType = args[1];
+        mdSubType = args[args.length - 1];
         fetchOfflineMasterData(mdSubType);
     }
 

@@ -84,8 +84,7 @@ public class GetDocumentActivity extends AppCompatActivity implements DocumentIm
     private boolean galleryPickupAllowed = true;
 
     /**
-     * The list is created on demand because onCreate leaves imageUris null when the "IMAGE_URIS"
-     * extra is absent. Only the file path is stored, and the base64 field stays null.
+     * Only the file path is stored, and the base64 field stays null.
      */
     private void addToImageUris(String filePath) {
         if (imageUris == null) {
@@ -374,6 +373,7 @@ public class GetDocumentActivity extends AppCompatActivity implements DocumentIm
         initToolbar();
         initRecyclerView();
         imageUris = (ArrayList<Document>) getIntent().getSerializableExtra("IMAGE_URIS");
+        if (imageUris == null) imageUris = new ArrayList<>();
         // Read as maxAllowed for the adapter, and -1 when the extra is absent.
         maxAllowed = getIntent().getIntExtra("FPS_TYPE", -1);
         maxSizeAllowed = getIntent().getLongExtra(MAX_SIZE_ALLOWED, -1);

@@ -508,7 +508,7 @@ public class AuthUtil {
         return "<PidOptions ver=" + "\"" + "1.0" + "\"" + ">" +
                 "<Opts env=" + "\"" + encDataKey + "\"" + " fCount=\"" + count + "\"" + " fType=" + "\"" + ((FingerPrintScanningActivity.isYBLEkycFlow || FingerPrintScanningActivity.isRBLEkycFlow) ? 2 : 0) + "\"" + " iCount=\"" + 0 + "\"" + " iType=" + "\"" + 0 + "\"" + " pCount=" + "\"" + 0 + "\"" + " pType=\"" + 0 + "\" " +
                 valueToAddAtTheBeginning
-                + " pidVer=\"2.0\" timeout=\"20000\"" + valueToAdd + "posh=" + "\"" + ((strPrimayInput.size() > 0) ? strPrimayInput.toString().replace("[", "").replace("]", "").replaceAll("[\\s+]", "") : "UNKNOWN") + "\"" + " />" + "<Demo></Demo>" + "<CustOpts>" + "<Param name=\"\" value=\"\" />" + "</CustOpts>" +
+                + " pidVer=\"2.0\" timeout=\"20000\" " + valueToAdd + "posh=" + "\"" + ((strPrimayInput.size() > 0) ? strPrimayInput.toString().replace("[", "").replace("]", "").replaceAll("[\\s+]", "") : "UNKNOWN") + "\"" + " />" + "<Demo></Demo>" + "<CustOpts>" + "<Param name=\"\" value=\"\" />" + "</CustOpts>" +
                 "</PidOptions>";
     }
 
@@ -519,7 +519,7 @@ public class AuthUtil {
         return "<PidOptions ver=" + "\"" + "1.0" + "\"" + ">" +
                 "<Opts env=" + "\"" + encDataKey + "\"" + " fCount=\"" + count + "\"" + " fType=" + "\"" + ((FingerPrintScanningActivity.isYBLEkycFlow || FingerPrintScanningActivity.isRBLEkycFlow) ? 2 : 0) + "\"" + " iCount=\"" + 0 + "\"" + " iType=" + "\"" + 0 + "\"" + " pCount=" + "\"" + 0 + "\"" + " pType=" + "\"" + 0 + "\" " +
                 valueToAddAtTheBeginning
-                + "pidVer=\"2.0\" timeout=\"20000\"" + valueToAdd + "posh=" + "\"" + ((strPrimayInput.size() > 0) ? strPrimayInput.toString().replace("[", "").replace("]", "").replaceAll("[\\s+]", "") : "UNKNOWN") + "\"" + " />" + "<Demo></Demo>" + "<CustOpts>" + "<Param name=\"\" value=\"\" />" + "</CustOpts>" +
+                + "pidVer=\"2.0\" timeout=\"20000\" " + valueToAdd + "posh=" + "\"" + ((strPrimayInput.size() > 0) ? strPrimayInput.toString().replace("[", "").replace("]", "").replaceAll("[\\s+]", "") : "UNKNOWN") + "\"" + " />" + "<Demo></Demo>" + "<CustOpts>" + "<Param name=\"\" value=\"\" />" + "</CustOpts>" +
                 "</PidOptions>";
     }
 

@@ -896,17 +896,18 @@ class AssignPartnerBankActivity : BaseActivity(), OnboardingView
         }
 
         // pendingResult is "success" after onUploadComplete and holds the message after showError.
-        // Nothing here resets it, so every resume repeats the same action, e.g. starting
-        // UpgradeRetailerActivity again.
+        // It is cleared once replayed, so a later resume does not repeat the action.
         if (pendingResult != "")
         {
+            val pendingResult = this.pendingResult
+            this.pendingResult = ""
             if (pendingResult == "success")
             {
                 UpgradeRetailerActivity.start(this, intent.getStringExtra(KEY_AGENT_ID)
                         ?: "")
             } else
             {
-                super.showError(this@AssignPartnerBankActivity.pendingResult)
+                super.showError(pendingResult)
             }
         }
 

@@ -32,9 +32,11 @@ class AddLocationActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_add_location)
-        setTitle(R.string.add_location_title)
+        setupToolbar(R.string.add_location_title)
         selected = intent.getParcelableExtra(LAT_LNG)
-        (supportFragmentManager.findFragmentById(R.id.location_map) as? SupportMapFragment)?.getMapAsync { map ->
+        val mapFragment = supportFragmentManager.findFragmentById(R.id.location_container) as? SupportMapFragment
+            ?: SupportMapFragment().also { supportFragmentManager.beginTransaction().replace(R.id.location_container, it).commitNow() }
+        mapFragment.getMapAsync { map ->
             selected?.let { showPoint(map, it) }
             map.setOnMapClickListener { point ->
                 selected = point

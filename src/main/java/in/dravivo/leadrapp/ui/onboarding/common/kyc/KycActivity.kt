@@ -433,7 +433,7 @@ class KycActivity : BaseActivity(), KycContract.View {
     }
 
     override fun openUpdateAadhaarView(aadhaarDetail: AadhaarDetail, isTaskFlow: Boolean) {
-        ConfirmAadhaarActivity.update(this, aadhaarDetail, UPDATE_AADHAAR_DETAIl, true, canPerformOCR)
+        ConfirmAadhaarActivity.update(this, aadhaarDetail, UPDATE_AADHAAR_DETAIl, isTaskFlow, canPerformOCR)
     }
 
     override fun openUpdatePANView(panDetail: PanDetail) {

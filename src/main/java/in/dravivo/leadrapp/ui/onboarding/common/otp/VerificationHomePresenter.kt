@@ -34,8 +34,8 @@ class VerificationHomePresenter(
     private var onboardingType: VerificationHomeContract.OnboardingType? = null
 
     /**
-     * Set only by a successful cluster lookup and cleared by a failed one. Proceed is rejected
-     * while it is blank.
+     * Set only by a successful cluster lookup and cleared by a failed one or a PIN that is not 6
+     * characters. Proceed is rejected while it is blank.
      */
     private var officeId: String? = null
 
@@ -209,6 +209,7 @@ class VerificationHomePresenter(
             } else {
                 // Shows a placeholder in place of the cluster whenever the pin code is not 6
                 // characters long.
+                officeId = null
                 view.updateCluster(view.context.getString(R.string.cluster_assignment))
             }
         }

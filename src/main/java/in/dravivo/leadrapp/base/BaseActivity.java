@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -397,13 +398,12 @@ public abstract class BaseActivity extends AppCompatActivity
     }
 
     /**
-     * Use when you want to add custom toolbar which contains title + subtitle + back button
+     * Use when you want to add custom toolbar which contains title + a back button with the given icon
      */
-    protected void setupToolbar(@StringRes int titleId, @StringRes int subtitleId) {
+    protected void setupToolbar(@StringRes int titleId, @DrawableRes int backIconId) {
         setupToolbar(titleId);
-        // The subtitle is set only after the base setup has installed the toolbar as the action
-        // bar.
-        Objects.requireNonNull(getSupportActionBar()).setSubtitle(subtitleId);
+        // The icon is set only after the base setup has installed the toolbar as the action bar.
+        Objects.requireNonNull(getSupportActionBar()).setHomeAsUpIndicator(backIconId);
     }
 
     /**
@@ -419,12 +419,12 @@ public abstract class BaseActivity extends AppCompatActivity
     }
 
     /**
-     * Use when you want to add custom toolbar which contains title + subtitle + back button
+     * Use when you want to add custom toolbar which contains title + a back button with the given icon
      */
-    protected void setupToolbar(String title, @StringRes int subtitleId) {
-        // The base setup must run first so that the action bar exists for the subtitle.
+    protected void setupToolbar(String title, @DrawableRes int backIconId) {
+        // The base setup must run first so that the action bar exists for the icon.
         setupToolbar(title);
-        Objects.requireNonNull(getSupportActionBar()).setSubtitle(subtitleId);
+        Objects.requireNonNull(getSupportActionBar()).setHomeAsUpIndicator(backIconId);
     }
 
 }

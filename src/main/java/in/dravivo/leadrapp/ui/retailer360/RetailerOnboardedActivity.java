@@ -51,7 +51,7 @@ public class RetailerOnboardedActivity extends BaseActivity implements RetailerO
      */
     private String userId = "1";
     private int agentsCount = 0;
-    AgentClickListener agentClickListener;
+    AgentClickListener<OnboardedAgents> agentClickListener;
 
     private RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override

@@ -23,7 +23,7 @@ import java.util.List;
 import app.databinding.SummaryItemBinding;
 import app.common.AppUtils;
 import app.listeners.AgentClickListener;
-import s4.TimeFormatter;
+import app.common.TimeAgoFormatter;
 
 /**
  * Each row shows one payment with a status-coloured label. Tapping a row opens the result screen
@@ -79,7 +79,7 @@ public class TxnDetailAdapter extends RecyclerView.Adapter<TxnDetailAdapter.TxnV
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return TimeFormatter.getTimeDifference(oneWayTripDate,new Date(System.currentTimeMillis()));
+        return TimeAgoFormatter.INSTANCE.formatTimeAgo(oneWayTripDate.getTime());
     }
 
     @Override

@@ -136,16 +136,9 @@ public class Realm {
     public <E extends RealmObject> List<E> copyFromRealm(Iterable<E> objects) {
         List<E> copies = new ArrayList<>();
         synchronized (tables) {
-            for (E o : objects) copies.add((E) copy(o, false));
+            for (E o : objects) copies.add((E) copy(o));
         }
         return copies;
-    }
-
-    public void deleteAll() {
-        checkInTransaction();
-        synchronized (tables) {
-            tables.clear();
-        }
     }
 
     static void checkInTransaction() {
@@ -160,7 +153,7 @@ public class Realm {
         }
     }
 
-    static boolean isManaged(Object row) {
+    private static boolean isManaged(Object row) {
         synchronized (tables) {
             return table(row.getClass()).stream().anyMatch(r -> r == row);
         }
@@ -194,14 +187,14 @@ public class Realm {
     }
 
     /** An unmanaged copy of row, linked objects copied too. */
-    private static Object copy(Object row, boolean update) {
+    private static Object copy(Object row) {
         Object copy = newInstance(row.getClass());
-        for (Field f : fields(row.getClass()).values()) write(f, copy, link(read(f, row), false, update));
+        for (Field f : fields(row.getClass()).values()) write(f, copy, link(read(f, row), false, false));
         return copy;
     }
 
     private static Object link(Object value, boolean intoRealm, boolean update) {
-        if (value instanceof RealmObject) return intoRealm ? store(value, update) : copy(value, update);
+        if (value instanceof RealmObject) return intoRealm ? store(value, update) : copy(value);
         if (!(value instanceof RealmList)) return value;
         RealmList<Object> list = new RealmList<>();
         for (Object o : (RealmList<?>) value) list.add(link(o, intoRealm, update));

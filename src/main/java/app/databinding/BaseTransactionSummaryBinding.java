@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class BaseTransactionSummaryBinding extends ViewDataBinding {

@@ -55,6 +55,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         this.shimmerLayoutAgents = shimmerLayoutAgents;
         this.badgeCount = badgeCount;
     }
+
     protected app.fragments.HomeFragment mViewModel;
 
     public static FragmentHomeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -60,7 +60,7 @@ public class SplashScreenActivity extends BaseActivity {
     private Runnable navigateRunnable = () -> navigateNext();
 
     private void navigateNext() {
-        if (PreferenceUtil.getString(SplashScreenActivity.this, "STATE").equals("HOME")) {
+        if ("HOME".equals(PreferenceUtil.getString(SplashScreenActivity.this, "STATE"))) {
             startActivity(new Intent(SplashScreenActivity.this, HomeActivity.class));
             finish();
         } else {

@@ -171,16 +171,16 @@ public class RetailerDetailsHomeActivity extends BaseActivity implements Retaile
         }
 
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-        builder.r(title);
-        builder.h(message);
-        builder.d(true);
-        builder.n(com.lanravio.R.string.ok, new DialogInterface.OnClickListener() {
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setCancelable(true);
+        builder.setPositiveButton(com.lanravio.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
             }
         });
-        builder.t();
+        builder.show();
 
     }
 

@@ -2,7 +2,6 @@ package app.databinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assume.assumeNotNull;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,8 +31,6 @@ public class BindingInflationTest {
 
     @Test
     public void boundLayoutsInflateToTheirBindingsWithEveryViewFound() throws Exception {
-        // DataBindingUtil loads the merged mapper, which enters the build with the app's screens
-        assumeNotNull(getClass().getClassLoader().getResource("androidx/databinding/DataBinderMapperImpl.class"));
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(com.lanravio.R.style.suryodayTheme);
         AppCompatActivity activity = controller.setup().get();

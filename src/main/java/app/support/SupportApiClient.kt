@@ -7,6 +7,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import util.PreferenceUtil
 import java.util.concurrent.TimeUnit
 
 /**
@@ -40,7 +41,7 @@ object SupportApiClient {
                 .create()
 
         retrofit = Retrofit.Builder()
-                .baseUrl("https://helpdesk.example")
+                .baseUrl(PreferenceUtil.getString(context, "HELPDESK_URL") ?: "https://helpdesk.example")
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

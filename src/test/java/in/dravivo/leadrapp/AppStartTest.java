@@ -39,7 +39,7 @@ import util.PreferenceUtil;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
 
-    static BackendServer server;
+    public static BackendServer server;
 
     @BeforeClass
     public static void startBackend() {
@@ -58,7 +58,7 @@ public class AppStartTest {
     }
 
     /** Runs from the launcher until a screen starts nothing more; returns the last screen. */
-    static Activity launch() throws Exception {
+    public static Activity launch() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         PreferenceUtil.putString(app, "DOMAIN_URL", server.baseUrl());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -85,20 +85,20 @@ public class AppStartTest {
         return screen;
     }
 
-    static String resolve(Intent intent) {
+    public static String resolve(Intent intent) {
         if (intent.getComponent() != null) return intent.getComponent().getClassName();
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         return info == null ? null : info.activityInfo.name;
     }
 
-    static Activity start(Intent started) throws Exception {
+    public static Activity start(Intent started) throws Exception {
         Intent intent = new Intent(started);
         intent.setClassName(RuntimeEnvironment.getApplication(), resolve(started));
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true).get();
     }
 
-    static void save(Activity screen, int step) throws Exception {
+    public static void save(Activity screen, int step) throws Exception {
         View root = screen.getWindow().getDecorView();
         File dir = new File("target/screens");
         dir.mkdirs();

@@ -596,6 +596,9 @@ public final class BackendServer {
     // ---------------------------------------------------------------- back office (called by tests; no app screen does these)
 
     /** The payment gateway reports order ORDER paid: the wallet gets the amount less the charge of the previewed payment mode. */
+    /** The OTP last sent to a handle (what its owner reads in the SMS), or null. */
+    public synchronized String otp(String handle) { Otp o = otps.get(handle); return o == null ? null : o.code(); }
+
     public synchronized void markPaid(String orderId) {
         JsonObject o = orders.get(orderId);
         if (o == null || !"PENDING".equals(s(o, "status"))) throw new IllegalArgumentException("No unpaid order " + orderId);
@@ -1192,7 +1195,7 @@ public final class BackendServer {
         if (!sub.startsWith("INITIATE")) throw new Fail(220101, "Unknown function_sub_code " + sub);
         double amount = amount(s(r, "amount"));
         String account = required(r, "deposit_account_number"), utr = Objects.requireNonNullElse(s(r, "utr_number"), "").trim();
-        if (codes("WALLER_LOAD", "BANK_ACCOUNT").stream().noneMatch(account::equals)) throw new Fail(220144, "Deposit account " + account + " is not a company account");
+        if (codeValues("WALLER_LOAD", "BANK_ACCOUNT").stream().noneMatch(v -> account.equals(s(v, "code")) || account.equals(s(v, "value")))) throw new Fail(220144, "Deposit account " + account + " is not a company account");
         if (sub.equals("INITIATE-CDM")) required(r, "machine_id");
         else if (utr.isEmpty()) throw new Fail(220101, "utr_number is required");
         if (!utr.isEmpty() && deposits.stream().anyMatch(d -> utr.equalsIgnoreCase(s(d, "utr_number")))) throw new Fail(220145, "UTR " + utr + " was already reported");
@@ -1560,7 +1563,7 @@ public final class BackendServer {
         stockEntry(c.agent(), qty, "Bought " + qty + " IDs", ref);
         put(reply.getAsJsonObject("transaction_details"), "balance_after_transaction", money(left));
         return put(reply, "wallet_balance_after_transaction", money(left), "dravivo_reference_number", ref, "transaction_reference_number", ref,
-                "transaction_date", fmt(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
+                "transaction_date", String.valueOf(System.currentTimeMillis()));
     }
 
     /** sendPaymentsLink: a payment order for a new distributor's security deposit; the link goes to that mobile (see the log). */
@@ -1583,7 +1586,7 @@ public final class BackendServer {
         String ref = ref("IDT");
         for (JsonArray l : takeStock(me, qty, "Transferred to " + s(to, "mobile"))) to.getAsJsonArray("stock").add(l);
         stockEntry(to, qty, "Received from " + s(me, "mobile"), ref);
-        return put(status(200, "IDs transferred", "SUCCESS"), "transaction_reference_number", ref, "transaction_date", fmt(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"),
+        return put(status(200, "IDs transferred", "SUCCESS"), "transaction_reference_number", ref, "transaction_date", String.valueOf(System.currentTimeMillis()),
                 "credit_party_name", s(to, "first_name") + " " + s(to, "last_name"), "transaction_details", put(new JsonObject(), "balance_after_transaction", String.valueOf(stockCount(me)),
                         "cr_dr_indicator", "DR", "currency", "ID", "total_amount", String.valueOf(qty),
                         "transaction_components", one(put(new JsonObject(), "amount", String.valueOf(qty), "component_name", "Onboarding IDs", "cr_dr_indicator", "DR"))));

@@ -147,14 +147,13 @@ public class IfscControl extends LinearLayout implements IDravivoViewControl
     public void readAttributes(TypedArray typedArray)
     {
 
-        // Indexes follow the attribute order of the IFSCControlComponent styleable: 0 mode, 1
-        // error message, 2 control id, 3 mandatory, 4 search icon.
-        this.controlId = typedArray.getInt(2, -1);
-        this.mandatory = typedArray.getBoolean(3, false);
-        this.errorMessage = typedArray.getString(1);
-        this.searchIconResId = typedArray.getResourceId(4, 0);
-        this.searchIconResId = typedArray.getResourceId(4, 0);
-        int mode = typedArray.getInt(0, 0);
+        // Indexes come from the IFSCControlComponent styleable (aapt orders them by attribute id).
+        this.controlId = typedArray.getInt(in.dravivo.leadrapp.R.styleable.IFSCControlComponent_controlId, -1);
+        this.mandatory = typedArray.getBoolean(in.dravivo.leadrapp.R.styleable.IFSCControlComponent_mandatory, false);
+        this.errorMessage = typedArray.getString(in.dravivo.leadrapp.R.styleable.IFSCControlComponent_errorMessage);
+        this.searchIconResId = typedArray.getResourceId(in.dravivo.leadrapp.R.styleable.IFSCControlComponent_searchIcon, 0);
+        this.searchIconResId = typedArray.getResourceId(in.dravivo.leadrapp.R.styleable.IFSCControlComponent_searchIcon, 0);
+        int mode = typedArray.getInt(in.dravivo.leadrapp.R.styleable.IFSCControlComponent_mode, 0);
         // Only mode 1 is bank-name mode. Any other value, including the default 0, filters and
         // displays by IFSC.
         this.bankNameMode = mode==1;

@@ -133,7 +133,7 @@ class ESignActivity : BaseActivity(), DocumentViewerView {
         setSupportActionBar(binding.retailerAppBar.toolbar)
         binding.retailerAppBar.titleText.text = getString(R.string.esign_title)
         binding.retailerAppBar.toolbar.navigationIcon = null
-        val webview = findViewById<WebView>(`in`.dravivo.leadrapp.R.id.webView)
+        val webview = binding.webview
         webview.webViewClient = (ESignWebViewClient())
         val docUrl = "$baseUrl${resolveUserRole()}.pdf"
         val url = "docUrl$docUrl"

@@ -23,7 +23,7 @@ class ESignVeri5DigitalWebViewActivity : AppCompatActivity() {
         title = null
         setSupportActionBar(binding.appBar.toolbar)
         binding.appBar.titleText.text = getString(R.string.esign_title)
-        val webView = findViewById<WebView>(`in`.dravivo.leadrapp.R.id.webView)
+        val webView = binding.webView
         webView.webViewClient = ESignVeriWebViewClient()
         val url = intent.getStringExtra("url")
         if (url!=null)

@@ -127,8 +127,10 @@ class IFSCSearchResultActivity : BaseActivity(), BranchListView, BranchListAdapt
 
     override fun onBranchSelected(data: BranchList, position: Int) {
 
+        // CLEAR_TOP with the form's singleTop launch mode hands the IFSC to the open form (onNewIntent).
         val intent = Intent(this, AddAccountActivity::class.java).apply {
             putExtra("KEY_IFSC_CODE", data.ifsc)
+            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         }
 
         startActivityForResult(intent, RESULT_OK)

@@ -85,7 +85,7 @@ class RetailerSelectionActivity : BaseActivity(), LinkedRetailerView, LinkedReta
         val intent = Intent(this, RetailerPullbackOptionsActivity::class.java)
         // The cast selects the Parcelable overload of putExtra.
         intent.putExtra(
-            RetailerPullbackOptionsActivity.fetchBalanceKey,
+            RetailerPullbackOptionsActivity.selectedRetailerKey,
             retailer as Parcelable
         )
         // Balances are forwarded as received. They stay empty strings when this activity was

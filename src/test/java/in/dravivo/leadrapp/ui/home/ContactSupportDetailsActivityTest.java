@@ -1,0 +1,46 @@
+package in.dravivo.leadrapp.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import in.dravivo.leadrapp.R;
+import in.dravivo.leadrapp.utils.WebViewActivity;
+
+/** J10: the profile's Contact us shows the support channels of the agent's chain; its FAQ entry opens the FAQ page. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactSupportDetailsActivityTest {
+    private BackendServer server;
+
+    @Before public void start() { server = BackendServer.start(0); }
+    @After public void stop() { server.stop(); }
+
+    @Test
+    public void contactUsShowsSupportChannels() throws Exception {
+        HomeActivity home = HomeSession.profile(server);
+        home.findViewById(R.id.contact_us).performClick();
+        Intent contact = shadowOf(home).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(ContactSupportDetailsActivity.class, contact).setup().get();
+        RecyclerView sales = screen.findViewById(R.id.rv_sales_contact);
+        HomeSession.await(() -> sales.getAdapter() != null);
+        assertEquals("18004190000", ((TextView) screen.findViewById(R.id.tv_contact_number)).getText().toString());
+        assertEquals("help@dravivo.example", ((TextView) screen.findViewById(R.id.tv_dravivo_email)).getText().toString());
+        assertEquals(1, sales.getAdapter().getItemCount());
+
+        home.findViewById(R.id.faq).performClick();
+        assertEquals(WebViewActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+}

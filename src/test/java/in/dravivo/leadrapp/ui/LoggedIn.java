@@ -87,11 +87,99 @@ public final class LoggedIn {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), b);
     }
 
-    /** Taps the view showing exactly this text (or its nearest clickable parent); false when no such text is shown. */
+    // ---------------------------------------------------------------- as a user: only what shows can be tapped or typed into
+    // The screen is Robolectric's default display, 320x470 dp (robolectric.properties).
+
+    /** Taps the view showing exactly this text (or its nearest clickable parent), in the top-most window that shows it. */
     public static boolean tap(android.app.Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
+        View v = null;
+        java.util.List<View> roots = windows(a);
+        for (int i = roots.size() - 1; i >= 0 && v == null; i--) v = find(roots.get(i), text);
+        if (v == null) throw new AssertionError("No view shows \"" + text + "\" on " + a.getClass().getSimpleName() + ":" + texts(a));
         while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        return v != null && v.performClick();
+        return v != null && click(v);
+    }
+
+    /** Taps the view with this id, found in the top-most window that holds it. */
+    public static boolean click(android.app.Activity a, int id) {
+        return click(view(a, id));
+    }
+
+    /** Taps a view as a user can: it shows, is enabled, has a size and lies on the screen (scrolled there if need be). */
+    public static boolean click(View v) {
+        reach(v);
+        if (!v.isEnabled()) throw new AssertionError(name(v) + " is disabled");
+        boolean handled = v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return handled;
+    }
+
+    /** Types into a field a user can reach, key by key after clearing it, so its filters, input type and watchers apply. */
+    public static void type(android.app.Activity a, int id, String text) {
+        type(view(a, id), text);
+    }
+
+    public static void type(View field, String text) {
+        reach(field);
+        if (!(field instanceof android.widget.EditText) || !field.isEnabled()) throw new AssertionError(name(field) + " takes no typing");
+        android.widget.EditText edit = (android.widget.EditText) field;
+        edit.requestFocus();
+        edit.getText().clear();
+        for (char c : text.toCharArray()) {
+            int at = edit.getSelectionEnd() < 0 ? edit.getText().length() : edit.getSelectionEnd();
+            edit.getText().insert(at, String.valueOf(c));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view with this id in the top-most window that holds one (dialogs and sheets before the activity). */
+    public static View view(android.app.Activity a, int id) {
+        java.util.List<View> roots = windows(a);
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = roots.get(i).findViewById(id);
+            if (v != null) return v;
+        }
+        throw new AssertionError("No view " + name(id) + " on " + a.getClass().getSimpleName());
+    }
+
+    /** Lays the window out and checks that a user can see the view: shown, with a size, on screen (scrolled into view). */
+    public static View reach(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!v.isShown()) throw new AssertionError(name(v) + " is not shown");
+        if (v.getWidth() <= 0 || v.getHeight() <= 0) throw new AssertionError(name(v) + " has no size: " + v.getWidth() + "x" + v.getHeight());
+        android.graphics.Rect seen = new android.graphics.Rect();
+        if (!v.getGlobalVisibleRect(seen) || seen.height() < Math.min(v.getHeight(), 8)) {
+            v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!v.getGlobalVisibleRect(seen) || seen.isEmpty())
+                throw new AssertionError(name(v) + " lies off screen and nothing scrolls it there");
+        }
+        return v;
+    }
+
+    private static java.util.List<View> windows(android.app.Activity a) {
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.List<View> roots = new java.util.ArrayList<>();
+        for (View root : android.view.WindowManagerGlobal.getInstance().getWindowViews())
+            if (root.isShown() && !roots.contains(root)) roots.add(root);
+        if (!roots.contains(a.getWindow().getDecorView())) roots.add(0, a.getWindow().getDecorView());
+        return roots;
+    }
+
+    private static String name(View v) {
+        return v.getClass().getSimpleName() + " " + name(v.getId());
+    }
+
+    private static String name(int id) {
+        try {
+            return id == View.NO_ID ? "(no id)" : android.content.res.Resources.getSystem().getResourceEntryName(id);
+        } catch (RuntimeException e) {
+            try {
+                return org.robolectric.RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id);
+            } catch (RuntimeException e2) {
+                return "#" + id;
+            }
+        }
     }
 
     private static View find(View v, String text) {

@@ -987,12 +987,48 @@ public final class BackendServer {
         JsonObject r = c.req(), pid = o(r, "aadhaar_auth_data"), sess = ekyc.get(String.valueOf(s(r, "dravivo_ref_number")));
         if (sess == null || !s(sess, "partner").equals(s(r, "partner_id"))) throw new Fail(220184, "Unknown eKYC reference");
         if (s(pid, "encrypted_pid") == null || s(pid, "encrypted_pid").isBlank()) throw new Fail(220186, "Fingerprint data is missing. Capture it again.");
+        checkPid(pid);
         if (s(sess, "partner").equals("RBL") && !sess.get("demo").getAsBoolean()) throw new Fail(220185, "The details on the bank's page are not confirmed yet");
         if (s(sess, "partner").equals("YBL") && (sess.get("wadh") == null || !s(sess, "kyc_token").equals(first(pid, "kyc_token")) || !s(sess, "wadh").equals(first(pid, "wadh_value"))))
             throw new Fail(220187, "The KYC token or wadh value does not match this eKYC");
         agents.get(s(sess, "mobile")).getAsJsonObject("kyc").addProperty(s(sess, "partner"), "APPROVED");
         ekyc.values().removeIf(x -> x == sess);
         return status(200, "eKYC successful", "SUCCESS");
+    }
+
+    /**
+     * The PID block of an RD-service capture, as the app forwards it: a 2048-bit RSA-wrapped AES-256 session key, the
+     * AES-encrypted SHA-256 HMAC, the certificate's expiry as yyyyMMdd and the device's RD parameters. Where the whole
+     * PidData XML is sent (YBL), its Resp must be a success with the fingers asked for, and its Skey/Hmac the ones sent.
+     */
+    private static void checkPid(JsonObject pid) {
+        String bad = "The fingerprint data is not well formed. Capture it again.";
+        JsonObject rd = o(pid, "rd_service_parameters");
+        try {
+            Base64.Decoder b64 = Base64.getMimeDecoder();
+            if (b64.decode(String.valueOf(s(pid, "session_key"))).length != 256 || b64.decode(String.valueOf(s(pid, "encrypted_hmac"))).length != 48
+                    || !String.valueOf(s(pid, "certificate_identifier")).matches("\\d{8}") || s(rd, "dc") == null || s(rd, "dp_id") == null || s(rd, "rds_id") == null)
+                throw new Fail(220186, bad);
+            byte[] sent = b64.decode(s(pid, "encrypted_pid"));
+            String text = new String(sent, StandardCharsets.UTF_8);
+            if (!text.contains("<PidData")) {
+                if (sent.length == 0 || sent.length % 16 != 0) throw new Fail(220186, bad);
+                return;
+            }
+            org.w3c.dom.Document xml = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                    .parse(new ByteArrayInputStream(text.trim().getBytes(StandardCharsets.UTF_8)));
+            org.w3c.dom.Element resp = (org.w3c.dom.Element) xml.getElementsByTagName("Resp").item(0);
+            if (resp == null || !"0".equals(resp.getAttribute("errCode"))) throw new Fail(220186, bad);
+            int fCount = Integer.parseInt(resp.getAttribute("fCount"));
+            String skey = xml.getElementsByTagName("Skey").item(0).getTextContent(), hmac = xml.getElementsByTagName("Hmac").item(0).getTextContent();
+            if (fCount < 1 || fCount > 2 || !skey.equals(s(pid, "session_key").trim()) || !hmac.equals(s(pid, "encrypted_hmac").trim())
+                    || b64.decode(xml.getElementsByTagName("Data").item(0).getTextContent()).length % 16 != 0)
+                throw new Fail(220186, bad);
+        } catch (Fail f) {
+            throw f;
+        } catch (Exception e) {
+            throw new Fail(220186, bad);
+        }
     }
 
     /** The partner bank's page that the RBL custom tab opens: /ekyc/REF shows the details, /ekyc/REF/confirm confirms them. */

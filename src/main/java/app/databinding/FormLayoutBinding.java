@@ -87,7 +87,7 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
             android.widget.TextView textViewLabel,
             android.widget.TextView textViewCode,
             android.widget.RadioGroup radioGroupOptions,
-            in.dravivo.ui.core.ToggleableRadioButton radioButtonToggle,
+            in.dravivo.ui.core.ToggleableRadioButton radioButtonOption,
             android.widget.TextView textViewCaption,
             View v38,
             View v39,
@@ -103,7 +103,7 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
             android.widget.LinearLayout linearLayoutFooter,
             View v50,
             View v51,
-            in.dravivo.ui.core.ToggleableRadioButton radioButtonOption,
+            in.dravivo.ui.core.ToggleableRadioButton radioButtonToggle,
             android.widget.RelativeLayout relativeLayoutFooter,
             View v54) {
         super(bindingComponent, root, localFieldCount);

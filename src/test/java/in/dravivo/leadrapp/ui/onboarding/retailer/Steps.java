@@ -1,0 +1,220 @@
+package in.dravivo.leadrapp.ui.onboarding.retailer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
+import in.dravivo.leadrapp.AppStartTest;
+import in.dravivo.leadrapp.R;
+import in.dravivo.leadrapp.ui.LoggedIn;
+import in.dravivo.ui.core.AlternateSpinner;
+
+/** Test support for the upgrade jobs: screens a screen starts, results handed back, photos, spinner choices. */
+final class Steps {
+
+    /** The intent the screen started last (for a result or not), or null. */
+    static Intent started(Activity screen) {
+        ShadowActivity.IntentForResult next = shadowOf(screen).getNextStartedActivityForResult();
+        return next == null ? null : next.intent;
+    }
+
+    /** Starts the screen this one started last. */
+    static Activity next(Activity screen) throws Exception {
+        Intent intent = started(screen);
+        if (intent == null) throw new AssertionError(screen.getClass().getSimpleName() + " started nothing:" + LoggedIn.texts(screen));
+        return AppStartTest.start(intent);
+    }
+
+    static void answer(Activity caller, Intent request, Activity child) {
+        ShadowActivity c = shadowOf(child);
+        shadowOf(caller).receiveResult(request, c.getResultCode(), c.getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A camera app on the device. */
+    static void camera(Activity screen) {
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = "com.example.camera";
+        app.activityInfo.name = "Camera";
+        shadowOf(screen.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), app);
+    }
+
+    /** Taps the photo control, reads the advice, takes a photo with the camera and crops it. */
+    static void photo(Activity screen, View control) throws Exception {
+        camera(screen);
+        LoggedIn.click(control);
+        Intent adviceRequest = started(screen);
+        Activity advice = AppStartTest.start(adviceRequest);
+        LoggedIn.click(advice, R.id.btn_done);
+        answer(screen, adviceRequest, advice);
+        shoot(screen);
+    }
+
+    /** The camera app the screen opened takes a photo into the file it was given; the screen's crop step is done. */
+    static void shoot(Activity screen) throws Exception {
+        Intent camera = started(screen);
+        if (camera == null || !MediaStore.ACTION_IMAGE_CAPTURE.equals(camera.getAction()))
+            throw new AssertionError("No camera opened from " + screen.getClass().getSimpleName() + ": " + camera);
+        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        try (java.io.OutputStream file = screen.getContentResolver().openOutputStream(out)) {
+            file.write(png.toByteArray());
+        } catch (Exception | AssertionError e) {
+            shadowOf(screen.getContentResolver()).registerInputStreamSupplier(out, () -> new ByteArrayInputStream(png.toByteArray()));
+        }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent cropRequest = started(screen);
+        Activity crop = AppStartTest.start(cropRequest);
+        LoggedIn.tap(crop, crop.getString(R.string.done));
+        answer(screen, cropRequest, crop);
+    }
+
+    /** Back on a screen after the one it opened has closed. */
+    static void resume(Activity screen) {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown view with exactly this text, in the top-most window that has one. */
+    static View shown(Activity screen, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.List<View> roots = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        for (int r = roots.size() - 1; r >= 0; r--) {
+            View v = find(roots.get(r), text);
+            if (v != null) return v;
+        }
+        View v = find(screen.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("Nothing shows \"" + text + "\" on " + screen.getClass().getSimpleName() + ":" + LoggedIn.texts(screen));
+        return v;
+    }
+
+    private static View find(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** Touches a spinner and picks the entry showing this text from its list. */
+    static void choose(Activity screen, int spinner, String entry) {
+        View field = ((AlternateSpinner) LoggedIn.view(screen, spinner)).getMaterialSpinner();
+        LoggedIn.reach(field);
+        long t = SystemClock.uptimeMillis();
+        field.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        field.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        row(entry);
+    }
+
+    /** Taps the row of a shown list (popup, dialog or screen; top-most first) that shows this text. */
+    static void row(String entry) {
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.List<View> roots = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        for (int r = roots.size() - 1; r >= 0; r--) {
+            ListView list = list(roots.get(r));
+            if (list == null) continue;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (LoggedIn.texts(row).contains("| " + entry)) {
+                    LoggedIn.reach(row);
+                    int position = list.getFirstVisiblePosition() + i;
+                    list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("No list shows \"" + entry + "\"");
+    }
+
+    private static ListView list(View v) {
+        if (!v.isShown()) return null;
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            ListView l = list(((ViewGroup) v).getChildAt(i));
+            if (l != null) return l;
+        }
+        return null;
+    }
+
+    /** The texts of every shown window (dialogs and sheets after the screen), joined with " | ". */
+    static String allTexts() {
+        shadowOf(Looper.getMainLooper()).idle();
+        StringBuilder b = new StringBuilder();
+        for (View root : android.view.WindowManagerGlobal.getInstance().getWindowViews()) if (root.isShown()) b.append(LoggedIn.texts(root));
+        return b.toString();
+    }
+
+    /** A gateway call in the logged-in session (sets up data a test starts from). */
+    static com.google.gson.JsonObject call(backend.BackendServer server, String endpoint, String code, String subCode, String request) throws Exception {
+        String headers = "{\"authorization\":\"" + util.PreferenceUtil.getString(org.robolectric.RuntimeEnvironment.getApplication(), "AUTHORIZATION_TOKEN")
+                + "\",\"function_code\":\"" + code + "\",\"function_sub_code\":\"" + subCode + "\"}";
+        okhttp3.Request r = new okhttp3.Request.Builder().url(server.baseUrl() + endpoint)
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), "{\"headers\":" + headers + ",\"request\":" + request + "}")).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(r).execute()) {
+            return com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** The Mantra RD-service app and its client on the device. */
+    static void rdServiceInstalled(Activity screen) {
+        for (String pkg : new String[]{"com.mantra.rdservice", "com.mantra.clientmanagement"}) {
+            android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+            info.packageName = pkg;
+            info.versionCode = 1;
+            info.applicationInfo = new android.content.pm.ApplicationInfo();
+            info.applicationInfo.packageName = pkg;
+            shadowOf(screen.getPackageManager()).installPackage(info);
+        }
+    }
+
+    /**
+     * The fingerprint step of a screen with a FingerPrintScannerControl: the control opens the scanning screen, whose
+     * licence request the licence stand-in refuses, so that screen loads no scanner and its Proceed stays off (the check
+     * stays in force). The RD-service stand-in then captures for the PID options that screen builds (AuthUtil) and its
+     * PID data is handed to the control as the scanning screen hands it on. Returns the PID data.
+     */
+    static String fingerprint(Activity screen, View control, String wadh) throws Exception {
+        rdServiceInstalled(screen);
+        LoggedIn.click(control.findViewById(R.id.start_fps_scan));
+        Intent scan = started(screen);
+        if (scan == null) throw new AssertionError("The control opened nothing:" + allTexts());
+        Activity scanning = AppStartTest.start(scan);
+        Intent licence = started(scanning);
+        if (!"com.lantelio.GET_LICENSE_DATA".equals(licence.getAction())) throw new AssertionError("No licence request: " + licence);
+        Activity refusal = AppStartTest.start(licence);
+        answer(scanning, licence, refusal);
+        if (scanning.findViewById(R.id.proceed).isEnabled()) throw new AssertionError("The scanning screen went on without a licence");
+        Intent capture = new Intent("in.gov.uidai.rdservice.fp.CAPTURE").putExtra("PID_OPTIONS", in.dravivo.ui.biometric.utils.AuthUtil.getPIDOptionsForMantra(
+                1, new String[]{"LEFT_INDEX"}, in.dravivo.ui.biometric.activity.FingerPrintScanningActivity.envTypeForQA, null, null, wadh));
+        Activity rd = AppStartTest.start(capture);
+        Intent pid = shadowOf(rd).getResultIntent();
+        shadowOf(screen).receiveResult(scan, shadowOf(rd).getResultCode(), pid);
+        shadowOf(Looper.getMainLooper()).idle();
+        return pid.getStringExtra("PID_DATA");
+    }
+
+    private Steps() {}
+}

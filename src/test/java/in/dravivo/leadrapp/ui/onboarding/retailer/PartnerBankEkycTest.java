@@ -36,7 +36,7 @@ public class PartnerBankEkycTest {
         Activity hub = UpgradeRetailerTest.hub(server);
         assertEquals("SUCCESS", Steps.call(server, "createOrUpgradeAgent", "UPGRADE", "L3-RETAILER-SHOP-DETAILS", "{\"agent_details\":{\"agent_id\":\"2005\"},"
                 + "\"shop_details\":{\"name\":\"Naik Mobile Point\"},\"address_details\":[{\"type\":\"OFFICE\",\"address_line_1\":\"Shop 4, Lake View Road\","
-                + "\"geo_hierarchy_element_id\":\"YELAHANKA\",\"pincode\":\"560064\"}]}").getAsJsonObject("response_status").get("status").getAsString());
+                + "\"geo_hierarchy_element_id\":\"" + Steps.village(server, "BENGALURU-NORTH", "YELAHANKA") + "\",\"pincode\":\"560064\"}]}").getAsJsonObject("response_status").get("status").getAsString());
         assertEquals("SUCCESS", Steps.call(server, "createOrUpgradeAgent", "CREATE", "CONSENT-CHECKLIST", "{\"handle_value\":\"9000000005\"}")
                 .getAsJsonObject("response_status").get("status").getAsString());
         Steps.resume(hub);
@@ -58,16 +58,17 @@ public class PartnerBankEkycTest {
         Intent[] opened = new Intent[1];
         await(() -> (opened[0] = started(partner)) != null);
         Intent verifyRequest = opened[0];
-        Activity verify = AppStartTest.start(verifyRequest);
+        Activity verify = Steps.open(verifyRequest);
         assertTrue(LoggedIn.texts(verify).contains("9000000005"));
 
-        LoggedIn.type(verify, R.id.otp_edit_text, "000000".equals(server.otp("9000000005")) ? "111111" : "000000");
+        String first = server.otp("9000000005");
+        LoggedIn.type(verify, R.id.otp_edit_text, "000000".equals(first) ? "111111" : "000000");
         LoggedIn.type(verify, R.id.et_aadhar_number, "234567890124");
         LoggedIn.click(verify, R.id.verify);
         await(() -> allTexts().contains("Incorrect OTP"));
         assertTrue(allTexts(), allTexts().contains("Incorrect OTP"));
         assertTrue(LoggedIn.tap(verify, verify.getString(R.string.send_otp_again)));
-        await(() -> server.otp("9000000005") != null);
+        await(() -> !first.equals(server.otp("9000000005")));
 
         LoggedIn.type(verify, R.id.otp_edit_text, server.otp("9000000005"));
         LoggedIn.type(verify, R.id.et_aadhar_number, "234567890124");

@@ -35,16 +35,39 @@ final class Steps {
         return next == null ? null : next.intent;
     }
 
-    /** Starts the screen this one started last. */
-    static Activity next(Activity screen) throws Exception {
-        Intent intent = started(screen);
-        if (intent == null) throw new AssertionError(screen.getClass().getSimpleName() + " started nothing:" + LoggedIn.texts(screen));
-        return AppStartTest.start(intent);
+    private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>> screens = new java.util.HashMap<>();
+
+    /** Starts a screen as the system would for this intent (implicit ones through the manifest). */
+    static Activity open(Intent started) throws Exception {
+        Intent intent = new Intent(started);
+        intent.setClassName(org.robolectric.RuntimeEnvironment.getApplication(), AppStartTest.resolve(started));
+        org.robolectric.android.controller.ActivityController<? extends Activity> c = org.robolectric.Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().windowFocusChanged(true);
+        screens.put(c.get(), c);
+        return c.get();
     }
 
+    /** Starts the screen this one started last. */
+    static Activity next(Activity screen) throws Exception {
+        Intent[] opened = new Intent[1];
+        LoggedIn.await(() -> (opened[0] = started(screen)) != null);
+        Intent intent = opened[0];
+        if (intent == null) throw new AssertionError(screen.getClass().getSimpleName() + " started nothing:" + allTexts());
+        return open(intent);
+    }
+
+    /** A finished screen's result handed to the one that asked for it; the finished screen goes away. */
     static void answer(Activity caller, Intent request, Activity child) {
         ShadowActivity c = shadowOf(child);
+        close(child);
         shadowOf(caller).receiveResult(request, c.getResultCode(), c.getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The system takes a finished screen down (its window goes). */
+    static void close(Activity screen) {
+        org.robolectric.android.controller.ActivityController<? extends Activity> c = screens.remove(screen);
+        if (c != null) c.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -62,7 +85,7 @@ final class Steps {
         camera(screen);
         LoggedIn.click(control);
         Intent adviceRequest = started(screen);
-        Activity advice = AppStartTest.start(adviceRequest);
+        Activity advice = open(adviceRequest);
         LoggedIn.click(advice, R.id.btn_done);
         answer(screen, adviceRequest, advice);
         shoot(screen);
@@ -83,7 +106,7 @@ final class Steps {
         }
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
         Intent cropRequest = started(screen);
-        Activity crop = AppStartTest.start(cropRequest);
+        Activity crop = open(cropRequest);
         LoggedIn.tap(crop, crop.getString(R.string.done));
         answer(screen, cropRequest, crop);
     }
@@ -122,10 +145,19 @@ final class Steps {
     static void choose(Activity screen, int spinner, String entry) {
         View field = ((AlternateSpinner) LoggedIn.view(screen, spinner)).getMaterialSpinner();
         LoggedIn.reach(field);
-        long t = SystemClock.uptimeMillis();
-        field.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        field.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
-        row(entry);
+        for (int tries = 0; ; tries++) {
+            long t = SystemClock.uptimeMillis();
+            field.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+            field.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+            try {
+                row(entry);
+                return;
+            } catch (AssertionError notYet) {
+                // The list arrives with the screen's master data: wait for it and touch the field again.
+                if (tries == 20) throw notYet;
+                try { Thread.sleep(250); } catch (InterruptedException e) { throw new AssertionError(e); }
+            }
+        }
     }
 
     /** Taps the row of a shown list (popup, dialog or screen; top-most first) that shows this text. */
@@ -135,6 +167,14 @@ final class Steps {
         for (int r = roots.size() - 1; r >= 0; r--) {
             ListView list = list(roots.get(r));
             if (list == null) continue;
+            // Scrolled to the entry first, as a user scrolls a long list.
+            for (int p = 0; p < list.getCount(); p++)
+                if (String.valueOf(list.getItemAtPosition(p)).contains(entry)) {
+                    list.setSelection(p);
+                    list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+                    list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+                    break;
+                }
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);
                 if (LoggedIn.texts(row).contains("| " + entry)) {
@@ -201,19 +241,32 @@ final class Steps {
         LoggedIn.click(control.findViewById(R.id.start_fps_scan));
         Intent scan = started(screen);
         if (scan == null) throw new AssertionError("The control opened nothing:" + allTexts());
-        Activity scanning = AppStartTest.start(scan);
+        org.robolectric.android.controller.ActivityController<?> scanner = org.robolectric.Robolectric.buildActivity(
+                Class.forName(AppStartTest.resolve(scan)).asSubclass(Activity.class), scan).setup();
+        Activity scanning = (Activity) scanner.get();
         Intent licence = started(scanning);
         if (!"com.lantelio.GET_LICENSE_DATA".equals(licence.getAction())) throw new AssertionError("No licence request: " + licence);
-        Activity refusal = AppStartTest.start(licence);
+        Activity refusal = open(licence);
         answer(scanning, licence, refusal);
         if (scanning.findViewById(R.id.proceed).isEnabled()) throw new AssertionError("The scanning screen went on without a licence");
-        Intent capture = new Intent("in.gov.uidai.rdservice.fp.CAPTURE").putExtra("PID_OPTIONS", in.dravivo.ui.biometric.utils.AuthUtil.getPIDOptionsForMantra(
-                1, new String[]{"LEFT_INDEX"}, in.dravivo.ui.biometric.activity.FingerPrintScanningActivity.envTypeForQA, null, null, wadh));
-        Activity rd = AppStartTest.start(capture);
+        scanner.pause().stop().destroy();
+        Intent capture = new Intent("in.gov.uidai.rdservice.fp.CAPTURE").setPackage("com.mantra.rdservice").putExtra("PID_OPTIONS",
+                in.dravivo.ui.biometric.utils.AuthUtil.getPIDOptionsForMantra(1, new String[]{"LEFT_INDEX"},
+                        in.dravivo.ui.biometric.activity.FingerPrintScanningActivity.envTypeForQA, null, null, wadh));
+        Activity rd = org.robolectric.Robolectric.buildActivity(in.gov.uidai.rdservice.RdServiceActivity.class,
+                new Intent(capture).setClassName(screen, in.gov.uidai.rdservice.RdServiceActivity.class.getName())).setup().get();
         Intent pid = shadowOf(rd).getResultIntent();
         shadowOf(screen).receiveResult(scan, shadowOf(rd).getResultCode(), pid);
         shadowOf(Looper.getMainLooper()).idle();
         return pid.getStringExtra("PID_DATA");
+    }
+
+    /** The id of a village in the stand-in's geography, as the address screen gets it from getChildHierarchyElements. */
+    static String village(backend.BackendServer server, String subDistrictCode, String name) throws Exception {
+        for (com.google.gson.JsonElement e : call(server, "getChildHierarchyElements", "DEFAULT", "DEFAULT", "{\"template_code\":\"GH-IN\",\"level_code\":\"SUB-DISTRICT\","
+                + "\"element_code\":\"" + subDistrictCode + "\"}").getAsJsonArray("hierarchy_elements").get(0).getAsJsonObject().getAsJsonArray("elements"))
+            if (name.equals(e.getAsJsonObject().get("element_name").getAsString())) return e.getAsJsonObject().get("element_id").getAsString();
+        throw new AssertionError("No village " + name);
     }
 
     private Steps() {}

@@ -48,6 +48,7 @@ public class UpgradeRetailerTest {
         assertTrue(LoggedIn.tap(lead, "Click to Upgrade"));
         assertTrue(LoggedIn.tap(lead, "PROCEED"));
         Activity hub = next(lead);
+        Steps.close(lead);
         await(() -> LoggedIn.texts(hub).contains("Gold Retailer"));
         return hub;
     }
@@ -60,13 +61,12 @@ public class UpgradeRetailerTest {
         assertTrue(LoggedIn.tap(hub, hub.getString(R.string.h3_add_retailer_details)));
         Activity profile = next(hub);
         Steps.photo(profile, LoggedIn.view(profile, R.id.camera_button));
-        await(() -> LoggedIn.texts(profile).contains("English"));
         Steps.choose(profile, R.id.language_spinner, "Kannada");
         LoggedIn.type(profile, R.id.email, "kiran.naik@example.in");
         LoggedIn.click(profile, R.id.add_shop_details_button);
 
         Activity shop = next(profile);
-        await(() -> LoggedIn.texts(shop).contains(shop.getString(R.string.hint_shop_name)));
+        await(() -> shop.findViewById(R.id.business_name) != null);
         Steps.photo(shop, LoggedIn.view(shop, R.id.shop_image));
         LoggedIn.type(shop, R.id.business_name, "Naik Mobile Point");
         Steps.choose(shop, R.id.business_type, "Mobile and recharge shop");
@@ -78,12 +78,14 @@ public class UpgradeRetailerTest {
         // The address screen (J16) hands back what it would for the stand-in's Yelahanka village.
         Intent addressRequest = started(shop);
         Address address = new Address("560064", "Shop 4, Lake View Road", "Yelahanka New Town", "KARNATAKA", "BENGALURU URBAN",
-                "BENGALURU NORTH", "YELAHANKA", new Coordinates(13.1007f, 77.5963f), "YELAHANKA");
+                "BENGALURU NORTH", "YELAHANKA", new Coordinates(13.1007f, 77.5963f), Steps.village(server, "BENGALURU-NORTH", "YELAHANKA"));
         org.robolectric.Shadows.shadowOf(shop).receiveResult(addressRequest, Activity.RESULT_OK, new Intent().putExtra("address", address));
         await(() -> LoggedIn.texts(shop).contains("Shop 4, Lake View Road"));
         LoggedIn.click(shop, R.id.submit);
 
         Activity atL3 = next(shop);
+        Steps.close(shop);
+        Steps.close(profile);
         await(() -> LoggedIn.texts(atL3).contains(atL3.getString(R.string.h3_add_consent)));
         LoggedIn.tap(atL3, atL3.getString(R.string.h3_add_consent));
         Activity consent = next(atL3);
@@ -91,6 +93,7 @@ public class UpgradeRetailerTest {
             LoggedIn.click(consent, id);
         LoggedIn.click(consent, R.id.btn_done);
         await(consent::isFinishing);
+        Steps.close(consent);
         Steps.resume(atL3);
         await(() -> LoggedIn.texts(atL3).contains(atL3.getString(R.string.h3_assign_partner_bank)));
         assertTrue(LoggedIn.tap(atL3, atL3.getString(R.string.h3_assign_partner_bank)));
@@ -103,7 +106,7 @@ public class UpgradeRetailerTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         LoggedIn.click(partner.findViewById(R.id.layout_bank_application).findViewById(R.id.ui_scan_new_image_layout));
         Intent docsRequest = started(partner);
-        Activity docs = AppStartTest.start(docsRequest);
+        Activity docs = Steps.open(docsRequest);
         assertTrue(LoggedIn.tap(docs, "Camera"));
         Steps.shoot(docs);
         assertTrue(LoggedIn.tap(docs, docs.getString(R.string.done)));

@@ -10,7 +10,6 @@ import static in.dravivo.leadrapp.ui.onboarding.retailer.Steps.started;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -50,8 +49,7 @@ public class PartnerBankEkycTest {
     @Test
     public void yblWrongOtpThenVerified() throws Exception {
         Activity partner = partnerBank();
-        // The scanner chosen in the fingerprint-scanner settings.
-        PreferenceManager.getDefaultSharedPreferences(partner).edit().putString("fps_device_type", "Mantra").commit();
+        Steps.mantraScanner();
         LoggedIn.click(partner, R.id.ybl_bank_card);
         assertTrue(LoggedIn.tap(partner, partner.getString(R.string.h3_start_ekyc)));
         assertTrue(LoggedIn.tap(partner, "PROCEED"));

@@ -1,6 +1,5 @@
 package in.dravivo.leadrapp.ui.onboarding.retailer;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +10,6 @@ import static in.dravivo.leadrapp.ui.onboarding.retailer.Steps.started;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,7 +23,6 @@ import in.dravivo.leadrapp.AppStartTest;
 import in.dravivo.leadrapp.R;
 import in.dravivo.leadrapp.ui.LoggedIn;
 import in.dravivo.leadrapp.ui.retailer360.RetailerOnboardedActivity;
-import in.dravivo.leadrapp.ui.settings.SettingsActivity;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -48,11 +45,7 @@ public class RblEkycTest {
         LoggedIn.login(app, server, "9000000002", "2468", "DEVICE-DISTRIBUTOR-1");
         LoggedIn.loadPermissions(app, server);
 
-        Activity settings = AppStartTest.start(new Intent(app, SettingsActivity.class));
-        Steps.row("Fingerprint scanner");
-        Steps.row("Scanner type");
-        Steps.row("Mantra");
-        assertEquals("Mantra", PreferenceManager.getDefaultSharedPreferences(settings).getString("fps_device_type", ""));
+        Steps.mantraScanner();
 
         Activity list = AppStartTest.start(new Intent(app, RetailerOnboardedActivity.class));
         await(() -> LoggedIn.texts(list).contains("Ravi Mobile Store"));

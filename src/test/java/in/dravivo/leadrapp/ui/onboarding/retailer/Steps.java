@@ -93,9 +93,11 @@ final class Steps {
 
     /** The camera app the screen opened takes a photo into the file it was given; the screen's crop step is done. */
     static void shoot(Activity screen) throws Exception {
-        Intent camera = started(screen);
+        Intent[] opened = new Intent[1];
+        LoggedIn.await(() -> (opened[0] = started(screen)) != null);
+        Intent camera = opened[0];
         if (camera == null || !MediaStore.ACTION_IMAGE_CAPTURE.equals(camera.getAction()))
-            throw new AssertionError("No camera opened from " + screen.getClass().getSimpleName() + ": " + camera);
+            throw new AssertionError("No camera opened from " + screen.getClass().getSimpleName() + ": " + camera + " toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + allTexts());
         Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
@@ -267,6 +269,19 @@ final class Steps {
                 + "\"element_code\":\"" + subDistrictCode + "\"}").getAsJsonArray("hierarchy_elements").get(0).getAsJsonObject().getAsJsonArray("elements"))
             if (name.equals(e.getAsJsonObject().get("element_name").getAsString())) return e.getAsJsonObject().get("element_id").getAsString();
         throw new AssertionError("No village " + name);
+    }
+
+    /** Settings → Fingerprint scanner → Scanner type → Mantra, as the agent sets up the scanner. */
+    static void mantraScanner() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Activity settings = open(new Intent(app, in.dravivo.leadrapp.ui.settings.SettingsActivity.class));
+        row("Fingerprint scanner");
+        row("Scanner type");
+        row("Mantra");
+        if (!"Mantra".equals(android.preference.PreferenceManager.getDefaultSharedPreferences(app).getString("fps_device_type", "")))
+            throw new AssertionError("The scanner setting was not saved");
+        settings.finish();
+        close(settings);
     }
 
     private Steps() {}

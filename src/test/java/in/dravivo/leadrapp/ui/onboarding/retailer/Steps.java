@@ -32,7 +32,20 @@ final class Steps {
     /** The intent the screen started last (for a result or not), or null. */
     static Intent started(Activity screen) {
         ShadowActivity.IntentForResult next = shadowOf(screen).getNextStartedActivityForResult();
-        return next == null ? null : next.intent;
+        if (next == null) return null;
+        codes.put(next.intent, next.requestCode);
+        return next.intent;
+    }
+
+    /** The request code each started intent was sent with (by identity: equal intents of earlier screens don't mix in). */
+    private static final java.util.Map<Intent, Integer> codes = new java.util.IdentityHashMap<>();
+
+    /** The result of the screen started with this intent, delivered to the screen that asked for it. */
+    static void result(Activity caller, Intent request, int resultCode, Intent data) {
+        Integer code = codes.remove(request);
+        if (code == null) throw new AssertionError("Not a started screen's intent: " + request);
+        shadowOf(caller).callOnActivityResult(code, resultCode, data);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>> screens = new java.util.HashMap<>();
@@ -60,8 +73,7 @@ final class Steps {
     static void answer(Activity caller, Intent request, Activity child) {
         ShadowActivity c = shadowOf(child);
         close(child);
-        shadowOf(caller).receiveResult(request, c.getResultCode(), c.getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        result(caller, request, c.getResultCode(), c.getResultIntent());
     }
 
     /** The system takes a finished screen down (its window goes). */
@@ -72,7 +84,11 @@ final class Steps {
     }
 
     /** A camera app on the device. */
-    static void camera(Activity screen) {
+    static void camera(Activity screen) throws Exception {
+        // FileProvider keeps the roots of the first app data folder it saw in a static cache; each test has its own folder.
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         ResolveInfo app = new ResolveInfo();
         app.activityInfo = new ActivityInfo();
         app.activityInfo.packageName = "com.example.camera";
@@ -106,7 +122,7 @@ final class Steps {
         } catch (Exception | AssertionError e) {
             shadowOf(screen.getContentResolver()).registerInputStreamSupplier(out, () -> new ByteArrayInputStream(png.toByteArray()));
         }
-        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        result(screen, camera, Activity.RESULT_OK, null);
         Intent cropRequest = started(screen);
         Activity crop = open(cropRequest);
         LoggedIn.tap(crop, crop.getString(R.string.done));
@@ -258,7 +274,7 @@ final class Steps {
         Activity rd = org.robolectric.Robolectric.buildActivity(in.gov.uidai.rdservice.RdServiceActivity.class,
                 new Intent(capture).setClassName(screen, in.gov.uidai.rdservice.RdServiceActivity.class.getName())).setup().get();
         Intent pid = shadowOf(rd).getResultIntent();
-        shadowOf(screen).receiveResult(scan, shadowOf(rd).getResultCode(), pid);
+        result(screen, scan, shadowOf(rd).getResultCode(), pid);
         shadowOf(Looper.getMainLooper()).idle();
         return pid.getStringExtra("PID_DATA");
     }

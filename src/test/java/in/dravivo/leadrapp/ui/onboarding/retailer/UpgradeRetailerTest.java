@@ -79,7 +79,7 @@ public class UpgradeRetailerTest {
         Intent addressRequest = started(shop);
         Address address = new Address("560064", "Shop 4, Lake View Road", "Yelahanka New Town", "KARNATAKA", "BENGALURU URBAN",
                 "BENGALURU NORTH", "YELAHANKA", new Coordinates(13.1007f, 77.5963f), Steps.village(server, "BENGALURU-NORTH", "YELAHANKA"));
-        org.robolectric.Shadows.shadowOf(shop).receiveResult(addressRequest, Activity.RESULT_OK, new Intent().putExtra("address", address));
+        Steps.result(shop, addressRequest, Activity.RESULT_OK, new Intent().putExtra("address", address));
         await(() -> LoggedIn.texts(shop).contains("Shop 4, Lake View Road"));
         LoggedIn.click(shop, R.id.submit);
 

@@ -1,6 +1,5 @@
 package in.dravivo.leadrapp.ui.onboarding.retailer;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static in.dravivo.leadrapp.ui.LoggedIn.await;
@@ -10,7 +9,6 @@ import static in.dravivo.leadrapp.ui.onboarding.retailer.Steps.started;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;

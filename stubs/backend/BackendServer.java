@@ -611,7 +611,7 @@ public final class BackendServer {
         JsonObject d = deposits.stream().filter(x -> refId.equals(s(x, "request_id")) && "PENDING".equals(s(x, "status"))).findFirst()
                 .orElseThrow(() -> new IllegalArgumentException("No pending deposit " + refId));
         post(agents.get(s(d, "mobile")), "AGENT_WALLET", d.get("amount").getAsDouble(), "Bank deposit " + s(d, "utr_number"), refId, "");
-        put(d, "status", "APPROVED", "processed_on", fmt(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"), "processed_by", "back office");
+        put(d, "status", "APPROVED", "processed_on", String.valueOf(System.currentTimeMillis()), "processed_by", "back office");
     }
 
     /** A checker rejects part of an agent's onboarding: a remedial task (PendingTasksActivity codes) for the agent's onboarder. */
@@ -1197,7 +1197,7 @@ public final class BackendServer {
         String account = required(r, "deposit_account_number"), utr = Objects.requireNonNullElse(s(r, "utr_number"), "").trim();
         if (codeValues("WALLER_LOAD", "BANK_ACCOUNT").stream().noneMatch(v -> account.equals(s(v, "code")) || account.equals(s(v, "value")))) throw new Fail(220144, "Deposit account " + account + " is not a company account");
         if (sub.equals("INITIATE-CDM")) required(r, "machine_id");
-        else if (utr.isEmpty()) throw new Fail(220101, "utr_number is required");
+        else if (utr.isEmpty() && !String.valueOf(s(r, "deposit_type")).toLowerCase().startsWith("cash")) throw new Fail(220101, "utr_number is required");
         if (!utr.isEmpty() && deposits.stream().anyMatch(d -> utr.equalsIgnoreCase(s(d, "utr_number")))) throw new Fail(220145, "UTR " + utr + " was already reported");
         String id = String.valueOf(nextId++), refId = ref("DEP");
         long now = System.currentTimeMillis();
@@ -1211,7 +1211,7 @@ public final class BackendServer {
     private JsonObject createOrder(Call c) {
         double amount = amount(s(c.req(), "amount"));
         String mobile = s(c.agent(), "mobile"), mode = pgMode.getOrDefault(mobile, "UPI"), id = "order_" + Long.toString(System.nanoTime(), 36);
-        orders.put(id, put(new JsonObject(), "id", id, "mobile", mobile, "amount", amount, "mode", mode, "status", "PENDING", "at", System.currentTimeMillis(),
+        orders.put(id, put(new JsonObject(), "id", id, "mobile", mobile, "amount", amount, "mode", mode, "status", "PENDING", "at", System.currentTimeMillis(), "ref", ref("PG"),
                 "charge", Math.round(amount * data.getAsJsonObject("pg_charges").get(mode).getAsDouble()) / 100.0));
         System.out.println("[backend] payment order " + id + " for " + money(amount) + " (unpaid until the gateway reports it paid)");
         return put(status(200, "Order created", "SUCCESS"), "order_id", id);
@@ -1222,7 +1222,7 @@ public final class BackendServer {
         List<JsonObject> list = orders.values().stream().filter(o -> mobile.equals(s(o, "mobile")) && (refNo == null || refNo.equals(s(o, "id")))).toList();
         if (refNo != null && list.isEmpty()) throw new Fail(220146, "No payment " + refNo);
         JsonArray txns = new JsonArray();
-        for (JsonObject o : list) txns.add(put(new JsonObject(), "dravivoReferenceNo", o.get("id"), "partnerReferenceNo", Objects.requireNonNullElse(s(o, "partner_ref"), ""),
+        for (JsonObject o : list) txns.add(put(new JsonObject(), "dravivoReferenceNo", Objects.requireNonNullElse(s(o, "ref"), ""), "partnerReferenceNo", o.get("id"),
                 "transactionAmount", money(o.get("amount").getAsDouble()), "transactionCharge", money(o.get("charge").getAsDouble()),
                 "transactionDate", fmt(o.get("at").getAsLong(), "yyyy-MM-dd HH:mm:ss.SSS"), "transactionMessage", "SUCCESS".equals(s(o, "status")) ? "Wallet loaded" : "Payment not received yet",
                 "transactionStatus", o.get("status"), "transactionType", "PAYMENT_GATEWAY_TOPUP"));

@@ -1,10 +1,10 @@
 package in.dravivo.leadrapp.ui.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-import android.content.Intent;
-import android.widget.TextView;
+import android.app.Activity;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,54 +12,39 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
 
 import backend.BackendServer;
 import in.dravivo.leadrapp.R;
 import in.dravivo.leadrapp.ui.LoggedIn;
-import in.dravivo.leadrapp.ui.wallet.activity.GallaNixHomeActivity;
-import in.dravivo.ui.core.AlternateSpinner;
 
-/** J22: the distributor's wallet home shows the balance and the pending load requests; one is rejected with a reason. */
+/** J22: the distributor's wallet shows the balance and the retailers' load requests; one is rejected, first without a reason (refused), then with one. */
 @RunWith(RobolectricTestRunner.class)
 public class GallaNixHomeActivityTest {
     private BackendServer server;
 
-    @Before
-    public void login() throws Exception {
-        server = BackendServer.start(0);
-        WalletSession.start(RuntimeEnvironment.getApplication(), server, "9000000002", "2468", "DEVICE-DISTRIBUTOR-1");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+    @Before public void start() { server = BackendServer.start(0); }
+    @After public void stop() { server.stop(); }
 
     @Test
     public void showsBalanceAndRejectsALoadRequestWithAReason() throws Exception {
-        GallaNixHomeActivity home = Robolectric.buildActivity(GallaNixHomeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), GallaNixHomeActivity.class)).setup().get();
-        TextView balance = home.findViewById(R.id.rupee_text);
-        RecyclerView requests = home.findViewById(R.id.rv_wallet_load_request);
-        LoggedIn.await(() -> balance.length() > 0 && requests.getAdapter() != null);
-        assertEquals("25,000.00", balance.getText().toString());
-        assertEquals(2, requests.getAdapter().getItemCount());
+        Activity wallet = WalletSession.wallet(server, WalletSession.DISTRIBUTOR);
+        RecyclerView requests = wallet.findViewById(R.id.rv_wallet_load_request);
+        LoggedIn.await(() -> requests.getAdapter() != null);
+        String shown = LoggedIn.texts(wallet);
+        assertTrue(shown, shown.contains("25,000.00") && shown.contains("Ravi Mobile Store") && shown.contains("Meena Telecom"));
 
-        requests.measure(0, 0);
-        requests.layout(0, 0, 1000, 2000);
-        requests.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.avatar_image).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        AlternateSpinner reasons = dialog.findViewById(R.id.rejection_spinner);
-        reasons.setItemByCode("NOT_RECEIVED");
-        dialog.findViewById(R.id.ok).performClick();
+        LoggedIn.click(requests.getChildAt(0).findViewById(R.id.avatar_image));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        LoggedIn.tap(wallet, "OK");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(LoggedIn.texts(dialog), LoggedIn.texts(dialog).contains(wallet.getString(R.string.please_select_rejection_reason)));
+
+        WalletSession.pick(wallet, R.id.rejection_spinner, "Deposit not received");
+        LoggedIn.tap(wallet, "OK");
         LoggedIn.await(() -> ShadowToast.getLatestToast() != null && requests.getAdapter().getItemCount() == 1);
-        assertEquals("Load request rejected", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());
-        assertEquals(1, requests.getAdapter().getItemCount());
+        assertEquals(1, requests.getAdapter().getItemCount());   // the list is fetched again from the stand-in
     }
 }

@@ -4,9 +4,11 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.showErrorDialog
+import app.listeners.AgentClickListener
 import app.retailer.AccountStatementPresenter
 import com.google.android.material.tabs.TabLayout
 import contracts.LoadHistoryView
@@ -19,6 +21,7 @@ import `in`.dravivo.leadrapp.ui.wallet.adapter.WalletTransactionAdapter
 import `in`.dravivo.network.responses.StatusEnquiryResponse
 import `in`.dravivo.network.responses.wallet.AccountStatementResponse
 import `in`.dravivo.network.responses.wallet.GallaNixHistoryResponse
+import `in`.dravivo.network.responses.wallet.Request_details
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -74,10 +77,25 @@ class GallaNixHistory : BaseActivity(), LoadHistoryView {
     }
 
     override fun showStatement(response: AccountStatementResponse) =
-        showList(WalletTransactionAdapter(this, response.wallet_transaction_details ?: emptyList(), null))
+        showList(WalletTransactionAdapter(this, response.wallet_transaction_details ?: emptyList()) { _, t ->
+            showDetails(t.narration, R.string.wallet_detail_ref to t.transaction_reference_number,
+                R.string.wallet_pg_amount to t.txn_amount, R.string.wallet_detail_date to "${t.txn_date} ${t.txn_time}",
+                R.string.lblClosingBal to t.closing_balance.toString())
+        })
 
     override fun showLoadHistory(response: GallaNixHistoryResponse) =
-        showList(RequestDetailsAdapter(response.request_details ?: emptyList(), this, null))
+        showList(RequestDetailsAdapter(response.request_details ?: emptyList(), this, AgentClickListener<Request_details> { _, _, r ->
+            showDetails(r.status, R.string.wallet_detail_ref to r.request_id, R.string.wallet_pg_amount to r.amount.toString(),
+                R.string.wallet_deposit_utr_hint to r.utr_number, R.string.wallet_deposit_date_hint to r.deposit_date,
+                R.string.wallet_deposit_account_hint to r.deposit_account_number)
+        }))
+
+    /** A row's details, one "label: value" line each. */
+    private fun showDetails(title: String, vararg lines: Pair<Int, String?>) {
+        AlertDialog.Builder(this).setTitle(title)
+            .setMessage(lines.joinToString("\n") { getString(it.first) + ": " + (it.second ?: "") })
+            .setPositiveButton(R.string.ok, null).show()
+    }
 
     override fun showStatusEnquiry(response: StatusEnquiryResponse) =
         showList(TxnDetailAdapter(response.statusInquiry_response.txnDetails ?: emptyList(), this, null))

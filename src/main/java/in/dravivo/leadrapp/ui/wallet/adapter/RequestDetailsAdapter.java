@@ -126,6 +126,7 @@ public class RequestDetailsAdapter extends RecyclerView.Adapter<RequestDetailsAd
         RequestViewHolder(TxnItemBinding view, AgentClickListener listener) {
             super(view.getRoot());
             this.binding = view;
+            if (listener != null) view.getRoot().setOnClickListener(v -> listener.onAgentClicked(v, getAdapterPosition(), requests.get(getAdapterPosition())));
         }
 
     }

@@ -41,7 +41,8 @@ public class GallaNixRequestActivityTest {
         LoggedIn.tap(wallet, "Report a bank deposit");
         Activity form = WalletSession.next(wallet);
         LoggedIn.click(form, R.id.proceed_btn);   // no account chosen: refused
-        assertNull(shadowOf(form).peekNextStartedActivity());
+        assertNull(WalletSession.opened(form));
+        assertTrue(LoggedIn.texts(form), LoggedIn.texts(form).contains("Required field"));
 
         WalletSession.pick(form, R.id.account_number_spinner, "HDFC Bank 50200011223344");
         LoggedIn.tap(form, "IMPS");
@@ -53,7 +54,7 @@ public class GallaNixRequestActivityTest {
         try (FileOutputStream out = new FileOutputStream(proof)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
         }
-        LoggedIn.click(form.findViewById(R.id.photo_control).findViewById(R.id.buttonCount));
+        LoggedIn.click(form.findViewById(R.id.photo_control).findViewById(R.id.ui_scan_new_image_layout));
         ShadowActivity shadow = shadowOf(form);
         ShadowActivity.IntentForResult camera = shadow.getNextStartedActivityForResult();
         ArrayList<Document> pages = new ArrayList<>();

@@ -59,10 +59,19 @@ final class WalletSession {
         return wallet;
     }
 
-    /** The screen this one started last, shown. */
+    /** The screen this one started, shown (Home's own gates, such as the terms, open on their own and are passed over). */
     static Activity next(Activity from) throws Exception {
-        LoggedIn.await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        LoggedIn.await(() -> opened(from) != null);
         return AppStartTest.start(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** The next started screen, once the ones Home started in the background are dropped; null if none. */
+    static Intent opened(Activity from) {
+        for (Intent i; (i = shadowOf(from).peekNextStartedActivity()) != null; shadowOf(from).getNextStartedActivity()) {
+            String screen = AppStartTest.resolve(i);
+            if (screen != null && !screen.startsWith("in.dravivo.leadrapp.ui.home.")) return i;
+        }
+        return null;
     }
 
     /** The MPIN pad the screen asked for: the user types the MPIN and taps done; the answer goes back to the screen. */

@@ -3,7 +3,6 @@ package in.dravivo.leadrapp.ui.wallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -37,7 +36,8 @@ public class WalletToWalletTest {
 
         LoggedIn.type(amount, R.id.amount_edit_text, "50");
         LoggedIn.click(amount, R.id.btn_proceed);
-        assertNull(shadowOf(amount).peekNextStartedActivity());   // under the minimum of 100: refused
+        assertNull(WalletSession.opened(amount));   // under the minimum of 100: refused
+        assertTrue(LoggedIn.texts(amount), LoggedIn.texts(amount).contains("The minimum amount should be 100"));
 
         LoggedIn.type(amount, R.id.amount_edit_text, "1500");
         LoggedIn.click(amount, R.id.btn_proceed);

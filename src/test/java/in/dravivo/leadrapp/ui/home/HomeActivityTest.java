@@ -40,13 +40,13 @@ public class HomeActivityTest {
     @Before public void start() { server = BackendServer.start(0); }
     @After public void stop() { server.stop(); }
 
-    /** The distributor's five tiles all lie in reach; retailers nearby expands to its entry; pending tasks opens its list. */
+    /** The super-distributor's five tiles all lie in reach; retailers nearby expands to its entry; pending tasks opens its list. */
     @Test
-    public void distributorHomeShowsEveryTileAndSection() throws Exception {
+    public void superDistributorHomeShowsEveryTileAndSection() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        HomeActivity home = HomeSession.home(server, "9000000002", "2468", "DEVICE-DISTRIBUTOR-1");
+        HomeActivity home = HomeSession.home(server, "9000000003", "8642", "DEVICE-SUPER-1");
         RecyclerView menu = home.findViewById(R.id.optionsrv);
         HomeSession.await(() -> menu.getAdapter().getItemCount() >= 5 && LoggedIn.texts(home).contains("Pending tasks"));
         AppStartTest.save(home, 0);
@@ -64,9 +64,13 @@ public class HomeActivityTest {
         HomeSession.started(home, PendingTasksActivity.class);
     }
 
-    /** The retailer's tiles follow its permissions; the bell opens the notifications; DashBoard and Portal fill their tabs. */
+    /** The retailer's tiles follow its permissions; the bell, with the count of a new message, opens the notifications; DashBoard and Portal fill their tabs. */
     @Test
     public void retailerHomeTilesBellAndTabs() throws Exception {
+        HomeSession.login(RuntimeEnvironment.getApplication(), server, "9000000001", "1357", "DEVICE-RETAILER-1");
+        org.robolectric.Robolectric.setupService(in.dravivo.leadrapp.services.firebase.MyFcmListenerService.class).onMessageReceived(
+                new com.google.firebase.messaging.RemoteMessage.Builder("agent@fcm").addData("messageType", "ALERT")
+                        .addData("userMessageTitle", "Wallet loaded").addData("userMessageBody", "Rs 500 added").build());
         HomeActivity home = HomeSession.home(server, "9000000001", "1357", "DEVICE-RETAILER-1");
         RecyclerView menu = home.findViewById(R.id.optionsrv);
         HomeSession.await(() -> menu.getAdapter().getItemCount() >= 2);
@@ -74,6 +78,7 @@ public class HomeActivityTest {
         for (int i = 0; i < menu.getChildCount(); i++) tiles.add(((TextView) LoggedIn.reach(menu.getChildAt(i)).findViewById(butterknife.R.id.title)).getText().toString());
         assertEquals(List.of("Onboarding", "Wallet"), tiles);
 
+        assertEquals("1", ((TextView) LoggedIn.reach(home.findViewById(R.id.notificationcount))).getText().toString());
         LoggedIn.click(home, R.id.notification);
         HomeSession.opens(home, NotificationActivity.class);
 
@@ -82,11 +87,11 @@ public class HomeActivityTest {
         assertTrue(LoggedIn.texts(home), LoggedIn.texts(home).contains("Your reports will show here."));
         HomeSession.tab(home, 2);
         ViewPager pager = home.findViewById(R.id.homeviewpager);
-        HomeSession.await(() -> findWebView(pager) != null && findWebView(pager).isShown());
+        HomeSession.await(() -> findWebView(pager) != null && findWebView(pager).isShown() && findWebView(pager).getMeasuredHeight() > 0);
+        // The WebView's layout is its provider's part, which Robolectric does not run: what the layout gives it is its measured size.
         WebView portal = findWebView(pager);
-        LoggedIn.reach(portal);
-        assertEquals(pager.getHeight(), portal.getHeight());
-        assertEquals(pager.getWidth(), portal.getWidth());
+        assertEquals(pager.getHeight(), portal.getMeasuredHeight());
+        assertEquals(pager.getWidth(), portal.getMeasuredWidth());
     }
 
     private static WebView findWebView(View v) {

@@ -50,9 +50,15 @@ public final class HomeSession {
         return home;
     }
 
-    /** Taps Home's tab at this position. */
-    public static void tab(Activity home, int position) {
+    /** Taps Home's tab at this position and waits until the pager has slid to its page. */
+    public static void tab(Activity home, int position) throws InterruptedException {
         LoggedIn.click(((TabLayout) home.findViewById(R.id.hometablayout)).getTabAt(position).view);
+        androidx.viewpager.widget.ViewPager pager = home.findViewById(R.id.homeviewpager);
+        for (int frame = 0; frame < 200 && !(pager.getCurrentItem() == position && pager.getScrollX() == position * (pager.getWidth() + pager.getPageMargin())); frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            pager.computeScroll(); // the slide's frames (drawing, which runs them on a device, does not run here)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Taps the row of a list (preferences, dialog choices) that shows this text, as a user taps it. */

@@ -250,10 +250,14 @@ public class LoginActivityTest {
         enterPin(verification, pad, "2580");
         await(() -> dialogText(verification, "mpindialog").contains("Go to login"));
         assertTrue(LoggedIn.tap(verification, "Go to login"));
+        Intent[] relogin = new Intent[1]; // started from the application context
+        await(() -> (relogin[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && LoginActivity.class.getName().equals(AppStartTest.resolve(relogin[0])));
         while (shadowOf(login).getNextStartedActivity() != null) ;
-        LoginActivity again = (LoginActivity) AppStartTest.start(awaitScreen(verification, LoginActivity.class.getName()));
+        LoginActivity again = (LoginActivity) AppStartTest.start(relogin[0]);
         enterPin(again, submitMobile(again, "9000000003"), "2580");
-        assertEquals(HomeActivity.class.getName(), AppStartTest.resolve(awaitScreen(again, HomeActivity.class.getName())));
+        Intent home = awaitScreen(again, HomeActivity.class.getName());
+        assertTrue(dialogText(again, "Errordialog"), home != null);
     }
 
     /** J5: an expired session (server code 11016) on Home's first call logs out to the login screen. */

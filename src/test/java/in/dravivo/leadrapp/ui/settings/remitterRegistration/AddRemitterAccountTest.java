@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 
 import backend.BackendServer;
@@ -102,7 +101,7 @@ public class AddRemitterAccountTest {
         ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(requestCode, picker.requestCode);
         File photo = File.createTempFile("passbook", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
         ArrayList<Document> picked = new ArrayList<>();
         picked.add(new Document(null, photo.getAbsolutePath()));
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("IMAGE_URIS", picked));

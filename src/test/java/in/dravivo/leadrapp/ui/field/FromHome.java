@@ -54,28 +54,26 @@ public final class FromHome {
 
     /** Taps a tile of Home's menu and returns the screen it opens. */
     public static <T extends Activity> ActivityController<T> tile(Activity home, String label, Class<T> type) throws Exception {
-        if (System.getenv("FIELD_DIRECT") != null) return direct(type);
         if (!LoggedIn.tap(home, label)) throw new AssertionError("The " + label + " tile takes no tap");
         return next(home, type);
     }
 
     /** Turns Home to My Profile, taps the row with this id and returns the screen it opens. */
     public static <T extends Activity> ActivityController<T> profileRow(Activity home, int row, Class<T> type) throws Exception {
-        if (System.getenv("FIELD_DIRECT") != null) return direct(type);
         press(home, "My Profile");
+        androidx.viewpager.widget.ViewPager pager = home.findViewById(in.dravivo.leadrapp.R.id.homeviewpager);
+        for (int frame = 0; frame < 200 && pager.getScrollX() != pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin()); frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            pager.computeScroll(); // the slide's frames (on a device, drawing runs them)
+        }
         LoggedIn.click(home, row);
         return next(home, type);
     }
 
     /** Taps a view of Home by its id and returns the screen it opens. */
     public static <T extends Activity> ActivityController<T> click(Activity home, int id, Class<T> type) throws Exception {
-        if (System.getenv("FIELD_DIRECT") != null) return direct(type);
         LoggedIn.click(home, id);
         return next(home, type);
-    }
-
-    private static <T extends Activity> ActivityController<T> direct(Class<T> type) {
-        return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().windowFocusChanged(true);
     }
 
     /** The screen of this class that a tap on the previous screen started (others it started, such as Home's gates, are passed over). */

@@ -44,6 +44,7 @@ public class RetailersNearbyTest {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         Activity home = FromHome.open(server, "9000000002", "2468", "DEVICE-DISTRIBUTOR-1");
+        LoggedIn.click(home, R.id.expand);
         FragmentActivity nearby = FromHome.click(home, R.id.relativeLayout2, RetailersNearbyActivity.class).get();
 
         Location here = new Location(LocationManager.NETWORK_PROVIDER);

@@ -1357,7 +1357,11 @@ public final class BackendServer {
         if (Math.abs(amount(s(r, "transaction_amount")) - charge) > 0.001) throw new Fail(220192, "The activation fee is " + money(charge));
         String ref = "";
         if (!"TRIAL".equals(s(c.headers(), "run_mode"))) {
-            checkMpin(a, s(act, "auth_value"));
+            try {
+                checkMpin(a, s(act, "auth_value"));
+            } catch (Fail f) {   // the activation screens read 220138 for a wrong MPIN and status FAIL for a refused activation
+                return put(status(f.code == 220125 ? 220138 : f.code, f.getMessage(), "FAIL"), "card_number", card, "partner_bank", partner);
+            }
             ref = ref("CDM");
             post(a, "AGENT_WALLET", -charge, "Card activation " + card.substring(12), ref, partner);
             a.getAsJsonArray("cards").add(put(new JsonObject(), "card_number", card, "partner", partner, "card_assigned_date", fmt(System.currentTimeMillis(), "yyyy-MM-dd")));

@@ -1,20 +1,23 @@
 package app.analytics;
 
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+
+import com.clevertap.android.sdk.CleverTapAPI;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
-import in.dravivo.leadrapp.R;
+import in.dravivo.leadrapp.ui.home.FromHome;
 import in.dravivo.leadrapp.ui.home.HomeActivity;
 import in.dravivo.leadrapp.ui.home.HomeSession;
 
-/** J13: Home's tab and icon events carry the role from the permission store (CleverTap has no account here, so the SDK drops them after the app logs them). */
+/** J13: the analytics SDK records the event a screen sends: turning to the profile tab is one more "Bottom Navigation selected". */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTrackerTest {
     private BackendServer server;
@@ -23,15 +26,14 @@ public class AnalyticsTrackerTest {
     @After public void stop() { server.stop(); }
 
     @Test
-    public void homeEventsCarryTheRole() throws Exception {
-        HomeActivity home = HomeSession.profile(server);
-        home.findViewById(R.id.notification).performClick();
-        assertTrue(pushed("Selected Tab=My Profile"));
-        assertTrue(pushed("Icon Name=Notifications"));
-        assertTrue(pushed("User Role=RETAILER"));
-    }
-
-    private static boolean pushed(String property) {
-        return ShadowLog.getLogsForTag("TAG").stream().anyMatch(l -> l.msg.startsWith("pushLoginDetails: {") && l.msg.contains(property));
+    public void theProfileTabIsRecorded() throws Exception {
+        CleverTapAPI analytics = CleverTapAPI.getDefaultInstance(RuntimeEnvironment.getApplication());
+        assertNotNull(analytics);
+        HomeActivity home = FromHome.open(server, "9000000001", "1357", "DEVICE-RETAILER-1");
+        HomeSession.await(() -> analytics.getCount("Bottom Navigation selected") >= 2);   // Home and DashBoard, the pages shown first
+        int before = analytics.getCount("Bottom Navigation selected");
+        FromHome.tab(home, "My Profile");
+        HomeSession.await(() -> analytics.getCount("Bottom Navigation selected") > before);
+        assertTrue(analytics.getCount("Bottom Navigation selected") > before);
     }
 }

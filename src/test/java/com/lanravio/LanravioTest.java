@@ -12,6 +12,8 @@ import com.lanravio.annotation.Module;
 import com.lanravio.enumeration.DataFieldType;
 import com.lanravio.enumeration.RunType;
 
+import in.dravivo.leadrapp.R;
+import in.dravivo.leadrapp.ui.LoggedIn;
 import in.dravivo.ui.core.MaterialEditText;
 
 
@@ -24,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J44: a form's annotated fields are saved and put back, in memory (Lanravio.run) and in the store. */
+/** J44: the library's example, used as its user would (saved, cleared, restored, forgotten); the store-backed layer keeps the same fields. */
 @RunWith(RobolectricTestRunner.class)
 public class LanravioTest {
     @Module(name = "LEAD_FORM")
@@ -41,17 +43,30 @@ public class LanravioTest {
     }
 
     @Test
-    public void formStateIsPersistedRestoredAndFlushed() throws Exception {
+    public void exampleFormIsSavedRestoredAndForgotten() throws Exception {
+        android.app.Activity form = in.dravivo.leadrapp.AppStartTest.start(new android.content.Intent(RuntimeEnvironment.getApplication(),
+                com.lanravio.example.FormStateExampleActivity.class));
+        LoggedIn.type(form, R.id.example_name, "Asha Rao");
+        LoggedIn.click(form, R.id.example_consent);
+        assertEquals("Form holds: name \"Asha Rao\", consent yes", tapAndRead(form, "Save form"));
+        assertEquals("Form holds: name \"\", consent no", tapAndRead(form, "Clear form"));
+        assertEquals("Form holds: name \"Asha Rao\", consent yes", tapAndRead(form, "Restore form"));
+        tapAndRead(form, "Forget saved form");
+        tapAndRead(form, "Clear form");
+        assertEquals("Form holds: name \"\", consent no", tapAndRead(form, "Restore form"));
+    }
+
+    private static String tapAndRead(android.app.Activity form, String button) {
+        LoggedIn.tap(form, button);
+        return ((android.widget.TextView) form.findViewById(R.id.example_read_back)).getText().toString();
+    }
+
+    @Test
+    public void storedFormStateIsRestoredAndFlushed() throws Exception {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light);
         LeadForm filled = new LeadForm(context);
         filled.name.setText("Asha Rao");
         filled.consent.setChecked(true);
-
-        Lanravio.getInstance().run(RunType.PERSIST, filled, "lead-7", "0");
-        LeadForm fromMemory = new LeadForm(context);
-        Lanravio.getInstance().run(RunType.RESTORE, fromMemory, "lead-7", "0");
-        assertEquals("Asha Rao", fromMemory.name.getText().toString());
-        assertTrue(fromMemory.consent.isChecked());
 
         new DbBackedDataPersister().persistState(filled, "lead-7", "0");
         LeadForm fromStore = new LeadForm(context);
@@ -61,7 +76,6 @@ public class LanravioTest {
 
         Lanravio.getInstance().run(RunType.FLUSH, filled, "lead-7", "0");
         LeadForm flushed = new LeadForm(context);
-        Lanravio.getInstance().run(RunType.RESTORE, flushed, "lead-7", "0");
         new DbBackedDataRestorer().restoreState(flushed, "lead-7", "0");
         assertEquals("", flushed.name.getText().toString());
         assertFalse(flushed.consent.isChecked());

@@ -57,7 +57,7 @@ class ESignVeri5DigitalWebViewActivity : AppCompatActivity() {
             Log.d("ESignVeri5DigitalWebViewActivity", "onPageFinished: $url")
             val uri = Uri.parse(url)
             val status = uri.getQueryParameter("esign_status")
-            if (status.equals("success")) {
+            if (status == "success") {
                 setResult(Activity.RESULT_OK)
                 finish()
             }

@@ -102,10 +102,13 @@ class HomeActivity : BaseActivity(), AgentSessionViewContract, CTInboxListener {
             val masterDataModel = MasterDataDao.findByTypeSubTypeCode("TNC", "TNC_"+roleDetail?.getRole_code(), promptTerms)
             Log.d("MasterDataModel:${masterDataModel}")
 
-            val myIntent = Intent(this, TermsAndConditionsActivity::class.java)
-            myIntent.putExtra("tnc_url", masterDataModel.value) //Optional parameters
-            myIntent.putExtra("prompt_terms", promptTerms) //Optional parameters
-            startActivity(myIntent)
+            // Terms already accepted leave no prompt code and so no matching entry: no terms screen.
+            if (masterDataModel != null) {
+                val myIntent = Intent(this, TermsAndConditionsActivity::class.java)
+                myIntent.putExtra("tnc_url", masterDataModel.value) //Optional parameters
+                myIntent.putExtra("prompt_terms", promptTerms) //Optional parameters
+                startActivity(myIntent)
+            }
 
             val htmlAgreementList : MutableList<MasterDataModel> = MasterDataDao.findByType("MIN_APP_VERSION")
             Log.d("MasterDataModel2:${htmlAgreementList}")

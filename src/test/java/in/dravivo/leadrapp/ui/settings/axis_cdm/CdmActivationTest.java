@@ -6,64 +6,89 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.CheckBox;
-import android.widget.EditText;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-
-import java.util.ArrayList;
-import java.util.Collections;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 import in.dravivo.leadrapp.AppStartTest;
 import in.dravivo.leadrapp.R;
-import in.dravivo.leadrapp.services.masterdata.MasterDataService;
 import in.dravivo.leadrapp.ui.LoggedIn;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.schedulers.Schedulers;
+import in.dravivo.leadrapp.ui.home.FromHome;
+import in.dravivo.leadrapp.ui.home.HomeActivity;
+import in.dravivo.leadrapp.ui.home.HomeSession;
 
-/** J31: activated cards → activate (TRIAL fee check → MPIN → REAL) → result screen. */
+/** J31: Profile → Settings → CDM card activation: activate (TRIAL fee check → MPIN → REAL) → result; a wrong MPIN asks again, the third blocks. */
 @RunWith(RobolectricTestRunner.class)
 public class CdmActivationTest {
-    static BackendServer server;
+    private BackendServer server;
 
-    @BeforeClass public static void start() { server = BackendServer.start(0); }
-    @AfterClass public static void stop() { server.stop(); }
+    @Before public void start() { server = BackendServer.start(0); }
+    @After public void stop() { server.stop(); }
 
     @Test
     public void activateAxisCard() throws Exception {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        LoggedIn.login(app, server, "9000000001", "1357", "DEVICE-RETAILER-1");
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        MasterDataService.syncMasterData(app, new ArrayList<>(Collections.singletonList("BEFORE-LOGIN")));
-        RxAndroidPlugins.reset();
-        Activity cards = AppStartTest.start(new Intent(app, ActivatedCardListActivity.class));
+        Activity form = activationForm();
+        Activity result = AppStartTest.start(submitWithMpin(form, "1357"));
+        String shown = LoggedIn.texts(result);
+        assertTrue(shown, shown.contains("Card activated") && shown.contains("4591000033334444") && shown.contains("100.00"));
+    }
+
+    @Test
+    public void wrongMpinAsksAgainThenBlocks() throws Exception {
+        Activity form = activationForm();
+        for (int attempt = 1; attempt <= 2; attempt++) {
+            assertEquals(null, submitWithMpin(form, "0000"));
+            assertTrue(dialog(), dialog().contains("Incorrect MPIN") && dialog().contains((3 - attempt) + " attempt(s) left"));
+            assertTrue(LoggedIn.tap(form, "OK"));
+        }
+        Activity result = AppStartTest.start(submitWithMpin(form, "0000"));
+        String shown = LoggedIn.texts(result);
+        assertTrue(shown, shown.contains("Failed") && shown.contains("blocked"));
+        assertTrue(LoggedIn.tap(result, "Go to my cards"));
+        assertEquals(ActivatedCardListActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Home → My Profile → Settings → CDM card activation → Activate: the form with the card number typed twice and the terms ticked. */
+    private Activity activationForm() throws Exception {
+        HomeActivity home = FromHome.open(server, "9000000001", "1357", "DEVICE-RETAILER-1");
+        FromHome.tab(home, "My Profile");
+        LoggedIn.click(home, R.id.settings);
+        Activity settings = AppStartTest.start(FromHome.next(home));
+        FromHome.row(settings, "CDM card activation");
+        Activity cards = AppStartTest.start(FromHome.next(settings));
         LoggedIn.await(() -> LoggedIn.texts(cards).contains("2222"));
-        cards.findViewById(R.id.btn_activate).performClick();
-        Activity form = AppStartTest.start(shadowOf(cards).getNextStartedActivity());
-        ((EditText) form.findViewById(R.id.et_card_number)).setText("4591000033334444");
-        ((EditText) form.findViewById(R.id.et_confirm_card)).setText("4591000033334444");
-        ((CheckBox) form.findViewById(R.id.checkbox_terms)).performClick();
-        form.findViewById(R.id.btn_submit).performClick();
+        assertTrue(LoggedIn.tap(cards, "Activate"));
+        Activity form = AppStartTest.start(FromHome.next(cards));
+        LoggedIn.type(form, R.id.et_card_number, "4591000033334444");
+        LoggedIn.type(form, R.id.et_confirm_card, "4591000033334444");
+        LoggedIn.click(form, R.id.checkbox_terms);
+        return form;
+    }
+
+    /** Submits, enters the MPIN on the pad the form asks for; returns the screen the form opens next, or null when it opens none. */
+    private static Intent submitWithMpin(Activity form, String mpin) throws Exception {
+        LoggedIn.click(form, R.id.btn_submit);
         ShadowActivity.IntentForResult[] ask = new ShadowActivity.IntentForResult[1];
         LoggedIn.await(() -> (ask[0] = shadowOf(form).getNextStartedActivityForResult()) != null
                 && ask[0].intent.getComponent().getClassName().endsWith("EnterMpinActivity"));
         shadowOf(form).getNextStartedActivity();
         Activity pad = AppStartTest.start(ask[0].intent);
-        ((EditText) pad.findViewById(R.id.pin_input)).setText("1357");
-        pad.findViewById(R.id.pin_done).performClick();
+        LoggedIn.type(pad, R.id.pin_input, mpin);
+        LoggedIn.click(pad, R.id.pin_done);
         shadowOf(form).receiveResult(ask[0].intent, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
         Intent[] next = new Intent[1];
-        LoggedIn.await(() -> (next[0] = shadowOf(form).getNextStartedActivity()) != null);
-        Activity result = AppStartTest.start(next[0]);
-        assertEquals(ActivateCdmCardResultActivity.class, result.getClass());
-        String shown = LoggedIn.texts(result);
-        assertTrue(shown, shown.contains("Card activated") && shown.contains("4591000033334444") && shown.contains("100.00"));
+        HomeSession.await(() -> (next[0] = shadowOf(form).getNextStartedActivity()) != null || dialog().contains("Incorrect MPIN"));
+        return next[0];
+    }
+
+    private static String dialog() {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing() ? "" : LoggedIn.texts(d.getWindow().getDecorView());
     }
 }

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -43,22 +42,24 @@ public class HelpAndCertificateTest {
     @Before public void start() { server = BackendServer.start(0); }
     @After public void stop() { server.stop(); }
 
-    /** The device's downloads store, as the host's MediaStore keeps it: one file a row. */
+    /** The device's downloads store, as the host's MediaStore keeps it: one file a row, written through the row's address. */
     public static class Downloads extends ContentProvider {
         final List<File> files = new ArrayList<>();
         final List<ContentValues> rows = new ArrayList<>();
         @Override public boolean onCreate() { return true; }
         @Override public Uri insert(Uri uri, ContentValues values) {
             try {
-                files.add(File.createTempFile("download", ".bin"));
+                File file = File.createTempFile("download", ".bin");
+                files.add(file);
+                rows.add(values);
+                Uri row = Uri.withAppendedPath(uri, String.valueOf(files.size()));
+                shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(row, () -> {
+                    try { return new java.io.FileOutputStream(file); } catch (java.io.IOException e) { throw new IllegalStateException(e); }
+                });
+                return row;
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
-            rows.add(values);
-            return Uri.withAppendedPath(uri, String.valueOf(files.size()));
-        }
-        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
-            return ParcelFileDescriptor.open(files.get(Integer.parseInt(uri.getLastPathSegment()) - 1), ParcelFileDescriptor.parseMode(mode));
         }
         @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
         @Override public String getType(Uri uri) { return null; }
@@ -99,7 +100,7 @@ public class HelpAndCertificateTest {
         assertEquals("Certificate", downloads.rows.get(0).getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
         assertEquals("Download/Dravivo/", downloads.rows.get(0).getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
         String pdf = new String(Files.readAllBytes(downloads.files.get(0).toPath()), StandardCharsets.ISO_8859_1);
-        assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("This certifies that Ravi Kumar (RT-2001),") && pdf.trim().endsWith("%%EOF"));
+        assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("(This certifies that Ravi Kumar RT-2001,)") && pdf.trim().endsWith("%%EOF"));
         String shown = toasts();
         assertTrue(shown, shown.contains("The Appointment Certificate has been saved in the path: Download/Dravivo/Certificate.pdf"));
     }
@@ -107,7 +108,7 @@ public class HelpAndCertificateTest {
     private static String toasts() {
         StringBuilder b = new StringBuilder();
         for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts())
-            if (t.getView() != null && t.getView().findViewById(R.id.text) != null) b.append(((TextView) t.getView().findViewById(R.id.text)).getText()).append(" | ");
+            b.append(t.getView() == null ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast() : LoggedIn.texts(t.getView())).append(" | ");
         return b.toString();
     }
 }

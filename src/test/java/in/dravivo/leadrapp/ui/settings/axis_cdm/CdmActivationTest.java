@@ -76,14 +76,17 @@ public class CdmActivationTest {
         LoggedIn.click(form, R.id.btn_submit);
         ShadowActivity.IntentForResult[] ask = new ShadowActivity.IntentForResult[1];
         LoggedIn.await(() -> (ask[0] = shadowOf(form).getNextStartedActivityForResult()) != null
-                && ask[0].intent.getComponent().getClassName().endsWith("EnterMpinActivity"));
+                && String.valueOf(ask[0].intent.getComponent()).endsWith("EnterMpinActivity}"));
         shadowOf(form).getNextStartedActivity();
         Activity pad = AppStartTest.start(ask[0].intent);
         LoggedIn.type(pad, R.id.pin_input, mpin);
         LoggedIn.click(pad, R.id.pin_done);
         shadowOf(form).receiveResult(ask[0].intent, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
         Intent[] next = new Intent[1];
-        HomeSession.await(() -> (next[0] = shadowOf(form).getNextStartedActivity()) != null || dialog().contains("Incorrect MPIN"));
+        HomeSession.await(() -> {
+            for (Intent i; (i = shadowOf(form).getNextStartedActivity()) != null; ) if (i.getComponent() != null) next[0] = i;
+            return next[0] != null || dialog().contains("Incorrect MPIN");
+        });
         return next[0];
     }
 

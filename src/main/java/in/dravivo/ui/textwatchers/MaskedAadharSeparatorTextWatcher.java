@@ -20,6 +20,7 @@ public class MaskedAadharSeparatorTextWatcher implements TextWatcher {
     public MaskedAadharSeparatorTextWatcher(int separatorCount, String separator) {
         this.separator = separator;
         this.separatorCount = separatorCount;
+        rawDigits = "";   // a new field starts with none of the digits typed into an earlier one
     }
 
     public static String getString() {

@@ -32,6 +32,8 @@ public class TestSbApplication extends SbApplication {
             ProviderInfo[] providers = getPackageManager().getPackageInfo(getPackageName(),
                     PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
             for (ProviderInfo info : providers) {
+                // FileProvider reads its paths on first use and keeps them in a static cache, which would outlive this test's files dir
+                if (info.name.equals("androidx.core.content.FileProvider")) continue;
                 ContentProvider provider = (ContentProvider) Class.forName(info.name).getDeclaredConstructor().newInstance();
                 provider.attachInfo(this, info);
             }

@@ -69,7 +69,7 @@ public class UiExampleTest {
         assertTrue(LoggedIn.tap(a, "Read the fields"));
         String read = readBack(a);
         assertTrue(read, read.startsWith("Mobile 98765 43210, card 4591 0000 3333 4444, Aadhaar ")
-                && read.contains("(typed 234567890123), TIN 123-45-6789, fee ") && read.endsWith("IFSC check SUCCESS"));
+                && read.endsWith("(typed 234567890123), TIN 123-45-6789, fee 25.00, IFSC check SUCCESS"));
         assertTrue(read, !read.contains("Aadhaar 2345"));
     }
 

@@ -12,7 +12,6 @@ import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import org.junit.After;

@@ -775,16 +775,31 @@ public final class BackendServer {
             if (s(d, h[0]) != null && !s(d, h[0]).isBlank() && !verified.contains(h[1] + ":" + s(d, h[0]).trim()))
                 throw new Fail(220151, "Verify " + s(d, h[0]) + " with its OTP first");
         JsonObject parent = s(r, "parent") == null || s(r, "parent").isBlank() ? c.agent() : found(s(r, "parent"));
-        if (!type.equals("SUB-DISTRIBUTOR")) {
-            JsonObject dep = o(r, "security_deposit_details");
-            amount(s(dep, "amount"));
-            required(dep, "reference_numbers");
-        }
+        if (!type.equals("SUB-DISTRIBUTOR")) securityDeposit(o(r, "security_deposit_details"), mobile);
         checkDocs(c, r);
         JsonObject a = newAgent(mobile, type, parent, s(d, "office_id"));
         a.addProperty("status", "PENDING_VERIFICATION");
         submit(a, r);
         return status(200, "Distributor created. Verification is pending.", "SUCCESS");
+    }
+
+    /** A new distributor's first order: at least the minimum, paid by a payment link sent to that mobile or by a recent bank deposit. */
+    private void securityDeposit(JsonObject dep, String mobile) {
+        double paid = amount(s(dep, "amount")), least = num(codeValue("MIN_AMOUNT_ONBOARDING", "DISTRIBUTOR", "SECURITY_DEPOSIT"));
+        if (paid < least) throw new Fail(220160, "The security deposit must be at least Rs." + money(least));
+        String mode = required(dep, "payment_mode");
+        String[] refs = required(dep, "reference_numbers").split(",");
+        if (mode.equals("Online Transfer")) {
+            for (String ref : refs)
+                if (!orders.containsKey(ref.trim()) || !mobile.equals(s(orders.get(ref.trim()), "mobile"))) throw new Fail(220161, "No payment link " + ref + " was sent to " + mobile);
+            return;
+        }
+        if (!codes("DISTRIBUTOR_INFO", "PAYMENT_MODES").contains(mode)) throw new Fail(220101, "Unknown payment mode " + mode);
+        required(dep, "bank");
+        long at = (long) num(required(dep, "date_of_deposit")), now = System.currentTimeMillis();
+        if (at > now || at < now - 4 * 86_400_000L) throw new Fail(220162, "The deposit date must lie within the last 4 days");
+        for (String ref : refs)
+            if (!ref.trim().matches("[A-Za-z0-9]{6,22}")) throw new Fail(220163, "Invalid transaction reference " + ref);
     }
 
     private String onboardMobile(JsonObject r) {
@@ -934,7 +949,7 @@ public final class BackendServer {
         JsonObject r = c.req();
         String role = s(r, "role_code"), parent = s(r, "parent_id"), q = str(r, "search_criteria", "mobile_number");
         if (parent != null && !parent.equals(s(c.agent(), "user_id"))) throw new Fail(220152, "parent_id must be your own user id");
-        List<JsonObject> list = agents.values().stream().filter(a -> "ACTIVE".equals(s(a, "status")) && (role != null ? role.equals(s(a, "role"))
+        List<JsonObject> list = agents.values().stream().filter(a -> ("ACTIVE".equals(s(a, "status")) || parent != null && "PENDING_VERIFICATION".equals(s(a, "status"))) && (role != null ? role.equals(s(a, "role"))
                 : parent != null && parent.equals(s(a, "parent")) && !"RETAILER".equals(s(a, "role"))) && (q == null || s(a, "mobile").contains(q))).toList();
         JsonArray out = new JsonArray();
         for (JsonObject a : page(list, r)) out.add(put(new JsonObject(), "agent_id", Integer.parseInt(s(a, "agent_id")), "first_name", a.get("first_name"), "last_name", a.get("last_name"),

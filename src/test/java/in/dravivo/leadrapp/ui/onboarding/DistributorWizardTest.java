@@ -1,0 +1,323 @@
+package in.dravivo.leadrapp.ui.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static in.dravivo.leadrapp.ui.LoggedIn.await;
+import static in.dravivo.leadrapp.ui.LoggedIn.click;
+import static in.dravivo.leadrapp.ui.LoggedIn.tap;
+import static in.dravivo.leadrapp.ui.LoggedIn.texts;
+import static in.dravivo.leadrapp.ui.LoggedIn.type;
+import static in.dravivo.leadrapp.ui.onboarding.Flow.answer;
+import static in.dravivo.leadrapp.ui.onboarding.Flow.started;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import backend.BackendServer;
+import in.dravivo.leadrapp.AppStartTest;
+import in.dravivo.leadrapp.R;
+import in.dravivo.leadrapp.ui.LoggedIn;
+import in.dravivo.leadrapp.ui.onboarding.common.AadhaarDetail;
+import in.dravivo.leadrapp.ui.onboarding.common.Address;
+import in.dravivo.leadrapp.ui.onboarding.common.Coordinates;
+import in.dravivo.leadrapp.ui.onboarding.common.OnboardingVerification;
+import in.dravivo.leadrapp.ui.onboarding.common.PanDetail;
+import in.dravivo.leadrapp.ui.onboarding.distributor.home.DistributorDetailsActivity;
+import in.dravivo.ui.core.AlternateSpinner;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import util.PreferenceUtil;
+
+/**
+ * J17: a super-distributor onboards a distributor through the wizard after KYC: profile (photo, verified alternate number
+ * and e-mail, experience), business (shop photo, address), security deposit (price list, bank deposit) and documents,
+ * then the create call; the new distributor shows in the super-distributor's list of distributors.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DistributorWizardTest {
+
+    static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() { server = BackendServer.start(0); }
+
+    @AfterClass
+    public static void stopBackend() { server.stop(); }
+
+    @Test
+    public void distributorOnboardedThroughTheWizard() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LoggedIn.login(app, server, "9000000003", "8642", "DEVICE-SUPER-1");
+        LoggedIn.loadPermissions(app, server);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        handles(MediaStore.ACTION_IMAGE_CAPTURE, new Intent(MediaStore.ACTION_IMAGE_CAPTURE));
+        handles(Intent.ACTION_PICK, new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
+        Activity wizard = AppStartTest.start(handOff("9876512345"));
+
+        // Profile: the alternate number is checked first
+        click(wizard, R.id.dis_proceed);
+        assertTrue(texts(wizard), texts(wizard).contains("Alternate Number is required"));
+        tap(wizard, "Upload photo");
+        photo(wizard);
+        type(wizard, R.id.mobile_number_edit_text, "9876512346");
+        tap(wizard, "Verify");
+        otp(wizard, "9876512346");
+        Thread.sleep(2100);   // the screen ignores a second verify tap within 2 s
+        type(wizard, R.id.email, "meena.das@example.in");
+        tap(wizard, "Verify email");
+        otp(wizard, "meena.das@example.in");
+        pick(wizard, R.id.language_spinner, "Kannada");
+        pick(wizard, R.id.qualification_spinner, "Graduate");
+        tap(wizard, "Mobile app");
+        tap(wizard, "I have distribution experience");
+        tap(wizard, "Add distribution experience");
+        Intent expRequest = started(wizard);
+        Activity exp = AppStartTest.start(expRequest);
+        pick(exp, R.id.as_industry, "Kirana store");
+        type(exp, R.id.et_company_name, "Das Traders");
+        pick(exp, R.id.as_annual_turnover, "10 to 50 lakh");
+        type(exp, R.id.et_total_experience, "36");
+        tap(exp, "Save");
+        answer(wizard, expRequest, exp);
+        assertTrue(texts(wizard), texts(wizard).contains("Das Traders"));
+        click(wizard, R.id.dis_proceed);
+
+        // Business
+        await(() -> texts(wizard).contains("Business name"));
+        click(wizard, R.id.shop_image);
+        photo(wizard);
+        type(wizard, R.id.business_name, "Das Distributors");
+        pick(wizard, R.id.business_type, "Kirana store");
+        pick(wizard, R.id.shop_size, "100 to 300 sq ft");
+        pick(wizard, R.id.turnover, "50,000 to 2,00,000");
+        tap(wizard, "Add business address");
+        Intent addressRequest = started(wizard);
+        Activity address = AppStartTest.start(addressRequest);
+        fillAddress(address);
+        answer(wizard, addressRequest, address);
+        tap(wizard, "Open 24 hours");
+        pick(wizard, R.id.closed_on, "Sunday");
+        click(wizard, R.id.dis_proceed);
+
+        // Security deposit: 50 IDs at Rs.450 and one mATM device at Rs.2500 make the minimum of Rs.25000
+        await(() -> texts(wizard).contains("Number of onboarding IDs"));
+        type(wizard, R.id.id_quantity_Input, "50");
+        click(wizard, R.id.fetch_id_amount);
+        await(() -> texts(wizard).contains("Amount : ₹ 22500.0"));
+        type(wizard, R.id.matm_quantity_input, "1");
+        click(wizard, R.id.fetch_matm_amount);
+        await(() -> texts(wizard).contains("25000.0"));
+        click(wizard, R.id.info);
+        assertTrue(texts(wizard), LoggedIn.texts(wizard).contains("Price list"));
+        tap(wizard, "OK");
+        tap(wizard, "Bank deposit");
+        tap(wizard, "Add deposit details");
+        Intent depositRequest = started(wizard);
+        Activity deposit = AppStartTest.start(depositRequest);
+        await(() -> texts(deposit).contains("NEFT / RTGS"));
+        tap(deposit, "NEFT / RTGS");
+        type(deposit, R.id.bank, "HDFC Bank");
+        click(deposit, R.id.deposit_date_picker);
+        tap(deposit, deposit.getString(R.string.done));
+        type(deposit, R.id.ref_number_1, "UTR123456789");
+        tap(deposit, "Save deposit details");
+        answer(wizard, depositRequest, deposit);
+        assertTrue(texts(wizard), texts(wizard).contains("UTR123456789"));
+        click(wizard, R.id.dis_proceed);
+
+        // Documents, each through the document picker and uploaded
+        await(() -> texts(wizard).contains("Add agreement pages"));
+        tap(wizard, "Add agreement pages");
+        document(wizard);
+        tap(wizard, "Add business proof");
+        document(wizard);
+        click(wizard, R.id.toc);
+        click(wizard, R.id.dis_proceed);
+
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(wizard).getNextStartedActivity()) != null);
+        Activity done = AppStartTest.start(next[0]);
+        assertTrue(texts(done), texts(done).contains("We received your application for Distributor for 9876512345"));
+
+        // The super-distributor's list of distributors (Home → Onboarding Stock → Transfer) shows the new one
+        tap(done, "Done");
+        Activity home = AppStartTest.start(shadowOf(done).getNextStartedActivity());
+        await(() -> texts(home).contains("Onboarding Stock"));
+        tap(home, "Onboarding Stock");
+        Activity stock = AppStartTest.start(shadowOf(home).getNextStartedActivity());
+        click(stock, R.id.transfer_stock);
+        Activity list = AppStartTest.start(shadowOf(stock).getNextStartedActivity());
+        await(() -> texts(list).contains("Das Distributors"));
+        assertTrue(texts(list), texts(list).contains("Meena"));
+    }
+
+    /** The intent KycActivity builds for the wizard once PAN and Aadhaar are in, for a mobile verified by OTP. */
+    private static Intent handOff(String mobile) throws Exception {
+        Flow.call(server, "createOrUpdateDistributor", "GENERATE-OTP", "{\"handle_value\":\"" + mobile + "\"}");
+        Flow.call(server, "createOrUpdateDistributor", "VALIDATE-OTP", "{\"handle_value\":\"" + mobile + "\",\"otp\":\"" + server.otp(mobile) + "\"}");
+        File pan = image("pan"), aadhaar = image("aadhaar");
+        long dob = 631195200000L;
+        Coordinates at = new Coordinates(12.97f, 77.59f);
+        Activity kyc = Robolectric.buildActivity(Activity.class).setup().get();
+        DistributorDetailsActivity.Companion.start(kyc, new OnboardingVerification(mobile, "560001", "Meena", "", "Das", "OFF-560"),
+                new PanDetail(upload(pan), pan.getAbsolutePath(), "Meena", null, "Das", "Ravi Das", "ABCPD1234K", dob),
+                new AadhaarDetail(upload(aadhaar), List.of(aadhaar.getAbsolutePath()), "234567890123", "Meena", null, "Das", dob, "FEMALE", at,
+                        new Address("560001", "12 MG Road", "Shivajinagar", "KARNATAKA", "BENGALURU URBAN", "BENGALURU NORTH", "BENGALURU", at, "104")),
+                "DISTRIBUTOR", "");
+        return shadowOf(kyc).getNextStartedActivity();
+    }
+
+    /** An upload to the document service in the logged-in session (as KYC's uploads are); returns its code. */
+    private static String upload(File file) throws Exception {
+        String meta = "{\"headers\":{\"authorization\":\"" + PreferenceUtil.getString(RuntimeEnvironment.getApplication(), "AUTHORIZATION_TOKEN")
+                + "\"},\"request\":{\"name\":\"" + file.getName() + "\",\"file_numbers\":1}}";
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("meta", meta)
+                .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/png"), Files.readAllBytes(file.toPath()))).build();
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "uploadDocument").post(body).build()).execute()) {
+            return com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject().get("code").getAsString();
+        }
+    }
+
+    private static File image(String name) throws Exception {
+        File f = File.createTempFile(name, ".png");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Files.write(f.toPath(), png.toByteArray());
+        return f;
+    }
+
+    /** An app on the device that answers this action (camera, gallery). */
+    private static void handles(String name, Intent intent) {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "com.example." + name.replaceAll("\\W", "");
+        info.activityInfo.name = "App";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(intent, info);
+    }
+
+    /** Photo advice → camera → crop, as the screen goes after a tap on its photo; waits for the upload. */
+    private static void photo(Activity host) throws Exception {
+        Intent adviceRequest = started(host);
+        Activity advice = AppStartTest.start(adviceRequest);
+        click(advice, R.id.btn_done);
+        answer(host, adviceRequest, advice);
+        Intent camera = started(host);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        File shot = image("shot");
+        byte[] bytes = Files.readAllBytes(shot.toPath());
+        shadowOf(host.getContentResolver()).registerInputStreamSupplier(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT), () -> new ByteArrayInputStream(bytes));
+        shadowOf(host).receiveResult(camera, Activity.RESULT_OK, null);
+        crop(host);
+        awaitUpload(host);
+    }
+
+    private static void crop(Activity host) throws Exception {
+        Intent cropRequest = started(host);
+        Activity crop = AppStartTest.start(cropRequest);
+        tap(crop, crop.getString(R.string.done));
+        answer(host, cropRequest, crop);
+    }
+
+    private static void awaitUpload(Activity host) throws Exception {
+        androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) host).getSupportFragmentManager();
+        await(() -> fm.findFragmentByTag("Uploading") == null || !fm.findFragmentByTag("Uploading").isAdded());
+    }
+
+    /** The document picker: gallery → crop → Done; then waits for the upload. */
+    private static void document(Activity host) throws Exception {
+        Intent pickerRequest = started(host);
+        Activity picker = AppStartTest.start(pickerRequest);
+        tap(picker, "Choose from gallery");
+        Intent gallery = started(picker);
+        File page = image("page");
+        byte[] bytes = Files.readAllBytes(page.toPath());
+        Uri uri = Uri.fromFile(page);
+        shadowOf(picker.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(bytes));
+        shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(uri));
+        crop(picker);
+        tap(picker, "Done");
+        answer(host, pickerRequest, picker);
+        awaitUpload(host);
+    }
+
+    /** The alternate number's or e-mail's OTP, as read from the SMS or mail, into the OTP dialog. */
+    private static void otp(Activity host, String handle) throws Exception {
+        await(() -> server.otp(handle) != null && shows(host, R.id.submit_button));
+        type(host, com.lanravio.R.id.otp_edit_text, server.otp(handle));
+        click(host, R.id.submit_button);
+        await(() -> !shows(host, R.id.submit_button));
+    }
+
+    private static boolean shows(Activity a, int id) {
+        try {
+            return LoggedIn.view(a, id).isShown();
+        } catch (AssertionError e) {
+            return false;
+        }
+    }
+
+    /** Opens a drop-down as a finger does (touch down and up on it) and picks the entry showing this text. */
+    private static void pick(Activity a, int id, String text) throws Exception {
+        View field = LoggedIn.reach(((AlternateSpinner) LoggedIn.view(a, id)).getMaterialSpinner());
+        boolean[] picked = {false};
+        await(() -> picked[0] || (picked[0] = open(field, text)));
+        if (!picked[0]) throw new AssertionError("No drop-down entry \"" + text + "\"");
+    }
+
+    private static boolean open(View field, String text) {
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (View root : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            android.widget.ListView list = list(root);
+            for (int i = 0; list != null && i < list.getAdapter().getCount(); i++)
+                if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                    list.performItemClick(list.getChildAt(i), i, list.getAdapter().getItemId(i));
+                    shadowOf(android.os.Looper.getMainLooper()).idle();
+                    return true;
+                }
+        }
+        return false;
+    }
+
+    private static android.widget.ListView list(View v) {
+        if (v instanceof android.widget.ListView && v.isShown()) return (android.widget.ListView) v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.widget.ListView l = list(((android.view.ViewGroup) v).getChildAt(i));
+                if (l != null) return l;
+            }
+        return null;
+    }
+
+    private static void fillAddress(Activity address) {
+        throw new AssertionError("address form");
+    }
+}

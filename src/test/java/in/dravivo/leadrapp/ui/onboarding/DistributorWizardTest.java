@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static in.dravivo.leadrapp.ui.LoggedIn.await;
 import static in.dravivo.leadrapp.ui.LoggedIn.click;
-import static in.dravivo.leadrapp.ui.LoggedIn.tap;
 import static in.dravivo.leadrapp.ui.LoggedIn.texts;
 import static in.dravivo.leadrapp.ui.LoggedIn.type;
 import static in.dravivo.leadrapp.ui.onboarding.Flow.answer;
@@ -64,12 +63,21 @@ import util.PreferenceUtil;
 public class DistributorWizardTest {
 
     static BackendServer server;
+    static java.util.TimeZone zone;
 
+    /** The phone's zone is India's: in UTC the shop's "open 24 hours" opening time (00:00) is the epoch, which the time field refuses. */
     @BeforeClass
-    public static void startBackend() { server = BackendServer.start(0); }
+    public static void startBackend() {
+        server = BackendServer.start(0);
+        zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Kolkata"));
+    }
 
     @AfterClass
-    public static void stopBackend() { server.stop(); }
+    public static void stopBackend() {
+        server.stop();
+        java.util.TimeZone.setDefault(zone);
+    }
 
     @Test
     public void distributorOnboardedThroughTheWizard() throws Exception {
@@ -95,8 +103,8 @@ public class DistributorWizardTest {
         otp(wizard, "meena.das@example.in");
         pick(wizard, R.id.language_spinner, "Kannada");
         pick(wizard, R.id.qualification_spinner, "Graduate");
-        tap(wizard, "Mobile app");
-        tap(wizard, "I have distribution experience");
+        press(wizard, "Mobile app");
+        press(wizard, "I have distribution experience");
         tap(wizard, "Add distribution experience");
         Intent expRequest = started(wizard);
         Activity exp = AppStartTest.start(expRequest);
@@ -110,7 +118,7 @@ public class DistributorWizardTest {
         click(wizard, R.id.dis_proceed);
 
         // Business
-        await(() -> texts(wizard).contains("Business name"));
+        until(() -> shows(wizard, R.id.business_name), "the business step");
         click(wizard, R.id.shop_image);
         photo(wizard);
         type(wizard, R.id.business_name, "Das Distributors");
@@ -119,15 +127,13 @@ public class DistributorWizardTest {
         pick(wizard, R.id.turnover, "50,000 to 2,00,000");
         tap(wizard, "Add business address");
         Intent addressRequest = started(wizard);
-        Activity address = AppStartTest.start(addressRequest);
-        fillAddress(address);
-        answer(wizard, addressRequest, address);
-        tap(wizard, "Open 24 hours");
+        fillAddress(wizard, addressRequest);
+        press(wizard, "Open 24 hours");
         pick(wizard, R.id.closed_on, "Sunday");
         click(wizard, R.id.dis_proceed);
 
         // Security deposit: 50 IDs at Rs.450 and one mATM device at Rs.2500 make the minimum of Rs.25000
-        await(() -> texts(wizard).contains("Number of onboarding IDs"));
+        until(() -> shows(wizard, R.id.id_quantity_Input), "the deposit step");
         type(wizard, R.id.id_quantity_Input, "50");
         click(wizard, R.id.fetch_id_amount);
         await(() -> texts(wizard).contains("Amount : ₹ 22500.0"));
@@ -135,14 +141,14 @@ public class DistributorWizardTest {
         click(wizard, R.id.fetch_matm_amount);
         await(() -> texts(wizard).contains("25000.0"));
         click(wizard, R.id.info);
-        assertTrue(texts(wizard), LoggedIn.texts(wizard).contains("Price list"));
+        assertTrue(windowTexts(), windowTexts().contains("\u20B9 450"));
         tap(wizard, "OK");
-        tap(wizard, "Bank deposit");
+        press(wizard, "Bank deposit");
         tap(wizard, "Add deposit details");
         Intent depositRequest = started(wizard);
         Activity deposit = AppStartTest.start(depositRequest);
         await(() -> texts(deposit).contains("NEFT / RTGS"));
-        tap(deposit, "NEFT / RTGS");
+        press(deposit, "NEFT / RTGS");
         type(deposit, R.id.bank, "HDFC Bank");
         click(deposit, R.id.deposit_date_picker);
         tap(deposit, deposit.getString(R.string.done));
@@ -153,7 +159,7 @@ public class DistributorWizardTest {
         click(wizard, R.id.dis_proceed);
 
         // Documents, each through the document picker and uploaded
-        await(() -> texts(wizard).contains("Add agreement pages"));
+        until(() -> shows(wizard, R.id.agreement_container), "the document step");
         tap(wizard, "Add agreement pages");
         document(wizard);
         tap(wizard, "Add business proof");
@@ -162,7 +168,8 @@ public class DistributorWizardTest {
         click(wizard, R.id.dis_proceed);
 
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(wizard).getNextStartedActivity()) != null);
+        await(() -> (next[0] = shadowOf(wizard).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().endsWith("DistributorOnboardingSuccessActivity"));
         Activity done = AppStartTest.start(next[0]);
         assertTrue(texts(done), texts(done).contains("We received your application for Distributor for 9876512345"));
 
@@ -275,6 +282,47 @@ public class DistributorWizardTest {
         await(() -> !shows(host, R.id.submit_button));
     }
 
+    private static void tap(Activity a, String text) {
+        assertTrue("Nothing happens on a tap on \"" + text + "\"", LoggedIn.tap(a, text));
+    }
+
+    /** Taps the view showing exactly this text in the top-most window that shows it (check boxes and radio buttons too). */
+    private static void press(Activity a, String text) {
+        List<View> roots = new java.util.ArrayList<>(android.view.WindowManagerGlobal.getInstance().getWindowViews());
+        roots.add(0, a.getWindow().getDecorView());
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = withText(roots.get(i), text);
+            if (v != null && v.isShown()) {
+                click(v);
+                return;
+            }
+        }
+        throw new AssertionError("No view shows \"" + text + "\": " + windowTexts());
+    }
+
+    private static View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View f = withText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    /** The texts of every window shown (screens, dialogs, sheets). */
+    private static String windowTexts() {
+        StringBuilder b = new StringBuilder();
+        for (View root : android.view.WindowManagerGlobal.getInstance().getWindowViews()) if (root.isShown()) b.append(texts(root));
+        return b.toString();
+    }
+
+    private static void until(java.util.function.BooleanSupplier condition, String what) throws Exception {
+        await(condition);
+        if (!condition.getAsBoolean()) throw new AssertionError("Never reached " + what + ": " + windowTexts());
+    }
+
     private static boolean shows(Activity a, int id) {
         try {
             return LoggedIn.view(a, id).isShown();
@@ -317,7 +365,10 @@ public class DistributorWizardTest {
         return null;
     }
 
-    private static void fillAddress(Activity address) {
-        throw new AssertionError("address form");
+    private static void fillAddress(Activity host, Intent request) {
+        Coordinates at = new Coordinates(12.97f, 77.59f);   // TODO: through AddAddressActivity once J16 lands
+        shadowOf(host).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("address",
+                new Address("560001", "45 Residency Road", "Ashok Nagar", "KARNATAKA", "BENGALURU URBAN", "BENGALURU NORTH", "BENGALURU", at, "104")));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

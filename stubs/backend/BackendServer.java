@@ -875,7 +875,8 @@ public final class BackendServer {
             if (doc == null || !doc.ownerUserId().equals(s(c.agent(), "user_id"))) throw new Fail(220180, "Upload the " + s(d, "type") + " document first");
             String id = String.valueOf(s(d, "identifier")).toUpperCase();
             if ("PAN".equals(s(d, "type")) && !id.matches("[A-Z]{5}\\d{4}[A-Z]")) throw new Fail(220181, "Invalid PAN " + id);
-            if ("AADHAAR".equals(s(d, "type")) && !id.replace(" ", "").matches("\\d{12}")) throw new Fail(220181, "Invalid Aadhaar number");
+            // The app sends the Aadhaar number as the SHA-256 of its digits followed by the number masked to its last four digits.
+            if ("AADHAAR".equals(s(d, "type")) && !id.replace(" ", "").matches("\\d{12}|[0-9A-F]{64}\\*{8}\\d{4}")) throw new Fail(220181, "Invalid Aadhaar number");
         }
         for (JsonElement e : arr(r, "address_details"))
             if (!"VTC".equals(s(geo.get(String.valueOf(s(e.getAsJsonObject(), "geo_hierarchy_element_id"))), "level_code")))

@@ -41,7 +41,7 @@ public class MasterDataServiceTest {
 
             assertEquals(backend.baseUrl() + "pages/terms-retailer",
                     MasterDataDao.findByTypeSubTypeCode("TNC", "TNC_RETAILER", "TNC_RT_V1").getValue());
-            assertEquals("TRUE", MasterDataDao.findByTypeAndKey("CONFIGURATION", "ENABLE_OCR").get(0).getValue());
+            assertEquals("YES", MasterDataDao.findByTypeAndKey("CONFIGURATION", "ENABLE_OCR").get(0).getValue());
             List<MasterDataModel> reasons = MasterDataDao.findByTypeAndSubType("REJECT_REASONS", "WALLET_LOAD");
             assertEquals(Arrays.asList("AMOUNT_MISMATCH", "NOT_RECEIVED", "DUPLICATE"),
                     Arrays.asList(reasons.get(0).getCode(), reasons.get(1).getCode(), reasons.get(2).getCode()));

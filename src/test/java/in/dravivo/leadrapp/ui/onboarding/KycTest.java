@@ -2,19 +2,13 @@ package in.dravivo.leadrapp.ui.onboarding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static in.dravivo.leadrapp.ui.LoggedIn.await;
+import static in.dravivo.leadrapp.ui.LoggedIn.texts;
 import static in.dravivo.leadrapp.ui.onboarding.Flow.answer;
 import static in.dravivo.leadrapp.ui.onboarding.Flow.started;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Looper;
-import android.provider.MediaStore;
 import android.widget.TextView;
 
 import org.junit.AfterClass;
@@ -24,18 +18,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.util.Date;
-
 import backend.BackendServer;
 import in.dravivo.leadrapp.AppStartTest;
 import in.dravivo.leadrapp.R;
 import in.dravivo.leadrapp.ui.LoggedIn;
-import in.dravivo.ui.core.DatePickerView;
-import in.dravivo.ui.photo_control.PanCropImageActivity;
+import in.dravivo.leadrapp.ui.onboarding.retailer.UpgradeRetailerActivity;
 
-/** J15: from the upgrade hub's KYC step, a PAN card photo is cropped, its details confirmed and uploaded; proceeding without Aadhaar is refused. */
+/**
+ * J15: from the upgrade hub's KYC step, the PAN card and then both sides of the Aadhaar card are photographed, cropped (no text is
+ * recognised, so the details are entered by hand; a number failing the Verhoeff check is refused), given an address, uploaded,
+ * and the lead goes to L2.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class KycTest {
 
@@ -48,59 +41,95 @@ public class KycTest {
     public static void stopBackend() { server.stop(); }
 
     @Test
-    public void panUploadedAadhaarStillNeeded() throws Exception {
-        LoggedIn.login(RuntimeEnvironment.getApplication(), server, "9000000002", "2468", "DEVICE-DISTRIBUTOR-1");
+    public void panAndAadhaarTakeTheLeadToL2() throws Exception {
+        Steps.home(server, "9000000002", "2468", "DEVICE-DISTRIBUTOR-1");
+        Steps.syncMasterData();
         String agentId = Flow.newLead(server, "9876500001");
-        Activity hub = AppStartTest.start(new Intent(RuntimeEnvironment.getApplication(),
-                in.dravivo.leadrapp.ui.onboarding.retailer.UpgradeRetailerActivity.class).putExtra("key_mobile_number", agentId));
+        Activity hub = AppStartTest.start(new Intent(RuntimeEnvironment.getApplication(), UpgradeRetailerActivity.class).putExtra("key_mobile_number", agentId));
         await(() -> ((TextView) hub.findViewById(R.id.s)).getText().length() > 0);
-        hub.findViewById(R.id.d).performClick();
+        LoggedIn.click(hub, R.id.d);
         Activity kyc = AppStartTest.start(started(hub));
+        Steps.cameraApp(kyc);
 
-        ResolveInfo cameraApp = new ResolveInfo();
-        cameraApp.activityInfo = new ActivityInfo();
-        cameraApp.activityInfo.packageName = "com.example.camera";
-        cameraApp.activityInfo.name = "Camera";
-        shadowOf(kyc.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
-        kyc.findViewById(R.id.pan_card).performClick();
-        Intent adviceRequest = started(kyc);
-        Activity advice = AppStartTest.start(adviceRequest);
-        advice.findViewById(R.id.btn_done).performClick();
-        answer(kyc, adviceRequest, advice);
-        Intent camera = started(kyc);
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        shadowOf(kyc.getContentResolver()).registerInputStreamSupplier(photo, () -> new ByteArrayInputStream(png.toByteArray()));
-        shadowOf(kyc).receiveResult(camera, Activity.RESULT_OK, null);
+        LoggedIn.tap(kyc, "Tap to add the PAN card");
+        photoAdvice(kyc);
+        Steps.takePhoto(kyc);
+        Intent panRequest = started(kyc);
+        Activity pan = AppStartTest.start(panRequest);
+        crop(pan, false);
+        fullName(pan, "Meena", "Das");
+        LoggedIn.click(pan, R.id.et_date_of_birth);
+        LoggedIn.tap(pan, "DONE");
+        LoggedIn.type(pan, R.id.et_pan_number, "ABCPD1234K");
+        LoggedIn.type(pan, R.id.et_father_name, "Ravi Das");
+        LoggedIn.tap(pan, "Submit");
+        answer(kyc, panRequest, pan);
+        await(() -> texts(kyc).contains("ABCPD1234K"));
 
-        Intent confirmRequest = started(kyc);
-        Activity confirm = AppStartTest.start(confirmRequest);
-        Intent cropRequest = started(confirm);
-        PanCropImageActivity crop = (PanCropImageActivity) AppStartTest.start(cropRequest);
-        crop.cropImage(null);
-        answer(confirm, cropRequest, crop);
-        confirm.findViewById(R.id.et_full_name).performClick();
-        Intent nameRequest = started(confirm);
-        Activity name = AppStartTest.start(nameRequest);
-        ((TextView) name.findViewById(R.id.et_first_name)).setText("Meena");
-        ((TextView) name.findViewById(R.id.et_last_name)).setText("Das");
-        name.findViewById(R.id.submit_button).performClick();
-        answer(confirm, nameRequest, name);
-        ((DatePickerView) confirm.findViewById(R.id.et_date_of_birth)).setDate(new Date(631195200000L));
-        ((TextView) confirm.findViewById(R.id.et_pan_number)).setText("ABCPD1234K");
-        ((TextView) confirm.findViewById(R.id.et_father_name)).setText("Ravi Das");
-        confirm.findViewById(R.id.material_button).performClick();
-        answer(kyc, confirmRequest, confirm);
+        LoggedIn.tap(kyc, "Proceed");
+        assertTrue(texts(kyc).contains(kyc.getString(R.string.add_aadhaar_details)));
 
-        TextView pan = kyc.findViewById(R.id.pan_number_text);
-        await(() -> pan.getText().length() > 0);
-        assertEquals("ABCPD1234K", pan.getText().toString());
-        assertTrue(((TextView) kyc.findViewById(R.id.pan_details_text)).getText().toString().endsWith("Das\t\t\u2022\t\t01/01/1990"));
+        LoggedIn.tap(kyc, "Tap to add the Aadhaar card");
+        photoAdvice(kyc);
+        Steps.takePhoto(kyc);
+        Steps.takePhoto(kyc);
+        Intent aadhaarRequest = started(kyc);
+        Activity aadhaar = AppStartTest.start(aadhaarRequest);
+        crop(aadhaar, true);
+        crop(aadhaar, true);
+        LoggedIn.type(aadhaar, R.id.et_aadhar_number, "234567890123");
+        LoggedIn.tap(aadhaar, "Submit");
+        assertTrue(texts(aadhaar), texts(aadhaar).contains("Enter a valid Aadhaar number"));
+        LoggedIn.type(aadhaar, R.id.et_aadhar_number, "234567890124");
+        fullName(aadhaar, "Meena", "Das");
+        LoggedIn.click(aadhaar, R.id.et_date_of_birth);
+        LoggedIn.tap(aadhaar, "DONE");
+        Steps.pick(aadhaar, R.id.gender, "Female");
+        LoggedIn.tap(aadhaar, "Tap to add the address");
+        Intent addressRequest = started(aadhaar);
+        Activity address = AppStartTest.start(addressRequest);
+        AddressTest.fill(address);
+        answer(aadhaar, addressRequest, address);
+        assertTrue(texts(aadhaar), texts(aadhaar).contains("12 Temple Street"));
+        LoggedIn.tap(aadhaar, "Submit");
+        answer(kyc, aadhaarRequest, aadhaar);
+        await(() -> texts(kyc).contains("\u2022\u2022\u2022\u2022 \u2022\u2022\u2022\u2022 0124"));
 
-        kyc.findViewById(R.id.proceed_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(LoggedIn.texts(kyc).contains(kyc.getString(R.string.add_aadhaar_details)));
+        LoggedIn.tap(kyc, "Proceed");
+        Intent upgraded = Steps.opened(kyc, UpgradeRetailerActivity.class.getName());
+        Activity gold = AppStartTest.start(upgraded);
+        await(() -> ((TextView) gold.findViewById(R.id.s)).getText().length() > 0);
+        assertEquals("Meena Das is a Dravivo Gold Retailer", ((TextView) gold.findViewById(R.id.s)).getText().toString());
+    }
+
+    /** The photo advice the KYC screen shows before the camera: Done goes on to the camera. */
+    private static void photoAdvice(Activity kyc) throws Exception {
+        Intent request = started(kyc);
+        Activity advice = AppStartTest.start(request);
+        LoggedIn.tap(advice, "DONE");
+        answer(kyc, request, advice);
+    }
+
+    /** The crop screen the confirm screen opens: crop, and for an Aadhaar side go on without hiding digits (no number was found on it). */
+    private static void crop(Activity confirm, boolean aadhaar) throws Exception {
+        Intent request = started(confirm);
+        Activity crop = AppStartTest.start(request);
+        LoggedIn.tap(crop, "DONE");
+        if (aadhaar) {
+            await(() -> texts(crop).contains("HIDE MANUALLY"));
+            LoggedIn.tap(crop, "DONE");
+        }
+        await(crop::isFinishing);
+        answer(confirm, request, crop);
+    }
+
+    private static void fullName(Activity form, String first, String last) throws Exception {
+        LoggedIn.click(form, R.id.et_full_name);
+        Intent request = started(form);
+        Activity name = AppStartTest.start(request);
+        LoggedIn.type(name, R.id.et_first_name, first);
+        LoggedIn.type(name, R.id.et_last_name, last);
+        LoggedIn.tap(name, "Done");
+        answer(form, request, name);
     }
 }

@@ -12,21 +12,18 @@ import static in.dravivo.leadrapp.ui.onboarding.Flow.started;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -40,19 +37,7 @@ import backend.BackendServer;
 import in.dravivo.leadrapp.AppStartTest;
 import in.dravivo.leadrapp.R;
 import in.dravivo.leadrapp.ui.LoggedIn;
-import in.dravivo.leadrapp.ui.onboarding.common.AadhaarDetail;
-import in.dravivo.leadrapp.ui.onboarding.common.Address;
-import in.dravivo.leadrapp.ui.onboarding.common.Coordinates;
-import in.dravivo.leadrapp.ui.onboarding.common.OnboardingVerification;
-import in.dravivo.leadrapp.ui.onboarding.common.PanDetail;
 import in.dravivo.leadrapp.ui.onboarding.distributor.home.DistributorDetailsActivity;
-import in.dravivo.ui.core.AlternateSpinner;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import util.PreferenceUtil;
 
 /**
  * J17: a super-distributor onboards a distributor through the wizard after KYC: profile (photo, verified alternate number
@@ -81,13 +66,12 @@ public class DistributorWizardTest {
 
     @Test
     public void distributorOnboardedThroughTheWizard() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        LoggedIn.login(app, server, "9000000003", "8642", "DEVICE-SUPER-1");
-        LoggedIn.loadPermissions(app, server);
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        handles(MediaStore.ACTION_IMAGE_CAPTURE, new Intent(MediaStore.ACTION_IMAGE_CAPTURE));
-        handles(Intent.ACTION_PICK, new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
-        Activity wizard = AppStartTest.start(handOff("9876512345"));
+        Activity home = Steps.home(server, "9000000003", "8642", "DEVICE-SUPER-1");
+        Steps.syncMasterData();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        handles(new Intent(MediaStore.ACTION_IMAGE_CAPTURE));
+        handles(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
+        Activity wizard = AppStartTest.start(throughKyc(home, "9876512345"));
 
         // Profile: the alternate number is checked first
         click(wizard, R.id.dis_proceed);
@@ -101,16 +85,16 @@ public class DistributorWizardTest {
         type(wizard, R.id.email, "meena.das@example.in");
         tap(wizard, "Verify email");
         otp(wizard, "meena.das@example.in");
-        pick(wizard, R.id.language_spinner, "Kannada");
-        pick(wizard, R.id.qualification_spinner, "Graduate");
+        Steps.pick(wizard, R.id.language_spinner, "Kannada");
+        Steps.pick(wizard, R.id.qualification_spinner, "Graduate");
         press(wizard, "Mobile app");
         press(wizard, "I have distribution experience");
         tap(wizard, "Add distribution experience");
         Intent expRequest = started(wizard);
         Activity exp = AppStartTest.start(expRequest);
-        pick(exp, R.id.as_industry, "Kirana store");
+        Steps.pick(exp, R.id.as_industry, "Kirana store");
         type(exp, R.id.et_company_name, "Das Traders");
-        pick(exp, R.id.as_annual_turnover, "10 to 50 lakh");
+        Steps.pick(exp, R.id.as_annual_turnover, "10 to 50 lakh");
         type(exp, R.id.et_total_experience, "36");
         tap(exp, "Save");
         answer(wizard, expRequest, exp);
@@ -122,14 +106,16 @@ public class DistributorWizardTest {
         click(wizard, R.id.shop_image);
         photo(wizard);
         type(wizard, R.id.business_name, "Das Distributors");
-        pick(wizard, R.id.business_type, "Kirana store");
-        pick(wizard, R.id.shop_size, "100 to 300 sq ft");
-        pick(wizard, R.id.turnover, "50,000 to 2,00,000");
+        Steps.pick(wizard, R.id.business_type, "Kirana store");
+        Steps.pick(wizard, R.id.shop_size, "100 to 300 sq ft");
+        Steps.pick(wizard, R.id.turnover, "50,000 to 2,00,000");
         tap(wizard, "Add business address");
         Intent addressRequest = started(wizard);
-        fillAddress(wizard, addressRequest);
+        Activity address = AppStartTest.start(addressRequest);
+        AddressTest.fill(address);
+        answer(wizard, addressRequest, address);
         press(wizard, "Open 24 hours");
-        pick(wizard, R.id.closed_on, "Sunday");
+        Steps.pick(wizard, R.id.closed_on, "Sunday");
         click(wizard, R.id.dis_proceed);
 
         // Security deposit: 50 IDs at Rs.450 and one mATM device at Rs.2500 make the minimum of Rs.25000
@@ -175,41 +161,90 @@ public class DistributorWizardTest {
 
         // The super-distributor's list of distributors (Home → Onboarding Stock → Transfer) shows the new one
         tap(done, "Done");
-        Activity home = AppStartTest.start(shadowOf(done).getNextStartedActivity());
-        await(() -> texts(home).contains("Onboarding Stock"));
-        tap(home, "Onboarding Stock");
-        Activity stock = AppStartTest.start(shadowOf(home).getNextStartedActivity());
+        Activity back = AppStartTest.start(shadowOf(done).getNextStartedActivity());
+        until(() -> texts(back).contains("Onboarding Stock"), "Home's Onboarding Stock tile");
+        tap(back, "Onboarding Stock");
+        Activity stock = AppStartTest.start(Steps.opened(back, "in.dravivo.leadrapp.ui.id.OnboardingStockActivity"));
         click(stock, R.id.transfer_stock);
         Activity list = AppStartTest.start(shadowOf(stock).getNextStartedActivity());
         await(() -> texts(list).contains("Das Distributors"));
         assertTrue(texts(list), texts(list).contains("Meena"));
     }
 
-    /** The intent KycActivity builds for the wizard once PAN and Aadhaar are in, for a mobile verified by OTP. */
-    private static Intent handOff(String mobile) throws Exception {
-        Flow.call(server, "createOrUpdateDistributor", "GENERATE-OTP", "{\"handle_value\":\"" + mobile + "\"}");
-        Flow.call(server, "createOrUpdateDistributor", "VALIDATE-OTP", "{\"handle_value\":\"" + mobile + "\",\"otp\":\"" + server.otp(mobile) + "\"}");
-        File pan = image("pan"), aadhaar = image("aadhaar");
-        long dob = 631195200000L;
-        Coordinates at = new Coordinates(12.97f, 77.59f);
-        Activity kyc = Robolectric.buildActivity(Activity.class).setup().get();
-        DistributorDetailsActivity.Companion.start(kyc, new OnboardingVerification(mobile, "560001", "Meena", "", "Das", "OFF-560"),
-                new PanDetail(upload(pan), pan.getAbsolutePath(), "Meena", null, "Das", "Ravi Das", "ABCPD1234K", dob),
-                new AadhaarDetail(upload(aadhaar), List.of(aadhaar.getAbsolutePath()), "234567890123", "Meena", null, "Das", dob, "FEMALE", at,
-                        new Address("560001", "12 MG Road", "Shivajinagar", "KARNATAKA", "BENGALURU URBAN", "BENGALURU NORTH", "BENGALURU", at, "104")),
-                "DISTRIBUTOR", "");
-        return shadowOf(kyc).getNextStartedActivity();
+    /** Home → Onboarding → Distributor: the new mobile verified by OTP, name, PIN code, then PAN and Aadhaar; returns the wizard KYC opens. */
+    private static Intent throughKyc(Activity home, String mobile) throws Exception {
+        tap(home, "Onboarding");
+        tap(home, "Distributor");
+        Activity verify = AppStartTest.start(Steps.opened(home, "in.dravivo.leadrapp.ui.onboarding.common.otp.VerificationHomeActivity"));
+        click(verify, R.id.mobile_number_edit_text);
+        Intent otpRequest = started(verify);
+        Activity otp = AppStartTest.start(otpRequest);
+        type(otp, R.id.mobile_number_edit_text, mobile);
+        tap(otp, "Send OTP");
+        await(() -> shows(otp, R.id.otp_edit_text));
+        type(otp, R.id.otp_edit_text, server.otp(mobile));
+        click(otp, R.id.send_otp);
+        await(otp::isFinishing);
+        answer(verify, otpRequest, otp);
+        fullName(verify, R.id.full_name_edit_text);
+        type(verify, R.id.pin_code_edit_text, "560001");
+        await(() -> texts(verify).contains("Bengaluru Central"));
+        click(verify, R.id.terms_and_conditions_checkbox);
+        tap(verify, "Proceed");
+
+        Activity kyc = AppStartTest.start(Steps.opened(verify, "in.dravivo.leadrapp.ui.onboarding.common.kyc.KycActivity"));
+        tap(kyc, "Tap to add the PAN card");
+        Intent panRequest = capture(kyc, 1);
+        Activity pan = AppStartTest.start(panRequest);
+        crop(pan);
+        fullName(pan, R.id.et_full_name);
+        click(pan, R.id.et_date_of_birth);
+        tap(pan, "DONE");
+        type(pan, R.id.et_pan_number, "ABCPD1234K");
+        type(pan, R.id.et_father_name, "Ravi Das");
+        tap(pan, "Submit");
+        answer(kyc, panRequest, pan);
+        await(() -> texts(kyc).contains("ABCPD1234K"));
+        tap(kyc, "Tap to add the Aadhaar card");
+        Intent aadhaarRequest = capture(kyc, 2);
+        Activity aadhaar = AppStartTest.start(aadhaarRequest);
+        crop(aadhaar);
+        crop(aadhaar);
+        type(aadhaar, R.id.et_aadhar_number, "234567890124");
+        fullName(aadhaar, R.id.et_full_name);
+        click(aadhaar, R.id.et_date_of_birth);
+        tap(aadhaar, "DONE");
+        Steps.pick(aadhaar, R.id.gender, "Female");
+        tap(aadhaar, "Tap to add the address");
+        Intent addressRequest = started(aadhaar);
+        Activity address = AppStartTest.start(addressRequest);
+        AddressTest.fill(address);
+        answer(aadhaar, addressRequest, address);
+        tap(aadhaar, "Submit");
+        answer(kyc, aadhaarRequest, aadhaar);
+        await(() -> texts(kyc).contains("0124"));
+        tap(kyc, "Proceed");
+        return Steps.opened(kyc, DistributorDetailsActivity.class.getName());
     }
 
-    /** An upload to the document service in the logged-in session (as KYC's uploads are); returns its code. */
-    private static String upload(File file) throws Exception {
-        String meta = "{\"headers\":{\"authorization\":\"" + PreferenceUtil.getString(RuntimeEnvironment.getApplication(), "AUTHORIZATION_TOKEN")
-                + "\"},\"request\":{\"name\":\"" + file.getName() + "\",\"file_numbers\":1}}";
-        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("meta", meta)
-                .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/png"), Files.readAllBytes(file.toPath()))).build();
-        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "uploadDocument").post(body).build()).execute()) {
-            return com.google.gson.JsonParser.parseString(r.body().string()).getAsJsonObject().get("code").getAsString();
-        }
+    /** Photo advice → the camera app, once for each side; returns the confirm screen KYC opens with the photos. */
+    private static Intent capture(Activity kyc, int photos) throws Exception {
+        Intent adviceRequest = started(kyc);
+        Activity advice = AppStartTest.start(adviceRequest);
+        tap(advice, "DONE");
+        answer(kyc, adviceRequest, advice);
+        for (int i = 0; i < photos; i++) Steps.takePhoto(kyc);
+        return started(kyc);
+    }
+
+    private static void fullName(Activity form, int field) throws Exception {
+        click(form, field);
+        Intent request = started(form);
+        Activity name = AppStartTest.start(request);
+        type(name, R.id.et_first_name, "Meena");
+        type(name, R.id.et_last_name, "Das");
+        tap(name, "Done");
+        answer(form, request, name);
     }
 
     private static File image(String name) throws Exception {
@@ -220,11 +255,11 @@ public class DistributorWizardTest {
         return f;
     }
 
-    /** An app on the device that answers this action (camera, gallery). */
-    private static void handles(String name, Intent intent) {
+    /** An app on the device that answers this intent (camera, gallery). */
+    private static void handles(Intent intent) {
         ResolveInfo info = new ResolveInfo();
         info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = "com.example." + name.replaceAll("\\W", "");
+        info.activityInfo.packageName = "com.example." + intent.getAction().replaceAll("\\W", "");
         info.activityInfo.name = "App";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(intent, info);
     }
@@ -245,10 +280,13 @@ public class DistributorWizardTest {
         awaitUpload(host);
     }
 
+    /** The crop screen: crop; an Aadhaar side is then shown for hiding digits (none were found on it): DONE again. */
     private static void crop(Activity host) throws Exception {
         Intent cropRequest = started(host);
         Activity crop = AppStartTest.start(cropRequest);
-        tap(crop, crop.getString(R.string.done));
+        tap(crop, "DONE");
+        if (!crop.isFinishing() && texts(crop).contains("HIDE MANUALLY")) tap(crop, "DONE");
+        await(crop::isFinishing);
         answer(host, cropRequest, crop);
     }
 
@@ -331,44 +369,5 @@ public class DistributorWizardTest {
         }
     }
 
-    /** Opens a drop-down as a finger does (touch down and up on it) and picks the entry showing this text. */
-    private static void pick(Activity a, int id, String text) throws Exception {
-        View field = LoggedIn.reach(((AlternateSpinner) LoggedIn.view(a, id)).getMaterialSpinner());
-        boolean[] picked = {false};
-        await(() -> picked[0] || (picked[0] = open(field, text)));
-        if (!picked[0]) throw new AssertionError("No drop-down entry \"" + text + "\"");
-    }
 
-    private static boolean open(View field, String text) {
-        field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        field.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5, 5, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        for (View root : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
-            android.widget.ListView list = list(root);
-            for (int i = 0; list != null && i < list.getAdapter().getCount(); i++)
-                if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
-                    list.performItemClick(list.getChildAt(i), i, list.getAdapter().getItemId(i));
-                    shadowOf(android.os.Looper.getMainLooper()).idle();
-                    return true;
-                }
-        }
-        return false;
-    }
-
-    private static android.widget.ListView list(View v) {
-        if (v instanceof android.widget.ListView && v.isShown()) return (android.widget.ListView) v;
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.widget.ListView l = list(((android.view.ViewGroup) v).getChildAt(i));
-                if (l != null) return l;
-            }
-        return null;
-    }
-
-    private static void fillAddress(Activity host, Intent request) {
-        Coordinates at = new Coordinates(12.97f, 77.59f);   // TODO: through AddAddressActivity once J16 lands
-        shadowOf(host).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("address",
-                new Address("560001", "45 Residency Road", "Ashok Nagar", "KARNATAKA", "BENGALURU URBAN", "BENGALURU NORTH", "BENGALURU", at, "104")));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
 }

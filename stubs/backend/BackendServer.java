@@ -308,7 +308,7 @@ public final class BackendServer {
         return put(sessionReply(a, 40039, "Device registered"), "user_id", a.get("user_id"));
     }
 
-    /** forgotAuthValue: INITIATE sends an OTP; CONFIRM checks the OTP and an identity document, sets the MPIN and unblocks. */
+    /** forgotAuthValue: INITIATE sends an OTP; CONFIRM checks the OTP and an identity document (its type and number on record), sets the MPIN and unblocks. */
     private JsonObject forgotAuthValue(Call c) {
         JsonObject a = agentByHandle(c.req());
         String mobile = s(a, "mobile"), fn = s(c.headers(), "function_code");
@@ -318,8 +318,8 @@ public final class BackendServer {
         }
         if (!"CONFIRM".equals(fn)) throw new Fail(220101, "function_code must be INITIATE or CONFIRM");
         checkOtp(mobile, "FORGOT", s(c.req(), "otp"));
-        String doc = required(c.req(), "document_value").replace(" ", "");
-        if (a.getAsJsonObject("documents").entrySet().stream().noneMatch(d -> d.getValue().getAsString().equalsIgnoreCase(doc)))
+        String doc = required(c.req(), "document_value").replace(" ", ""), type = required(c.req(), "document_type");
+        if (!doc.equalsIgnoreCase(Objects.requireNonNullElse(s(a.getAsJsonObject("documents"), type), "")))
             throw new Fail(328082, "The document details do not match our records");
         setNewMpin(a, s(c.req(), "auth_value"));
         a.addProperty("failed_tries", 0);
@@ -1303,38 +1303,53 @@ public final class BackendServer {
         return put(ok("Accounts", "remitter_account_info_detail_list", out), "total_count", String.valueOf(list.size()));
     }
 
-    /** addGallaNixAccount: MPIN, a known IFSC; the holder's name must match the agent's, else a proof document puts it up for review. */
+    /**
+     * addGallaNixAccount, first step (MPIN, no account id): the holder's name is checked against the agent's: VALIDATED
+     * (validation SUCCESS) or NEEDS_PROOF (NAME_MISMATCH). Confirming a VALIDATED account (its id; the MPIN of the first
+     * step stands) registers it with the bank of its IFSC: VERIFIED, or 222 when the bank does not know the IFSC.
+     * A proof document (id and MPIN) puts an account whose name differs up for review: PENDING.
+     */
     private JsonObject addAccount(Call c) {
         JsonObject r = c.req(), d = o(r, "account_details"), act = o(r, "actor_details"), a = own(c, s(act, "actor_handle_value"));
-        checkMpin(a, s(act, "auth_value"));
         String number = required(d, "account_number").trim(), ifsc = required(d, "ifsc_code").trim().toUpperCase(), id = s(d, "agent_cash_in_account_details_id");
-        String proof = Objects.requireNonNullElse(s(d, "proof_urn"), "").trim();
+        String proof = Objects.requireNonNullElse(s(d, "proof_urn"), "").trim(), auth = Objects.requireNonNullElse(s(act, "auth_value"), "").trim();
         JsonObject branch = branches.get(ifsc);
         String bank = branch == null ? "" : bankName(s(branch, "bank_master_id"));
         JsonObject acc = null;
         for (JsonElement e : a.getAsJsonArray("accounts")) if (e.getAsJsonObject().get("id").getAsString().equals(id)) acc = e.getAsJsonObject();
         if (id != null && !id.isBlank() && acc == null) throw new Fail(220101, "Unknown account " + id);
+        if (acc == null || !auth.isEmpty() || !"VALIDATED".equals(s(acc, "status"))) checkMpin(a, s(act, "auth_value"));
         if (acc == null) {
             if (!number.matches("\\d{9,18}")) throw new Fail(220101, "Enter a valid account number");
             if (s(d, "confirm_account_number") != null && !s(d, "confirm_account_number").isBlank() && !number.equals(s(d, "confirm_account_number").trim()))
                 throw new Fail(220101, "The account numbers do not match");
-            if (branch == null) return put(status(222, "IFSC " + ifsc + " could not be verified with the bank", "FAILURE"), "account_number", number, "bank_name", "", "ifsc_code", ifsc);
-            for (JsonElement e : a.getAsJsonArray("accounts"))
-                if (number.equals(s(e.getAsJsonObject(), "account_number")) && !"REJECTED".equals(s(e.getAsJsonObject(), "status")))
-                    throw new Fail(328011, "Account " + number + " is already registered");
+            JsonArray kept = new JsonArray();
+            for (JsonElement e : a.getAsJsonArray("accounts")) {
+                String st = s(e.getAsJsonObject(), "status");
+                boolean same = number.equals(s(e.getAsJsonObject(), "account_number"));
+                if (same && !st.matches("REJECTED|VALIDATED|NEEDS_PROOF")) throw new Fail(328011, "Account " + number + " is already registered");
+                if (!same || st.equals("REJECTED")) kept.add(e);
+            }
+            a.add("accounts", kept);
             String holder = required(d, "account_holder_name").trim();
             boolean match = holder.replaceAll("\\s+", "").equalsIgnoreCase((s(a, "first_name") + s(a, "last_name")).replaceAll("\\s+", ""));
             acc = put(new JsonObject(), "id", String.valueOf(9000 + nextId++), "account_number", number, "account_holder_name", holder, "ifsc_code", ifsc, "bank_name", bank,
-                    "status", match ? "VERIFIED" : "NEEDS_PROOF", "reject_reason", "", "submitted_at", fmt(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"), "mobile", s(d, "bank_mobile_number"));
+                    "status", match ? "VALIDATED" : "NEEDS_PROOF", "reject_reason", "", "submitted_at", fmt(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"), "mobile", s(d, "bank_mobile_number"));
             a.getAsJsonArray("accounts").add(acc);
+        } else if ("VALIDATED".equals(s(acc, "status"))) {
+            if (branch == null) return put(status(222, "IFSC " + ifsc + " could not be verified with the bank", "FAILURE"), "account_number", number, "bank_name", "", "ifsc_code", ifsc);
+            put(acc, "status", "VERIFIED", "ifsc_code", ifsc, "bank_name", bank);
         }
-        if (!"VERIFIED".equals(s(acc, "status")) && !proof.isEmpty()) {
+        if ("NEEDS_PROOF".equals(s(acc, "status")) && !proof.isEmpty()) {
             Doc doc = docs.get(proof);
             if (doc == null || !doc.ownerUserId().equals(s(a, "user_id"))) throw new Fail(220180, "Upload the proof document first");
             put(acc, "status", "PENDING", "proof_urn", proof);
         }
-        String v = switch (s(acc, "status")) { case "VERIFIED" -> "SUCCESS"; case "PENDING" -> "PENDING"; default -> "NAME_MISMATCH"; };
-        return put(status(200, v.equals("SUCCESS") ? "Account verified" : v.equals("PENDING") ? "Account sent for verification" : "The name differs from the bank's records. Add a proof document.", "SUCCESS"),
+        String v = switch (s(acc, "status")) { case "VERIFIED", "VALIDATED" -> "SUCCESS"; case "PENDING" -> "PENDING"; default -> "NAME_MISMATCH"; };
+        String message = switch (s(acc, "status")) {
+            case "VERIFIED" -> "Account verified"; case "VALIDATED" -> "Name verified. Confirm the IFSC to register the account";
+            case "PENDING" -> "Account sent for verification"; default -> "The name differs from the bank's records. Add a proof document."; };
+        return put(status(200, message, "SUCCESS"),
                 "account_holder_name", acc.get("account_holder_name"), "validation_status", v, "account_number", acc.get("account_number"), "bank_name", acc.get("bank_name"),
                 "ifsc_code", acc.get("ifsc_code"), "agent_cash_in_account_details_id", acc.get("id"));
     }

@@ -54,14 +54,15 @@ class AddGallaNixAccountPresenter(apiService: APIService,
     }
 
     /**
-     * This submit does not set isAddMode, so the mode left by earlier calls decides which view
-     * callback receives the result.
+     * The first submit (with the MPIN and the optional proof): its answer goes to the update-mode
+     * views, which confirm the account or ask for additional documents (validation status).
      */
     fun submitAccountWithProof(accountHolderName: String, accountNumber: String, confirmAccountNumber: String,
                                ifscCode: String, mPINEntered: String, proofUrn: String, mobileNumber: String) {
 
 
         mView.showLoading()
+        isAddMode = false
         val accountDetails = AddGallaNixAccountRequest.AccountDetails(accountNumber, accountHolderName, ifscCode,
             confirmAccountNumber, "", "", proofUrn, mobileNumber)
 

@@ -1,7 +1,7 @@
 package in.dravivo.ui.dialogs;
 
 /**
- * EventBus event carrying the text of a received SMS, posted sticky by OTPSMSReceiver.
+ * EventBus event carrying the text of a received SMS, posted by OTPSMSReceiver.
  */
 public class ChargingEvent {
     private final String data;

@@ -1,6 +1,7 @@
 package in.dravivo.leadrapp.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
+import in.dravivo.leadrapp.ui.LoggedIn;
 import in.dravivo.leadrapp.R;
 import in.dravivo.leadrapp.utils.WebViewActivity;
 
@@ -31,16 +33,15 @@ public class ContactSupportDetailsActivityTest {
     @Test
     public void contactUsShowsSupportChannels() throws Exception {
         HomeActivity home = HomeSession.profile(server);
-        home.findViewById(R.id.contact_us).performClick();
-        Intent contact = shadowOf(home).getNextStartedActivity();
-        Activity screen = Robolectric.buildActivity(ContactSupportDetailsActivity.class, contact).setup().get();
+        assertTrue(LoggedIn.tap(home, "Contact us"));
+        Activity screen = HomeSession.opens(home, ContactSupportDetailsActivity.class);
         RecyclerView sales = screen.findViewById(R.id.rv_sales_contact);
         HomeSession.await(() -> sales.getAdapter() != null);
         assertEquals("18004190000", ((TextView) screen.findViewById(R.id.tv_contact_number)).getText().toString());
         assertEquals("help@dravivo.example", ((TextView) screen.findViewById(R.id.tv_dravivo_email)).getText().toString());
         assertEquals(1, sales.getAdapter().getItemCount());
 
-        home.findViewById(R.id.faq).performClick();
-        assertEquals(WebViewActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(LoggedIn.tap(home, "FAQs"));
+        HomeSession.started(home, WebViewActivity.class);
     }
 }

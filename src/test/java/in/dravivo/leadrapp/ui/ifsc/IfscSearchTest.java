@@ -24,6 +24,7 @@ import in.dravivo.leadrapp.AppStartTest;
 import in.dravivo.leadrapp.R;
 import in.dravivo.leadrapp.ui.LoggedIn;
 import in.dravivo.leadrapp.ui.settings.remitterRegistration.AddAccountActivity;
+import in.dravivo.leadrapp.ui.settings.remitterRegistration.AddRemitterAccountTest;
 
 /** J30: the IFSC field's search icon → IFSCSearchhActivity → IFSCSearchResultActivity → the picked IFSC back in the open form. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,23 +36,22 @@ public class IfscSearchTest {
 
     @Test
     public void pickedBranchFillsTheForm() throws Exception {
-        LoggedIn.login(RuntimeEnvironment.getApplication(), server, "9000000001", "1357", "DEVICE-RETAILER-1");
-        ActivityController<AddAccountActivity> form = Robolectric.buildActivity(AddAccountActivity.class).setup();
-        EditText ifsc = form.get().findViewById(R.id.auto_complete_text_view);
-        ifsc.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, ifsc.getRight(), 1, 0));
-        Activity search = AppStartTest.start(shadowOf(form.get()).getNextStartedActivityForResult().intent);
-        ((EditText) search.findViewById(R.id.et_ifsc)).setText("ICIC0000001");
-        search.findViewById(R.id.btn_search).performClick();
+        Activity form = AddRemitterAccountTest.addAccountForm(server);
+        EditText ifsc = form.findViewById(R.id.auto_complete_text_view);
+        LoggedIn.reach(ifsc);
+        ifsc.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, ifsc.getRight() - 4, ifsc.getHeight() / 2f, 0));
+        Activity search = AppStartTest.start(shadowOf(form).getNextStartedActivityForResult().intent);
+        LoggedIn.type(search, R.id.et_ifsc, "ICIC0000001");
+        LoggedIn.click(search, R.id.btn_search);
         Activity result = AppStartTest.start(shadowOf(search).getNextStartedActivity());
         RecyclerView rows = result.findViewById(R.id.recycler_view);
-        LoggedIn.await(() -> rows.getAdapter() != null);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 480, 800);
-        rows.getChildAt(0).performClick();
+        LoggedIn.await(() -> rows.getAdapter() != null && rows.getChildCount() > 0);
+        LoggedIn.click(rows.getChildAt(0));
         Intent back = shadowOf(result).getNextStartedActivity();
         assertEquals(AddAccountActivity.class.getName(), back.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        form.newIntent(back);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(form, back);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("ICIC0000001", ifsc.getText().toString());
     }
 }

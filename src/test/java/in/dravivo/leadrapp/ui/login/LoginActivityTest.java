@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,15 +20,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import in.dravivo.leadrapp.AppStartTest;
 import in.dravivo.leadrapp.R;
+import in.dravivo.leadrapp.ui.LoggedIn;
 import in.dravivo.leadrapp.ui.home.HomeActivity;
+import in.dravivo.leadrapp.ui.home.HomeSession;
 import util.PreferenceUtil;
 
-/** J2: from the launcher, mobile number → key → TRIAL → PIN pad → REAL login → Home; a wrong MPIN gets its message. */
+/** J2-J5 from the launcher, typed and tapped as a user does: login, registration by SMS OTP, Forgot PIN, session end. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
@@ -40,6 +46,23 @@ public class LoginActivityTest {
         AppStartTest.server.stop();
     }
 
+    /** Register screens opened by a test: destroyed after it (as the system does once they finish), so they leave the event bus. */
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    static Activity open(Intent started) {
+        Intent intent = new Intent(started).setClassName(RuntimeEnvironment.getApplication(), AppStartTest.resolve(started));
+        org.robolectric.android.controller.ActivityController<RegisterActivity> screen =
+                org.robolectric.Robolectric.buildActivity(RegisterActivity.class, intent).setup().windowFocusChanged(true);
+        opened.add(screen);
+        return screen.get();
+    }
+
+    @org.junit.After
+    public void closeScreens() {
+        for (org.robolectric.android.controller.ActivityController<?> screen : opened) screen.pause().stop().destroy();
+        opened.clear();
+    }
+
     /** Launches to the login screen on the given (registered or not) device. */
     static LoginActivity launchLogin(String device) throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
@@ -50,18 +73,18 @@ public class LoginActivityTest {
         return login;
     }
 
-    /** Types the mobile number (as the field groups it, "90000 00001"), taps Login, waits for the next screen asked for. */
+    /** Types the mobile number key by key (the field groups it as "90000 00001"), taps Login, waits for the next screen asked for. */
     static Intent submitMobile(LoginActivity login, String mobile) throws Exception {
-        ((EditText) login.findViewById(R.id.login_edit_text)).setText(mobile.substring(0, 5) + " " + mobile.substring(5));
-        login.findViewById(R.id.login_btn).performClick();
+        LoggedIn.type(login, R.id.login_edit_text, mobile);
+        LoggedIn.click(login, R.id.login_btn);
         return nextScreen(login);
     }
 
     /** Types the PIN on the PIN pad the screen asked for and hands its result back. */
     static void enterPin(Activity screen, Intent pad, String pin) throws Exception {
         Activity pinPad = AppStartTest.start(pad);
-        ((EditText) pinPad.findViewById(R.id.pin_input)).setText(pin);
-        pinPad.findViewById(R.id.pin_done).performClick();
+        LoggedIn.type(pinPad, R.id.pin_input, pin);
+        LoggedIn.click(pinPad, R.id.pin_done);
         shadowOf(screen).receiveResult(pad, shadowOf(pinPad).getResultCode(), shadowOf(pinPad).getResultIntent());
     }
 
@@ -80,39 +103,10 @@ public class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The texts of the dialog the screen shows (tag "Errordialog"). */
-    static String dialogText(androidx.fragment.app.FragmentActivity screen) {
-        StringBuilder texts = new StringBuilder();
-        collect(screen.getSupportFragmentManager().findFragmentByTag("Errordialog").getView(), texts);
-        return texts.toString();
-    }
-
-    static void collect(android.view.View view, StringBuilder texts) {
-        if (view instanceof android.widget.TextView) texts.append(((android.widget.TextView) view).getText()).append('|');
-        if (view instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), texts);
-    }
-
-    /** A wrong MPIN gets the server's count of attempts left; the third blocks the user, who is offered Forgot PIN. */
-    @Test
-    public void wrongMpinThenBlocked() throws Exception {
-        wrongPinsUntilBlocked(launchLogin("DEVICE-RETAILER-6"), "9000000006");
-    }
-
-    static void wrongPinsUntilBlocked(LoginActivity login, String mobile) throws Exception {
-        for (int attempt = 1; attempt <= 3; attempt++) {
-            enterPin(login, attempt == 1 ? submitMobile(login, mobile) : nextAfterLogin(login), "9999");
-            int left = 3 - attempt;
-            await(() -> login.getSupportFragmentManager().findFragmentByTag("Errordialog") != null
-                    && dialogText(login).contains(left > 0 ? left + " attempt(s) left" : "blocked"));
-            assertTrue(dialogText(login), dialogText(login).contains(left > 0 ? "Incorrect MPIN. " + left + " attempt(s) left." : "User Blocked"));
-            if (left > 0) login.getSupportFragmentManager().beginTransaction().remove(login.getSupportFragmentManager().findFragmentByTag("Errordialog")).commitNow();
-        }
-    }
-
-    static Intent nextAfterLogin(LoginActivity login) throws Exception {
-        login.findViewById(R.id.login_btn).performClick();
-        return nextScreen(login);
+    /** The texts of the dialog the screen shows under this tag, or "" when none shows. */
+    static String dialogText(FragmentActivity screen, String tag) {
+        androidx.fragment.app.Fragment dialog = screen.getSupportFragmentManager().findFragmentByTag(tag);
+        return dialog == null || dialog.getView() == null || !dialog.getView().isShown() ? "" : LoggedIn.texts(dialog.getView());
     }
 
     /** Waits until the app starts the named screen (skipping others it starts on the way); returns its intent. */
@@ -122,60 +116,142 @@ public class LoginActivityTest {
         return next[0];
     }
 
+    /** An SMS arrives: the system's SMS_RECEIVED broadcast with one 3GPP SMS-DELIVER PDU (GSM 7-bit text). */
+    static void smsArrives(String text) {
+        ByteArrayOutputStream pdu = new ByteArrayOutputStream();
+        pdu.write(0x00);                                   // no SMSC address
+        pdu.write(0x04);                                   // SMS-DELIVER, no more messages
+        pdu.write(0x0A); pdu.write(0x81);                  // sender: 10 digits
+        for (int b : new int[]{0x89, 0x67, 0x45, 0x23, 0x01}) pdu.write(b);
+        pdu.write(0x00); pdu.write(0x00);                  // protocol id, GSM 7-bit
+        for (int b : new int[]{0x62, 0x21, 0x61, 0x90, 0x00, 0x00, 0x00}) pdu.write(b); // time stamp
+        byte[] packed = new byte[(text.length() * 7 + 7) / 8];
+        for (int i = 0; i < text.length(); i++) {
+            int c = text.charAt(i) & 0x7F, bit = i * 7, at = bit / 8, shift = bit % 8;
+            packed[at] |= (byte) (c << shift);
+            if (shift > 1) packed[at + 1] |= (byte) (c >> (8 - shift));
+        }
+        pdu.write(text.length());
+        pdu.write(packed, 0, packed.length);
+        Intent sms = new Intent("android.provider.Telephony.SMS_RECEIVED")
+                .putExtra("pdus", new Object[]{pdu.toByteArray()}).putExtra("format", "3gpp");
+        RuntimeEnvironment.getApplication().sendBroadcast(sms);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    /** J2: the number typed key by key as a user types it, the MPIN on the PIN pad, opens Home and stores the session. */
+    @Test
+    public void typedNumberAndMpinOpenHome() throws Exception {
+        LoginActivity login = launchLogin("DEVICE-RETAILER-1");
+        assertTrue(LoggedIn.texts(login), LoggedIn.texts(login).contains("Log in with your registered mobile number"));
+        Intent pad = submitMobile(login, "9000000001");
+        assertEquals("90000 00001", ((EditText) login.findViewById(R.id.login_edit_text)).getText().toString());
+        assertEquals("com.dravivo.suryoday.NEW_CUSTOMER_PIN_GET", pad.getAction());
+        enterPin(login, pad, "1357");
+        assertEquals(HomeActivity.class.getName(), AppStartTest.resolve(nextScreen(login)));
+        assertEquals("HOME", PreferenceUtil.getString(login, "STATE"));
+    }
+
+    /** A wrong MPIN gets the server's count of attempts left in a dialog its OK closes; the third blocks the user. */
+    @Test
+    public void wrongMpinDialogsCloseThenBlocked() throws Exception {
+        wrongPinsUntilBlocked(launchLogin("DEVICE-RETAILER-6"), "9000000006");
+    }
+
+    static void wrongPinsUntilBlocked(LoginActivity login, String mobile) throws Exception {
+        for (int attempt = 1; attempt <= 3; attempt++) {
+            enterPin(login, attempt == 1 ? submitMobile(login, mobile) : nextAfterLogin(login), "9999");
+            int left = 3 - attempt;
+            String expected = left > 0 ? "Incorrect MPIN. " + left + " attempt(s) left." : "User Blocked";
+            await(() -> dialogText(login, "Errordialog").contains(expected));
+            assertTrue(dialogText(login, "Errordialog"), dialogText(login, "Errordialog").contains(expected));
+            if (left > 0) {
+                assertTrue(LoggedIn.tap(login, "OK"));
+                await(() -> login.getSupportFragmentManager().findFragmentByTag("Errordialog") == null);
+                assertEquals("", dialogText(login, "Errordialog"));
+            }
+        }
+    }
+
+    static Intent nextAfterLogin(LoginActivity login) throws Exception {
+        LoggedIn.click(login, R.id.login_btn);
+        return nextScreen(login);
+    }
+
     /** J3: login on a new device (BYOD) opens registration; the SMS OTP registers the device, after which login asks for the MPIN. */
     @Test
-    public void newDeviceRegistersWithOtp() throws Exception {
+    public void newDeviceRegistersWithSmsOtp() throws Exception {
         LoginActivity login = launchLogin("DEVICE-NEW-1");
         Intent register = submitMobile(login, "9000000001");
         assertEquals(RegisterActivity.class.getName(), AppStartTest.resolve(register));
         assertEquals("TRUE", register.getStringExtra("IS_BYOD"));
-        Activity registerScreen = AppStartTest.start(register);
-        // the SMS the OTP receiver reads arrives
-        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new in.dravivo.ui.dialogs.ChargingEvent(
-                "Your OTP is " + AppStartTest.server.otp("9000000001")));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
-        Intent back = awaitScreen(registerScreen, LoginActivity.class.getName());
-        LoginActivity again = (LoginActivity) AppStartTest.start(back);
+        Activity registerScreen = open(register);
+        smsArrives("Your OTP is " + AppStartTest.server.otp("9000000001"));
+        LoginActivity again = (LoginActivity) AppStartTest.start(awaitScreen(registerScreen, LoginActivity.class.getName()));
         assertEquals("com.dravivo.suryoday.NEW_CUSTOMER_PIN_GET", submitMobile(again, "9000000001").getAction());
     }
 
-    /** J3, first login without an MPIN: the SMS OTP opens the PIN pad; the MPIN set there then logs in. */
+    /** J3: the SMS of one registration is not read again by the next Register screen, which waits for its own OTP. */
+    @Test
+    public void nextRegisterScreenWaitsForItsOwnOtp() throws Exception {
+        LoginActivity login = launchLogin("DEVICE-NEW-2");
+        Activity first = open(submitMobile(login, "9000000002"));
+        String firstOtp = AppStartTest.server.otp("9000000002");
+        smsArrives("Your OTP is " + firstOtp);
+        LoginActivity again = (LoginActivity) AppStartTest.start(awaitScreen(first, LoginActivity.class.getName()));
+
+        android.provider.Settings.Secure.putString(again.getContentResolver(), Settings.Secure.ANDROID_ID, "DEVICE-NEW-3");
+        PreferenceUtil.putString(again, "DEVICE_ID", "DEVICE-NEW-3");
+        Activity second = open(submitMobile(again, "9000000002"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("", ((EditText) second.findViewById(R.id.otp_input)).getText().toString());
+        assertTrue(LoggedIn.texts(second), LoggedIn.texts(second).contains("Waiting for the OTP SMS"));
+        assertEquals(null, shadowOf(second).getNextStartedActivity());
+
+        String secondOtp = AppStartTest.server.otp("9000000002");
+        assertTrue(!secondOtp.equals(firstOtp));
+        smsArrives("Your OTP is " + secondOtp);
+        assertEquals(secondOtp, ((EditText) second.findViewById(R.id.otp_input)).getText().toString());
+        awaitScreen(second, LoginActivity.class.getName());
+    }
+
+    /** J3, first login without an MPIN: the SMS OTP opens the PIN pad; the MPIN set there is confirmed in a dialog leading to login. */
     @Test
     public void firstLoginSetsMpin() throws Exception {
         LoginActivity login = launchLogin("DEVICE-NEW-4");
         Intent register = submitMobile(login, "9000000004");
         assertEquals("40143", register.getStringExtra("CODE"));
-        androidx.fragment.app.FragmentActivity registerScreen = (androidx.fragment.app.FragmentActivity) AppStartTest.start(register);
-        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new in.dravivo.ui.dialogs.ChargingEvent(
-                "Your OTP is " + AppStartTest.server.otp("9000000004")));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        FragmentActivity registerScreen = (FragmentActivity) open(register);
+        smsArrives("Your OTP is " + AppStartTest.server.otp("9000000004"));
         enterPin(registerScreen, shadowOf(registerScreen).getNextStartedActivityForResult().intent, "4321");
-        await(() -> registerScreen.getSupportFragmentManager().findFragmentByTag("mpindialog") != null);
-        while (shadowOf(login).getNextStartedActivity() != null) ;
-        LoginActivity again = (LoginActivity) AppStartTest.start(new Intent(login, LoginActivity.class));
+        await(() -> dialogText(registerScreen, "mpindialog").contains("Go to login"));
+        assertTrue(LoggedIn.tap(registerScreen, "Go to login"));
+        LoginActivity again = (LoginActivity) AppStartTest.start(awaitScreen(registerScreen, LoginActivity.class.getName()));
         enterPin(again, submitMobile(again, "9000000004"), "4321");
         awaitScreen(again, HomeActivity.class.getName());
     }
 
-    /** J4: the blocked user picks Forgot PIN: OTP, PAN, new MPIN on the PIN pad; the new MPIN then logs in. */
+    /** J4: the blocked user taps Forgot PIN: OTP, the PAN chosen as document, new MPIN on the PIN pad; the new MPIN then logs in. */
     @Test
     public void forgotPinResetsBlockedMpin() throws Exception {
         LoginActivity login = launchLogin("DEVICE-SUPER-1");
         wrongPinsUntilBlocked(login, "9000000003");
-        ((app.dialogs.MessageDialogFragment) login.getSupportFragmentManager().findFragmentByTag("Errordialog")).getBinding().valueView.performClick();
+        assertTrue(LoggedIn.tap(login, "Forgot PIN"));
         Activity otpScreen = AppStartTest.start(awaitScreen(login, ForgotPinOtpActivity.class.getName()));
         await(() -> AppStartTest.server.otp("9000000003") != null);
-        ((EditText) otpScreen.findViewById(R.id.otp_input)).setText(AppStartTest.server.otp("9000000003"));
-        otpScreen.findViewById(R.id.btn_submit).performClick();
-        androidx.fragment.app.FragmentActivity verification = (androidx.fragment.app.FragmentActivity)
-                AppStartTest.start(awaitScreen(otpScreen, VerificationActivity.class.getName()));
-        ((EditText) verification.findViewById(R.id.c)).setText("CDEPD3456L");
-        verification.findViewById(R.id.a).performClick();
+        LoggedIn.type(otpScreen, R.id.otp_input, AppStartTest.server.otp("9000000003"));
+        LoggedIn.click(otpScreen, R.id.btn_submit);
+        FragmentActivity verification = (FragmentActivity) AppStartTest.start(awaitScreen(otpScreen, VerificationActivity.class.getName()));
+        assertTrue(LoggedIn.texts(verification), LoggedIn.texts(verification).contains("PAN"));
+        LoggedIn.click(verification, R.id.j);
+        LoggedIn.type(verification, R.id.c, "CDEPD3456L");
+        assertTrue(LoggedIn.tap(verification, "Next"));
         Intent pad = shadowOf(verification).getNextStartedActivityForResult().intent;
         enterPin(verification, pad, "2580");
-        await(() -> verification.getSupportFragmentManager().findFragmentByTag("mpindialog") != null);
+        await(() -> dialogText(verification, "mpindialog").contains("Go to login"));
+        assertTrue(LoggedIn.tap(verification, "Go to login"));
         while (shadowOf(login).getNextStartedActivity() != null) ;
-        LoginActivity again = (LoginActivity) AppStartTest.start(new Intent(login, LoginActivity.class));
+        LoginActivity again = (LoginActivity) AppStartTest.start(awaitScreen(verification, LoginActivity.class.getName()));
         enterPin(again, submitMobile(again, "9000000003"), "2580");
         assertEquals(HomeActivity.class.getName(), AppStartTest.resolve(awaitScreen(again, HomeActivity.class.getName())));
     }
@@ -197,24 +273,12 @@ public class LoginActivityTest {
     public void profileLogoutReturnsToLogin() throws Exception {
         LoginActivity login = launchLogin("DEVICE-RETAILER-1");
         enterPin(login, submitMobile(login, "9000000001"), "1357");
-        androidx.fragment.app.FragmentActivity home = (androidx.fragment.app.FragmentActivity)
-                AppStartTest.start(awaitScreen(login, HomeActivity.class.getName()));
-        ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.homeviewpager)).setCurrentItem(3);
-        await(() -> home.findViewById(R.id.logout) != null);
-        home.findViewById(R.id.logout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        FragmentActivity home = (FragmentActivity) AppStartTest.start(awaitScreen(login, HomeActivity.class.getName()));
+        HomeSession.tab(home, 3);
+        HomeSession.await(() -> LoggedIn.texts(home).contains("Logout"));
+        assertTrue(LoggedIn.tap(home, "Logout"));
+        assertTrue(LoggedIn.tap(home, "LOGOUT"));
         awaitScreen(home, LoginActivity.class.getName());
         assertEquals(null, PreferenceUtil.getString(home, "AUTHORIZATION_TOKEN"));
-    }
-
-    @Test
-    public void mpinLoginOpensHome() throws Exception {
-        LoginActivity login = launchLogin("DEVICE-RETAILER-1");
-        Intent pad = submitMobile(login, "9000000001");
-        assertEquals("com.dravivo.suryoday.NEW_CUSTOMER_PIN_GET", pad.getAction());
-        enterPin(login, pad, "1357");
-        assertEquals(HomeActivity.class.getName(), AppStartTest.resolve(nextScreen(login)));
-        assertEquals("HOME", PreferenceUtil.getString(login, "STATE"));
     }
 }

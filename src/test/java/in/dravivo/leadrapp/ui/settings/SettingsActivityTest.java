@@ -1,22 +1,17 @@
 package in.dravivo.leadrapp.ui.settings;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.os.Looper;
-import android.preference.ListPreference;
-import android.preference.PreferenceFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
+import in.dravivo.leadrapp.ui.LoggedIn;
 import in.dravivo.leadrapp.R;
 import in.dravivo.leadrapp.ui.home.HomeActivity;
 import in.dravivo.leadrapp.ui.home.HomeSession;
@@ -33,17 +28,14 @@ public class SettingsActivityTest {
     @Test
     public void settingsChooseTheFingerprintScanner() throws Exception {
         HomeActivity home = HomeSession.profile(server);
-        home.findViewById(R.id.settings).performClick();
-        Intent open = shadowOf(home).getNextStartedActivity();
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, open).setup().get();
-        PreferenceFragment list = (PreferenceFragment) settings.getFragmentManager().findFragmentById(android.R.id.content);
-        assertNotNull(list.findPreference("cdm_card_activation"));
+        assertTrue(LoggedIn.tap(home, "Settings"));
+        SettingsActivity settings = (SettingsActivity) HomeSession.opens(home, SettingsActivity.class);
+        assertTrue(LoggedIn.texts(settings), LoggedIn.texts(settings).contains("CDM card activation"));
 
-        settings.onPreferenceStartFragment(list, list.findPreference("fps_settings"));
-        shadowOf(Looper.getMainLooper()).idle();
-        PreferenceFragment fps = (PreferenceFragment) settings.getFragmentManager().findFragmentById(android.R.id.content);
-        ListPreference type = (ListPreference) fps.findPreference("fps_device_type");
-        if (type.getOnPreferenceChangeListener().onPreferenceChange(type, "Mantra")) type.setValue("Mantra");
+        HomeSession.row(settings, "Fingerprint scanner");
+        HomeSession.await(() -> LoggedIn.texts(settings).contains("Scanner type"));
+        HomeSession.row(settings, "Scanner type");
+        HomeSession.row(settings, "Mantra");
         assertEquals("Mantra", PeripheralsSettingsUtil.getFPSDevice(settings).getName());
     }
 }

@@ -37,6 +37,8 @@ import backend.BackendServer;
 import in.dravivo.leadrapp.AppStartTest;
 import in.dravivo.leadrapp.R;
 import in.dravivo.leadrapp.ui.LoggedIn;
+import in.dravivo.leadrapp.ui.onboarding.common.DistributorSecurityDeposit;
+import in.dravivo.leadrapp.ui.onboarding.distributor.deposit.BankDepositActivity;
 import in.dravivo.leadrapp.ui.onboarding.distributor.home.DistributorDetailsActivity;
 
 /**
@@ -169,6 +171,28 @@ public class DistributorWizardTest {
         Activity list = AppStartTest.start(shadowOf(stock).getNextStartedActivity());
         await(() -> texts(list).contains("Das Distributors"));
         assertTrue(texts(list), texts(list).contains("Meena"));
+    }
+
+    /** The deposit form refuses to save without a payment mode; saved, it hands back the mode's code, the amount due and every reference. */
+    @Test
+    public void depositNeedsItsPaymentMode() throws Exception {
+        LoggedIn.login(RuntimeEnvironment.getApplication(), server, "9000000003", "8642", "DEVICE-SUPER-1");
+        Activity deposit = AppStartTest.start(new Intent(RuntimeEnvironment.getApplication(), BankDepositActivity.class).putExtra("TotalAmount", 25000.0));
+        await(() -> texts(deposit).contains("IMPS"));
+        type(deposit, R.id.bank, "HDFC Bank");
+        click(deposit, R.id.deposit_date_picker);
+        tap(deposit, "DONE");
+        type(deposit, R.id.ref_number_1, "UTR123456789");
+        tap(deposit, "Add another reference");
+        type(deposit, R.id.ref_number_2, "UTR987654321");
+        tap(deposit, "Save deposit details");
+        assertTrue(texts(deposit), texts(deposit).contains("Please select the payment mode"));
+        press(deposit, "Cash deposit");
+        tap(deposit, "Save deposit details");
+        assertTrue(deposit.isFinishing());
+        DistributorSecurityDeposit saved = (DistributorSecurityDeposit) shadowOf(deposit).getResultIntent().getSerializableExtra("securityDeposit");
+        assertEquals("CASH HDFC Bank 25000.0 [UTR123456789, UTR987654321]",
+                saved.getPaymentMode() + " " + saved.getBank() + " " + saved.getAmount() + " " + saved.getReferences());
     }
 
     /** Home → Onboarding → Distributor: the new mobile verified by OTP, name, PIN code, then PAN and Aadhaar; returns the wizard KYC opens. */

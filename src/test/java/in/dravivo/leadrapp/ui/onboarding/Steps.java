@@ -42,6 +42,15 @@ final class Steps {
         LoggedIn.loadPermissions(app, server);
         Activity home = AppStartTest.start(new Intent(app, HomeActivity.class));
         LoggedIn.await(() -> LoggedIn.texts(home).contains("| Onboarding |"));
+        // The user allows the location Home asks for (until answered, the fragment manager holds the request ahead of
+        // any later result for a fragment).
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        if (asked != null) {
+            shadowOf(app).grantPermissions(asked.requestedPermissions);
+            int[] granted = new int[asked.requestedPermissions.length];
+            home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         return home;
     }
 

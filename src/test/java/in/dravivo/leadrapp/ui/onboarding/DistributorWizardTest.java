@@ -117,7 +117,7 @@ public class DistributorWizardTest {
         AddressTest.fill(address);
         answer(wizard, addressRequest, address);
         press(wizard, "Open 24 hours");
-        Steps.pick(wizard, R.id.closed_on, "Sunday");
+        Steps.pick(wizard, R.id.closed_on, "Monday");
         click(wizard, R.id.dis_proceed);
 
         // Security deposit: 50 IDs at Rs.450 and one mATM device at Rs.2500 make the minimum of Rs.25000
@@ -309,7 +309,8 @@ public class DistributorWizardTest {
         Intent cropRequest = started(host);
         Activity crop = AppStartTest.start(cropRequest);
         tap(crop, "DONE");
-        if (!crop.isFinishing() && texts(crop).contains("HIDE MANUALLY")) tap(crop, "DONE");
+        await(() -> crop.isFinishing() || texts(crop).contains("HIDE MANUALLY"));
+        if (!crop.isFinishing()) tap(crop, "DONE");
         await(crop::isFinishing);
         answer(host, cropRequest, crop);
     }

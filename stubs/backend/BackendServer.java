@@ -153,6 +153,7 @@ public final class BackendServer {
         secured.put("transferOnboardingStocks", this::transferStock);
         secured.put("getAgentOnboardingStockHistory", this::stockHistory);
         secured.put("getAgentOnboardingStockExpiryDetails", this::stockExpiry);
+        secured.put("getAuditEsDataByUserStory", this::onboardingHistory);
         secured.put("customerContactSync", this::contactSync);
         secured.put("getBcCertificate", c -> certificate(c, "bc_certificate_urn"));
         secured.put("getDistributionCommissionLetter", c -> certificate(c, "distribution_commission_letter_urn"));
@@ -1560,7 +1561,7 @@ public final class BackendServer {
 
     private void stockEntry(JsonObject a, int qty, String narration, String ref) {
         a.getAsJsonArray("stock_history").add(put(new JsonObject(), "balance_after_transaction", String.valueOf(stockCount(a)), "narration", narration,
-                "number_of_stocks", String.valueOf(qty), "transaction_ref_no", ref, "transaction_value_date", fmt(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")));
+                "number_of_stocks", String.valueOf(qty), "transaction_ref_no", ref, "transaction_value_date", String.valueOf(System.currentTimeMillis())));
     }
 
     /** buyOnboardingStocks / buyMatmDevices: TRIAL quotes from the price tiers, REAL (own IDs only) takes the MPIN, debits the wallet and adds the IDs. */
@@ -1592,7 +1593,8 @@ public final class BackendServer {
         double left = post(c.agent(), "AGENT_WALLET", -total, "Bought " + qty + " onboarding IDs", ref, "");
         c.agent().getAsJsonArray("stock").add(lot(qty, expiry));
         stockEntry(c.agent(), qty, "Bought " + qty + " IDs", ref);
-        put(reply.getAsJsonObject("transaction_details"), "balance_after_transaction", money(left));
+        put(reply.getAsJsonObject("transaction_details"), "balance_after_transaction", String.valueOf(stockCount(c.agent())), "cr_dr_indicator", "CR", "currency", "ID",
+                "total_amount", String.valueOf(qty), "transaction_components", one(put(new JsonObject(), "amount", String.valueOf(qty), "component_name", "Onboarding IDs", "cr_dr_indicator", "CR")));
         return put(reply, "wallet_balance_after_transaction", money(left), "dravivo_reference_number", ref, "transaction_reference_number", ref,
                 "transaction_date", String.valueOf(System.currentTimeMillis()));
     }
@@ -1642,6 +1644,24 @@ public final class BackendServer {
         JsonArray out = new JsonArray();
         byDate.forEach((d, n) -> out.add(put(new JsonObject(), "quantity", n, "expiry_date", d)));
         return ok("Stock expiry", "stock_expiry_details", out);
+    }
+
+    /** getAuditEsDataByUserStory: the onboarding steps a retailer (by corp_code) below the caller has submitted, as timeline events. */
+    private JsonObject onboardingHistory(Call c) {
+        String corp = required(c.req(), "corp_code");
+        JsonObject a = agents.values().stream().filter(x -> corp.equals(s(x.getAsJsonObject("corporate"), "code"))).findFirst()
+                .orElseThrow(() -> new Fail(220183, "No agent with corp code " + corp));
+        below(c, s(a, "mobile"));
+        JsonObject by = found(s(a, "parent"), false);
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, JsonElement> st : a.getAsJsonObject("stages").entrySet()) {
+            JsonObject origin = put(new JsonObject(), "originator_id", by == null ? "" : s(by, "user_id"), "originator_name", by == null ? "" : s(by, "first_name") + " " + s(by, "last_name"),
+                    "originator_type", "AGENT", "timestamp", a.get("created").getAsLong());
+            out.add(put(new JsonObject(), "_id", s(a, "agent_id") + "-" + st.getKey(), "_index", "audit", "_score", 1, "_type", "_doc", "sort", array(a.get("created").getAsLong()),
+                    "_source", put(new JsonObject(), "event_status", st.getValue().getAsString(), "identifier", s(a, "mobile"), "microservice", "onboarding", "origin", origin,
+                            "purpose", "ONBOARDING", "sub_use_case", st.getKey(), "use_case", "AGENT_ONBOARDING", "user_story", "RETAILER_ONBOARDING", "notes", "", "attachments", "", "stan", "", "entities", new JsonArray())));
+        }
+        return ok("Onboarding history", "data", out);
     }
 
     /** customerContactSync: which of the phone numbers sent (any list in the request) belong to registered agents. */

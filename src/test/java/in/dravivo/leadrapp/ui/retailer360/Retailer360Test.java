@@ -1,23 +1,20 @@
 package in.dravivo.leadrapp.ui.retailer360;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
-import in.dravivo.leadrapp.AppStartTest;
 import in.dravivo.leadrapp.ui.LoggedIn;
+import in.dravivo.leadrapp.ui.field.FromHome;
 
-/** J34: the distributor's onboarded retailers → one retailer's 360 screen (details and wallet balance). */
+/** J34: Home → Retailer 360° → a retailer's 360 screen (details, tier, wallet) → its Timeline and its Products. */
 @RunWith(RobolectricTestRunner.class)
 public class Retailer360Test {
     static BackendServer server;
@@ -26,15 +23,24 @@ public class Retailer360Test {
     @AfterClass public static void stop() { server.stop(); }
 
     @Test
-    public void retailerDetailsOpen() throws Exception {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        LoggedIn.login(app, server, "9000000002", "2468", "DEVICE-DISTRIBUTOR-1");
-        Activity list = AppStartTest.start(new Intent(app, RetailerOnboardedActivity.class));
-        LoggedIn.await(() -> LoggedIn.texts(list).contains("Ravi Mobile Store"));
-        assertTrue(LoggedIn.tap(list, "Ravi Mobile Store"));
-        Activity retailer = AppStartTest.start(shadowOf(list).getNextStartedActivity());
-        LoggedIn.await(() -> LoggedIn.texts(retailer).contains("2500.00"));
+    public void retailerTimelineAndProducts() throws Exception {
+        Activity home = FromHome.open(server, "9000000002", "2468", "DEVICE-DISTRIBUTOR-1");
+        Activity list = FromHome.tile(home, "Retailer 360°", RetailerOnboardedActivity.class).get();
+        LoggedIn.await(() -> LoggedIn.texts(list).contains("Meena Telecom"));
+        assertTrue(LoggedIn.tap(list, "Meena Telecom"));
+        Activity retailer = FromHome.next(list, RetailerDetailsHomeActivity.class).get();
+        LoggedIn.await(() -> LoggedIn.texts(retailer).contains("800.00"));
         String shown = LoggedIn.texts(retailer);
-        assertTrue(shown, shown.contains("Ravi Mobile Store") && shown.contains("Platinum Retailer") && shown.contains("2500.00"));
+        assertTrue(shown, shown.contains("Meena Telecom") && shown.contains("Platinum Retailer") && shown.contains("800.00"));
+
+        assertTrue(LoggedIn.tap(retailer, "Timeline"));
+        LoggedIn.await(() -> LoggedIn.texts(retailer).contains("PARTNER_DETAILS: SUBMITTED"));
+        shown = LoggedIn.texts(retailer);
+        assertTrue(shown, shown.contains("MOBILE_NUMBER: SUBMITTED") && shown.contains("PARTNER_DETAILS: SUBMITTED") && shown.contains("Divya Shetty"));
+
+        assertTrue(LoggedIn.tap(retailer, "Products"));
+        LoggedIn.await(() -> LoggedIn.texts(retailer).contains("AEPS (YBL): SUBMITTED"));
+        shown = LoggedIn.texts(retailer);
+        assertTrue(shown, shown.contains("AEPS (YBL): SUBMITTED") && shown.contains("DMT (YBL): SUBMITTED"));
     }
 }

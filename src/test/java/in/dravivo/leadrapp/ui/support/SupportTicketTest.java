@@ -26,9 +26,10 @@ import backend.BackendServer;
 import in.dravivo.leadrapp.AppStartTest;
 import in.dravivo.leadrapp.R;
 import in.dravivo.leadrapp.ui.LoggedIn;
+import in.dravivo.leadrapp.ui.field.FromHome;
 import in.dravivo.ui.photo_control.Document;
 
-/** J32: category → sub-category → ticket form with an attachment → helpdesk (HELPDESK_URL) → result screen. */
+/** J32: Home → My Profile → support: category → sub-category → ticket form with an attachment → helpdesk (HELPDESK_URL) → result screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportTicketTest {
     static BackendServer server;
@@ -38,31 +39,27 @@ public class SupportTicketTest {
 
     @Test
     public void ticketWithAttachmentReachesResult() throws Exception {
-        LoggedIn.login(RuntimeEnvironment.getApplication(), server, "9000000002", "2468", "DEVICE-DISTRIBUTOR-1");
-        Activity support = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        Activity home = FromHome.open(server, "9000000002", "2468", "DEVICE-DISTRIBUTOR-1");
+        Activity support = FromHome.profileRow(home, R.id.support_request, SupportActivity.class).get();
         LoggedIn.await(() -> LoggedIn.texts(support).contains("Wallet"));
         assertTrue(LoggedIn.tap(support, "Wallet"));
         LoggedIn.await(() -> LoggedIn.texts(support).contains("Load not credited"));
         assertTrue(LoggedIn.tap(support, "Load not credited"));
-        Activity form = AppStartTest.start(shadowOf(support).getNextStartedActivity());
+        Activity form = FromHome.next(support, SupportCreateTicketActivity.class).get();
         LoggedIn.await(() -> LoggedIn.texts(form).contains("Transaction reference"));
-        ((EditText) form.findViewById(R.id.ed_email)).setText("divya.shetty@example.in");
-        ((EditText) form.findViewById(R.id.ed_description)).setText("Load of 500 not credited");
+        LoggedIn.type(form, R.id.ed_email, "divya.shetty@example.in");
+        LoggedIn.type(form, R.id.ed_description, "Load of 500 not credited");
         ViewGroup fields = form.findViewById(R.id.generic_container);
-        findEdit(fields).setText("TXN12345");
-        form.findViewById(R.id.ui_scan_new_image_layout).performClick();
+        LoggedIn.type(findEdit(fields), "TXN12345");
+        LoggedIn.click(form, R.id.ui_scan_new_image_layout);
         ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
         File photo = File.createTempFile("receipt", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         ArrayList<Document> picked = new ArrayList<>();
         picked.add(new Document(null, photo.getAbsolutePath()));
         shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("IMAGE_URIS", picked));
-        form.findViewById(R.id.btn_submit).performClick();
-        Intent[] next = new Intent[1];
-        LoggedIn.await(() -> (next[0] = shadowOf(form).getNextStartedActivity()) != null
-                && !next[0].getComponent().getClassName().endsWith("GetDocumentActivity"));
-        Activity result = AppStartTest.start(next[0]);
-        assertEquals(SupportResultActivity.class, result.getClass());
+        LoggedIn.click(form, R.id.btn_submit);
+        Activity result = FromHome.next(form, SupportResultActivity.class).get();
         assertTrue(LoggedIn.texts(result), LoggedIn.texts(result).contains("Load not credited"));
     }
 

@@ -1,11 +1,8 @@
 package in.dravivo.leadrapp.ui.home.my_earnings;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import org.junit.AfterClass;
@@ -13,14 +10,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
-import in.dravivo.leadrapp.AppStartTest;
 import in.dravivo.leadrapp.R;
 import in.dravivo.leadrapp.ui.LoggedIn;
+import in.dravivo.leadrapp.ui.field.FromHome;
 
-/** J36: earnings reports by permission → my earnings, totalled by the backend. */
+/** J36: Home → My Profile → Earning reports: my earnings; distributor earnings and retailer earnings by product and period. */
 @RunWith(RobolectricTestRunner.class)
 public class EarningReportsTest {
     static BackendServer server;
@@ -28,17 +24,40 @@ public class EarningReportsTest {
     @BeforeClass public static void start() { server = BackendServer.start(0); }
     @AfterClass public static void stop() { server.stop(); }
 
+    private static Activity reports(String mobile, String mpin, String device) throws Exception {
+        Activity home = FromHome.open(server, mobile, mpin, device);
+        return FromHome.profileRow(home, R.id.earning_reports, EarningReportsActivity.class).get();
+    }
+
     @Test
     public void myEarningsShowTotal() throws Exception {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        LoggedIn.login(app, server, "9000000002", "2468", "DEVICE-DISTRIBUTOR-1");
-        LoggedIn.loadPermissions(app, server);
-        Activity reports = AppStartTest.start(new Intent(app, EarningReportsActivity.class));
-        reports.findViewById(R.id.title_text).performClick();
-        Activity mine = AppStartTest.start(shadowOf(reports).getNextStartedActivity());
-        assertEquals(MyEarningsActivity.class, mine.getClass());
+        Activity reports = reports("9000000002", "2468", "DEVICE-DISTRIBUTOR-1");
+        assertTrue(LoggedIn.tap(reports, "My earnings"));
+        Activity mine = FromHome.next(reports, MyEarningsActivity.class).get();
         TextView total = mine.findViewById(R.id.total_amount);
         LoggedIn.await(() -> total.getText().length() > 0);
-        assertTrue(total.getText().length() > 0);
+        assertTrue(total.getText().toString(), total.getText().toString().contains("159.75"));
+    }
+
+    @Test
+    public void distributorAndRetailerEarnings() throws Exception {
+        Activity reports = reports("9000000003", "8642", "DEVICE-SUPER-1");
+        assertTrue(LoggedIn.tap(reports, "Distributor earnings"));
+        Activity distForm = FromHome.next(reports, MyDistributorEarningActivity.class).get();
+        FromHome.choose(distForm, R.id.product_spinner, "All products");
+        FromHome.choose(distForm, R.id.date_range_spinner, "This month");
+        assertTrue(LoggedIn.tap(distForm, "Submit"));
+        Activity distributors = FromHome.next(distForm, DistEarningsListActivity.class).get();
+        LoggedIn.await(() -> LoggedIn.texts(distributors).contains("Divya Shetty"));
+        assertTrue(LoggedIn.texts(distributors), LoggedIn.texts(distributors).contains("Divya Shetty"));
+
+        assertTrue(LoggedIn.tap(reports, "Retailer earnings"));
+        Activity retForm = FromHome.next(reports, MyRetailerEarningsActivity.class).get();
+        FromHome.choose(retForm, R.id.product_spinner, "Aadhaar cash withdrawal");
+        FromHome.choose(retForm, R.id.date_range_spinner, "Last 7 days");
+        assertTrue(LoggedIn.tap(retForm, "Submit"));
+        Activity retailers = FromHome.next(retForm, RetailerEarningsListActivity.class).get();
+        LoggedIn.await(() -> LoggedIn.texts(retailers).contains("Ravi Mobile Store"));
+        assertTrue(LoggedIn.texts(retailers), LoggedIn.texts(retailers).contains("Ravi Mobile Store | Ravi Kumar . 9000000001 | Divya Shetty | ₹ 78.50"));
     }
 }

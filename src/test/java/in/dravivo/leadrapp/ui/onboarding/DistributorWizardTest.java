@@ -124,10 +124,10 @@ public class DistributorWizardTest {
         until(() -> shows(wizard, R.id.id_quantity_Input), "the deposit step");
         type(wizard, R.id.id_quantity_Input, "50");
         click(wizard, R.id.fetch_id_amount);
-        await(() -> texts(wizard).contains("Amount : ₹ 22500.0"));
+        until(() -> texts(wizard).contains("Amount : ₹ 22500.0"), "the IDs' amount");
         type(wizard, R.id.matm_quantity_input, "1");
         click(wizard, R.id.fetch_matm_amount);
-        await(() -> texts(wizard).contains("25000.0"));
+        until(() -> texts(wizard).contains("25000.0"), "the total");
         click(wizard, R.id.info);
         assertTrue(windowTexts(), windowTexts().contains("\u20B9 450"));
         tap(wizard, "OK");
@@ -155,10 +155,7 @@ public class DistributorWizardTest {
         click(wizard, R.id.toc);
         click(wizard, R.id.dis_proceed);
 
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(wizard).getNextStartedActivity()) != null
-                && next[0].getComponent().getClassName().endsWith("DistributorOnboardingSuccessActivity"));
-        Activity done = AppStartTest.start(next[0]);
+        Activity done = AppStartTest.start(Steps.opened(wizard, "in.dravivo.leadrapp.ui.onboarding.DistributorOnboardingSuccessActivity"));
         assertTrue(texts(done), texts(done).contains("We received your application for Distributor for 9876512345"));
 
         // The super-distributor's list of distributors (Home → Onboarding Stock → Transfer) shows the new one
@@ -169,7 +166,7 @@ public class DistributorWizardTest {
         Activity stock = AppStartTest.start(Steps.opened(back, "in.dravivo.leadrapp.ui.id.OnboardingStockActivity"));
         click(stock, R.id.transfer_stock);
         Activity list = AppStartTest.start(shadowOf(stock).getNextStartedActivity());
-        await(() -> texts(list).contains("Das Distributors"));
+        until(() -> texts(list).contains("Das Distributors"), "the new distributor in the list");
         assertTrue(texts(list), texts(list).contains("Meena"));
     }
 

@@ -170,7 +170,8 @@ public class DistributorWizardTest {
         assertTrue(texts(list), texts(list).contains("Meena"));
     }
 
-    /** The deposit form refuses to save without a payment mode; saved, it hands back the mode's code, the amount due and every reference. */
+    /** The deposit form refuses to save without a payment mode; saved, it hands back the mode's code, the amount due and every reference,
+     *  and opened again to edit it shows them. */
     @Test
     public void depositNeedsItsPaymentMode() throws Exception {
         LoggedIn.login(RuntimeEnvironment.getApplication(), server, "9000000003", "8642", "DEVICE-SUPER-1");
@@ -190,6 +191,13 @@ public class DistributorWizardTest {
         DistributorSecurityDeposit saved = (DistributorSecurityDeposit) shadowOf(deposit).getResultIntent().getSerializableExtra("securityDeposit");
         assertEquals("CASH HDFC Bank 25000.0 [UTR123456789, UTR987654321]",
                 saved.getPaymentMode() + " " + saved.getBank() + " " + saved.getAmount() + " " + saved.getReferences());
+
+        // Edit, as the deposit step opens it again with the saved deposit: the form shows what was saved
+        Activity edit = AppStartTest.start(new Intent(RuntimeEnvironment.getApplication(), BankDepositActivity.class)
+                .putExtra("SecurityDeposit", saved).putExtra("TotalAmount", 25000.0));
+        await(() -> texts(edit).contains("Cash deposit"));
+        assertTrue(((android.widget.RadioButton) withText(edit.getWindow().getDecorView(), "Cash deposit")).isChecked());
+        assertEquals("UTR987654321", ((android.widget.TextView) edit.findViewById(R.id.ref_number_2)).getText().toString());
     }
 
     /** Home → Onboarding → Distributor: the new mobile verified by OTP, name, PIN code, then PAN and Aadhaar; returns the wizard KYC opens. */

@@ -97,7 +97,7 @@ class BankDepositActivity : BaseActivity(), BankDepositContract.View {
         if (securityDeposit != null) {
             with(binding) {
                 paymentModeButtons.find {
-                    it.text == securityDeposit.paymentMode
+                    it.tag == securityDeposit.paymentMode
                 }?.run {
                     if (!isChecked) {
                         isChecked = true
@@ -184,6 +184,8 @@ class BankDepositActivity : BaseActivity(), BankDepositContract.View {
 
     private fun createPaymentModeButton(item: MasterDataItem) = AppCompatRadioButton(context).apply {
         text = item.value
+        // The saved deposit holds the mode's code, which fillForm looks for here.
+        tag = item.code
         // Only checks are reported; unchecking a button sends nothing.
         setOnCheckedChangeListener { _, checked ->
             if (checked) {

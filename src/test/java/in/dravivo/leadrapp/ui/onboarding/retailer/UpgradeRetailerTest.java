@@ -105,9 +105,9 @@ public class UpgradeRetailerTest {
         LoggedIn.click(partner.findViewById(R.id.layout_bank_application).findViewById(R.id.ui_scan_new_image_layout));
         Intent docsRequest = started(partner);
         Activity docs = Steps.open(docsRequest);
-        assertTrue(LoggedIn.tap(docs, "Camera"));
+        assertTrue(LoggedIn.tap(docs, "Take a photo"));
         Steps.shoot(docs);
-        assertTrue(LoggedIn.tap(docs, docs.getString(R.string.done)));
+        assertTrue(LoggedIn.tap(docs, docs.getString(R.string.h2_done)));
         answer(partner, docsRequest, docs);
         await(() -> LoggedIn.texts(partner).contains(partner.getString(R.string.h3_photos_added)));
         LoggedIn.click(partner, R.id.btn_done);

@@ -117,6 +117,7 @@ final class Steps {
     /** Takes the photo the screen asked the camera app for and hands it back. */
     static void takePhoto(Activity screen) {
         Intent capture = Flow.started(screen);
+        while (capture != null && !MediaStore.ACTION_IMAGE_CAPTURE.equals(capture.getAction())) capture = Flow.started(screen); // screens Home opened before
         if (capture == null || !MediaStore.ACTION_IMAGE_CAPTURE.equals(capture.getAction()))
             throw new AssertionError(screen.getClass().getSimpleName() + " asked for no photo: " + capture);
         Uri photo = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);

@@ -1017,7 +1017,7 @@ public final class BackendServer {
             String[] loc = (s(a, "location") + ",").split(",");
             out.add(put(new JsonObject(), "id", t.get("id"), "task_code", t.get("code"), "task_type_name", type, "name", s(a, "first_name") + " " + s(a, "last_name"),
                     "description", t.get("reason"), "current_status", t.get("status"), "assignee_contributor", t.get("assignee"), "assignee_contributor_name", s(c.agent(), "first_name"),
-                    "assignee_contributor_mobile_number", c.agent().get("mobile"), "created_by", "checker", "created_on", t.get("created"), "office_id", a.get("office_id"),
+                    "assignee_contributor_mobile_number", c.agent().get("mobile"), "created_by", "checker", "created_on", fmt(t.get("created").getAsLong(), "yyyy-MM-dd'T'HH:mm:ss"), "office_id", a.get("office_id"),
                     "office_name", a.get("office_id"), "task_type_id", t.get("code"), "estimated_tat", "2", "estimated_tat_unit", "DAYS", "tat_unit", "DAYS",
                     "task_age", String.valueOf((System.currentTimeMillis() - t.get("created").getAsLong()) / 86_400_000L), "latitude", loc[0], "longitude", loc.length > 1 ? loc[1] : ""));
         }
@@ -1034,7 +1034,7 @@ public final class BackendServer {
         JsonObject a = agents.get(s(t, "mobile"));
         JsonElement type = data.getAsJsonObject("task_types").get(s(t, "code"));
         JsonObject fields = put(a.getAsJsonObject("record").deepCopy(), "agent_id", a.get("agent_id"), "performed_by", a.get("parent"),
-                "poi_identifier", s(a.getAsJsonObject("documents"), "PAN"), "handle_value", a.get("mobile"));
+                "poi_identifier", s(a.getAsJsonObject("documents"), "PAN"), "poa_identifier", s(a.getAsJsonObject("documents"), "AADHAAR"), "handle_value", a.get("mobile"));
         String[] loc = (s(a, "location") + ",").split(",");
         String created = String.valueOf(t.get("created").getAsLong());
         return put(status(200, "Task details", "SUCCESS"),

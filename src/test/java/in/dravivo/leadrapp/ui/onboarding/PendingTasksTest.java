@@ -1,17 +1,17 @@
 package in.dravivo.leadrapp.ui.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static in.dravivo.leadrapp.ui.LoggedIn.await;
-import static in.dravivo.leadrapp.ui.onboarding.Flow.started;
+import static in.dravivo.leadrapp.ui.LoggedIn.texts;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,35 +21,109 @@ import backend.BackendServer;
 import in.dravivo.leadrapp.AppStartTest;
 import in.dravivo.leadrapp.R;
 import in.dravivo.leadrapp.ui.LoggedIn;
-import in.dravivo.leadrapp.ui.onboarding.remedial.PendingTasksActivity;
+import in.dravivo.leadrapp.ui.home.HomeActivity;
+import util.PreferenceUtil;
 
-/** J21: the distributor's pending task (a rejected PAN of a lead) opens the POI remedial flow, loaded with the checker's reason and the PAN on file. */
+/**
+ * J21: from Home's pending-tasks tile, a checker's rejection opens its remedial screen with the task's data; the
+ * resubmission goes to the backend, which checks it and closes the task, so it leaves the list. One case per branch
+ * of the remedial code: documents (PAN, KycActivity), details (retailer profile), agreement (partner bank).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PendingTasksTest {
 
-    static BackendServer server;
+    BackendServer server;
 
-    @BeforeClass
-    public static void startBackend() { server = BackendServer.start(0); }
+    @Before public void startBackend() { server = BackendServer.start(0); }
+    @After public void stopBackend() { server.stop(); }
 
-    @AfterClass
-    public static void stopBackend() { server.stop(); }
-
+    /** A lead's rejected PAN: the POI screen shows the reason and the PAN on file; Proceed resubmits it. */
     @Test
-    public void poiTaskOpensWithReason() throws Exception {
-        LoggedIn.login(RuntimeEnvironment.getApplication(), server, "9000000002", "2468", "DEVICE-DISTRIBUTOR-1");
-        Activity list = AppStartTest.start(new Intent(RuntimeEnvironment.getApplication(), PendingTasksActivity.class));
-        RecyclerView tasks = list.findViewById(R.id.recycler_view);
-        await(() -> tasks.getChildCount() > 0);
-        tasks.getChildAt(0).performClick();
-        Intent poi = started(list);
-        assertEquals("in.dravivo.leadrapp.TASK_KYC_POI", poi.getAction());
+    public void panResubmittedFromHomeLeavesTheList() throws Exception {
+        Activity home = home();
+        Activity list = tasks(home);
+        String reason = "The PAN image is blurred. Upload a clear photo.";
+        assertTrue(texts(list), texts(list).contains("Proof of identity | " + reason));
+        Activity kyc = open(list, reason);
+        await(() -> texts(kyc).contains("EFGPN5678Q"));
+        assertTrue(texts(kyc), texts(kyc).contains(reason));
+        LoggedIn.click(kyc, R.id.proceed_button);
+        done(kyc);
+        assertFalse(texts(tasks(home)).contains(reason));
+    }
 
-        Activity kyc = AppStartTest.start(poi);
-        TextView reason = kyc.findViewById(R.id.task_reason_text);
-        TextView pan = kyc.findViewById(R.id.pan_number_text);
-        await(() -> pan.getText().length() > 0);
-        assertEquals("The PAN image is blurred. Upload a clear photo.", reason.getText().toString());
-        assertEquals("EFGPN5678Q", pan.getText().toString());
+    /** Details: the retailer's profile comes back with its language and email; Submit sends the corrected email. */
+    @Test
+    public void retailerDetailsResubmitted() throws Exception {
+        String reason = "The email address bounces.";
+        server.remedy("9000000021", "RETAILER_DETAILS", reason);
+        Activity home = home();
+        Activity details = open(tasks(home), reason);
+        await(() -> texts(details).contains("asha.patil@example.in"));
+        assertTrue(texts(details), texts(details).contains(reason) && texts(details).contains("Kannada"));
+        LoggedIn.type(details, R.id.email, "asha.p@example.in");
+        LoggedIn.click(details, R.id.add_shop_details_button);
+        done(details);
+        assertFalse(texts(tasks(home)).contains(reason));
+    }
+
+    /** Agreement: the rejected agreement's pages are shown; Submit sends them back and the task closes. */
+    @Test
+    public void agreementResubmitted() throws Exception {
+        String reason = "The agreement is not signed on every page.";
+        Activity home = home();
+        Activity agreement = open(tasks(home), reason);
+        await(() -> texts(agreement).contains(reason));
+        LoggedIn.click(agreement, R.id.btn_done);
+        done(agreement);
+        assertFalse(texts(tasks(home)).contains(reason));
+    }
+
+    /** The distributor 9000000002, signed in, on Home. */
+    private Activity home() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        LoggedIn.login(app, server, "9000000002", "2468", "DEVICE-DISTRIBUTOR-1");
+        LoggedIn.loadPermissions(app, server);
+        PreferenceUtil.putString(app, "STATE", "HOME");
+        Activity home = AppStartTest.start(new Intent(app, HomeActivity.class));
+        await(() -> home.findViewById(R.id.pendingtasks) != null && home.findViewById(R.id.pendingtasks).isShown());
+        return home;
+    }
+
+    /** Taps Home's pending-tasks tile; returns the list once loaded. */
+    private static Activity tasks(Activity home) throws Exception {
+        while (shadowOf(home).getNextStartedActivity() != null) { }   // what Home opened by itself (its gates)
+        LoggedIn.click(home, R.id.pendingtasks);
+        Activity list = AppStartTest.start(shadowOf(home).getNextStartedActivity());
+        await(() -> list.findViewById(R.id.progress_bar).getVisibility() != android.view.View.VISIBLE
+                && (list.findViewById(R.id.message_text).isShown() || ((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.recycler_view)).getChildCount() > 0));
+        return list;
+    }
+
+    /** Taps the task showing this reason; returns its remedial screen once loaded. */
+    private static Activity open(Activity list, String reason) throws Exception {
+        await(() -> texts(list).contains(reason));
+        assertTrue(LoggedIn.tap(list, reason));
+        Intent next = shadowOf(list).getNextStartedActivity();
+        Activity screen = AppStartTest.start(next);
+        await(() -> texts(screen).contains(reason));
+        return screen;
+    }
+
+    /** The submission is confirmed; OK leads back to Home. */
+    private static void done(Activity screen) throws Exception {
+        await(() -> showing("Details submitted") || showing("Error"));
+        StringBuilder shown = new StringBuilder();
+        for (android.view.View root : android.view.WindowManagerGlobal.getInstance().getWindowViews()) if (root.isShown()) shown.append(texts(root));
+        assertTrue(screen.getClass().getSimpleName() + " confirms nothing:" + shown, showing("Details submitted"));
+        assertTrue(LoggedIn.tap(screen, "OK"));
+        assertEquals(HomeActivity.class.getName(), AppStartTest.resolve(shadowOf(screen).getNextStartedActivity()));
+    }
+
+    /** Whether any window (screen or dialog) shows this text. */
+    private static boolean showing(String text) {
+        for (android.view.View root : android.view.WindowManagerGlobal.getInstance().getWindowViews())
+            if (root.isShown() && texts(root).contains(text)) return true;
+        return false;
     }
 }

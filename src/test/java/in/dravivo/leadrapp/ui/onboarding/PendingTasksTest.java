@@ -102,7 +102,11 @@ public class PendingTasksTest {
 
     /** Taps the task showing this reason; returns its remedial screen once loaded. */
     private static Activity open(Activity list, String reason) throws Exception {
-        await(() -> texts(list).contains(reason));
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.recycler_view);
+        for (int swipe = 0; swipe < 10 && !texts(list).contains(reason); swipe++) {   // the user swipes the list up
+            rows.scrollBy(0, rows.getHeight() / 2);
+            await(() -> texts(list).contains(reason));
+        }
         assertTrue(LoggedIn.tap(list, reason));
         Intent next = shadowOf(list).getNextStartedActivity();
         Activity screen = AppStartTest.start(next);

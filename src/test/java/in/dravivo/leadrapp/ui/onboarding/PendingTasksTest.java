@@ -56,7 +56,7 @@ public class PendingTasksTest {
     @Test
     public void retailerDetailsResubmitted() throws Exception {
         String reason = "The email address bounces.";
-        server.remedy("9000000021", "RETAILER_DETAILS", reason);
+        server.remedy("9000000023", "RETAILER_DETAILS", reason);
         Activity home = home();
         Activity details = open(tasks(home), reason);
         await(() -> texts(details).contains("asha.patil@example.in"));

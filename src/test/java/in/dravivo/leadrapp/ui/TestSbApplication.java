@@ -29,6 +29,10 @@ public class TestSbApplication extends SbApplication {
                 field.setAccessible(true);
                 field.set(null, null);
             }
+            // FileProvider keeps the roots of the first app data folder it saw in a static cache; each test has its own folder
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
             ProviderInfo[] providers = getPackageManager().getPackageInfo(getPackageName(),
                     PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
             for (ProviderInfo info : providers) {

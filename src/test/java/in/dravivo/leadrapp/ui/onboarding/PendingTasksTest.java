@@ -79,6 +79,30 @@ public class PendingTasksTest {
         assertFalse(texts(tasks(home)).contains(reason));
     }
 
+    /** Business (distributor wizard): the sub-distributor's profile, business and documents come back; the steps lead to Submit. */
+    @Test
+    public void distributorBusinessResubmitted() throws Exception {
+        String reason = "The shop photo does not show the name board.";
+        server.remedy("9000000022", "BUSINESS_DETAILS", reason);
+        Activity home = home();
+        Activity wizard = open(tasks(home), reason);
+        await(() -> texts(wizard).contains("vikram.hegde@example.in"));
+        LoggedIn.type(wizard, R.id.mobile_number_edit_text, "9000000122");   // the alternate number and the email are verified again
+        verify(wizard, "Verify", "9000000122");
+        Thread.sleep(2100);   // the screen ignores a second verify tap within 2 s
+        verify(wizard, "Verify email", "vikram.hegde@example.in");
+        LoggedIn.click(wizard, R.id.dis_proceed);
+        await(() -> wizard.findViewById(R.id.business_name).isShown());
+        assertTrue(texts(wizard), texts(wizard).contains("Hegde Traders"));
+        LoggedIn.click(wizard, R.id.dis_proceed);
+        await(() -> wizard.findViewById(R.id.agreement_container).isShown());
+        assertTrue(texts(wizard), wizard.findViewById(R.id.agreement_container).isShown());
+        LoggedIn.click(wizard, R.id.toc);
+        LoggedIn.click(wizard, R.id.dis_proceed);
+        done(wizard);
+        assertFalse(texts(tasks(home)).contains(reason));
+    }
+
     /** The distributor 9000000002, signed in, on Home. */
     private Activity home() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
@@ -122,6 +146,19 @@ public class PendingTasksTest {
         assertTrue(screen.getClass().getSimpleName() + " confirms nothing:" + shown, showing("Details submitted"));
         assertTrue(LoggedIn.tap(screen, "OK"));
         assertEquals(HomeActivity.class.getName(), AppStartTest.resolve(shadowOf(screen).getNextStartedActivity()));
+    }
+
+    /** Taps a verify button and types the OTP sent to the handle. */
+    private void verify(Activity screen, String button, String handle) throws Exception {
+        assertTrue(LoggedIn.tap(screen, button));
+        await(() -> server.otp(handle) != null && shows(screen, R.id.submit_button));
+        LoggedIn.type(screen, com.lanravio.R.id.otp_edit_text, server.otp(handle));
+        LoggedIn.click(screen, R.id.submit_button);
+        await(() -> !shows(screen, R.id.submit_button));
+    }
+
+    private static boolean shows(Activity a, int id) {
+        try { return LoggedIn.view(a, id).isShown(); } catch (AssertionError e) { return false; }
     }
 
     /** Whether any window (screen or dialog) shows this text. */

@@ -27,7 +27,8 @@ import util.PreferenceUtil;
 /**
  * J21: from Home's pending-tasks tile, a checker's rejection opens its remedial screen with the task's data; the
  * resubmission goes to the backend, which checks it and closes the task, so it leaves the list. One case per branch
- * of the remedial code: documents (PAN, KycActivity), details (retailer profile), agreement (partner bank).
+ * of the remedial code: documents (PAN, KycActivity), details (retailer profile, the retailer's shop, the distributor
+ * wizard's business steps), agreement (partner bank).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PendingTasksTest {
@@ -100,6 +101,19 @@ public class PendingTasksTest {
         LoggedIn.click(wizard, R.id.toc);
         LoggedIn.click(wizard, R.id.dis_proceed);
         done(wizard);
+        assertFalse(texts(tasks(home)).contains(reason));
+    }
+
+    /** Shop (its own screen and submit): the retailer's shop comes back in the business form; Submit sends it as it stands. */
+    @Test
+    public void shopDetailsResubmitted() throws Exception {
+        String reason = "The shop photo is dark.";
+        server.remedy("9000000023", "SHOP_DETAILS", reason);
+        Activity home = home();
+        Activity shop = open(tasks(home), reason);
+        await(() -> texts(shop).contains("Asha Kirana"));
+        assertTrue(LoggedIn.tap(shop, "Submit"));
+        done(shop);
         assertFalse(texts(tasks(home)).contains(reason));
     }
 

@@ -46,16 +46,7 @@ public class DistributorOnboardingStartTest {
 
         Activity verify = AppStartTest.start(Steps.opened(home, "in.dravivo.leadrapp.ui.onboarding.common.otp.VerificationHomeActivity"));
         assertTrue(texts(verify).contains("Onboard Distributor"));
-        LoggedIn.click(verify, R.id.mobile_number_edit_text);
-        Intent otpRequest = started(verify);
-        Activity otp = AppStartTest.start(otpRequest);
-        LoggedIn.type(otp, R.id.mobile_number_edit_text, "9876512345");
-        LoggedIn.tap(otp, "Send OTP");
-        await(() -> LoggedIn.view(otp, R.id.otp_edit_text).isShown());
-        LoggedIn.type(otp, R.id.otp_edit_text, server.otp("9876512345"));
-        LoggedIn.click(otp, R.id.send_otp);
-        await(otp::isFinishing);
-        answer(verify, otpRequest, otp);
+        Steps.verifyMobile(server, verify, "9876512345");
         assertEquals("9876512345", ((TextView) verify.findViewById(R.id.mobile_number_edit_text)).getText().toString());
 
         LoggedIn.click(verify, R.id.full_name_edit_text);

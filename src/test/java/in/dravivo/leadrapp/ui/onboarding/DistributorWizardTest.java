@@ -205,16 +205,7 @@ public class DistributorWizardTest {
         tap(home, "Onboarding");
         tap(home, "Distributor");
         Activity verify = AppStartTest.start(Steps.opened(home, "in.dravivo.leadrapp.ui.onboarding.common.otp.VerificationHomeActivity"));
-        click(verify, R.id.mobile_number_edit_text);
-        Intent otpRequest = started(verify);
-        Activity otp = AppStartTest.start(otpRequest);
-        type(otp, R.id.mobile_number_edit_text, mobile);
-        tap(otp, "Send OTP");
-        await(() -> shows(otp, R.id.otp_edit_text));
-        type(otp, R.id.otp_edit_text, server.otp(mobile));
-        click(otp, R.id.send_otp);
-        await(otp::isFinishing);
-        answer(verify, otpRequest, otp);
+        Steps.verifyMobile(server, verify, mobile);
         fullName(verify, R.id.full_name_edit_text);
         type(verify, R.id.pin_code_edit_text, "560001");
         await(() -> texts(verify).contains("Bengaluru Central"));

@@ -41,16 +41,7 @@ public class RetailerOnboardingStartTest {
         Activity verify = AppStartTest.start(Steps.opened(home, "in.dravivo.leadrapp.ui.onboarding.common.otp.VerificationHomeActivity"));
         assertTrue(LoggedIn.texts(verify).contains("Onboard Retailer"));
 
-        LoggedIn.click(verify, R.id.mobile_number_edit_text);
-        Intent otpRequest = started(verify);
-        Activity otp = AppStartTest.start(otpRequest);
-        LoggedIn.type(otp, R.id.mobile_number_edit_text, "9876543210");
-        LoggedIn.tap(otp, "Send OTP");
-        await(() -> LoggedIn.view(otp, R.id.otp_edit_text).isShown());
-        LoggedIn.type(otp, R.id.otp_edit_text, server.otp("9876543210"));
-        LoggedIn.click(otp, R.id.send_otp);
-        await(otp::isFinishing);
-        answer(verify, otpRequest, otp);
+        Steps.verifyMobile(server, verify, "9876543210");
         assertEquals("9876543210", ((TextView) verify.findViewById(R.id.mobile_number_edit_text)).getText().toString());
 
         LoggedIn.click(verify, R.id.full_name_edit_text);

@@ -139,4 +139,18 @@ final class Steps {
     }
 
     private Steps() {}
+
+    /** The verification screen's mobile field: the OTP screen it opens sends an OTP to the new number, takes it and hands the verified number back. */
+    static void verifyMobile(BackendServer server, Activity verify, String mobile) throws Exception {
+        LoggedIn.click(verify, in.dravivo.leadrapp.R.id.mobile_number_edit_text);
+        Intent otpRequest = Flow.started(verify);
+        Activity otp = AppStartTest.start(otpRequest);
+        LoggedIn.type(otp, in.dravivo.leadrapp.R.id.mobile_number_edit_text, mobile);
+        LoggedIn.tap(otp, "Send OTP");
+        LoggedIn.await(() -> LoggedIn.view(otp, in.dravivo.leadrapp.R.id.otp_edit_text).isShown());
+        LoggedIn.type(otp, in.dravivo.leadrapp.R.id.otp_edit_text, server.otp(mobile));
+        LoggedIn.click(otp, in.dravivo.leadrapp.R.id.send_otp);
+        LoggedIn.await(otp::isFinishing);
+        Flow.answer(verify, otpRequest, otp);
+    }
 }

@@ -1115,6 +1115,7 @@ public final class BackendServer {
         if (blob == null || blob.isBlank()) throw new Fail(220101, "The task's data field is missing");
         JsonObject fix = JsonParser.parseString(blob).getAsJsonObject();
         checkDocs(c, fix);
+        if ("FINANCIAL_DETAILS".equals(s(t, "code"))) securityDeposit(o(fix, "security_deposit_details"), s(t, "mobile"));
         submit(agents.get(s(t, "mobile")), fix);
         t.addProperty("status", Objects.requireNonNullElse(s(d, "current_status"), "COMPLETED"));
         return status(200, "Task updated", "SUCCESS");

@@ -120,30 +120,7 @@ public class DistributorWizardTest {
         Steps.pick(wizard, R.id.closed_on, "Monday");
         click(wizard, R.id.dis_proceed);
 
-        // Security deposit: 50 IDs at Rs.450 and one mATM device at Rs.2500 make the minimum of Rs.25000
-        until(() -> shows(wizard, R.id.id_quantity_Input), "the deposit step");
-        type(wizard, R.id.id_quantity_Input, "50");
-        click(wizard, R.id.fetch_id_amount);
-        until(() -> texts(wizard).contains("Amount : ₹ 22500.0"), "the IDs' amount");
-        type(wizard, R.id.matm_quantity_input, "1");
-        click(wizard, R.id.fetch_matm_amount);
-        until(() -> texts(wizard).contains("25000.0"), "the total");
-        click(wizard, R.id.info);
-        assertTrue(windowTexts(), windowTexts().contains("\u20B9 450"));
-        tap(wizard, "OK");
-        press(wizard, "Bank deposit");
-        tap(wizard, "Add deposit details");
-        Intent depositRequest = started(wizard);
-        Activity deposit = AppStartTest.start(depositRequest);
-        await(() -> texts(deposit).contains("NEFT / RTGS"));
-        press(deposit, "NEFT / RTGS");
-        type(deposit, R.id.bank, "HDFC Bank");
-        click(deposit, R.id.deposit_date_picker);
-        tap(deposit, deposit.getString(R.string.done));
-        type(deposit, R.id.ref_number_1, "UTR123456789");
-        tap(deposit, "Save deposit details");
-        answer(wizard, depositRequest, deposit);
-        assertTrue(texts(wizard), texts(wizard).contains("UTR123456789"));
+        deposit(wizard);
         click(wizard, R.id.dis_proceed);
 
         // Documents, each through the document picker and uploaded
@@ -198,6 +175,34 @@ public class DistributorWizardTest {
         await(() -> texts(edit).contains("Cash deposit"));
         assertTrue(((android.widget.RadioButton) withText(edit.getWindow().getDecorView(), "Cash deposit")).isChecked());
         assertEquals("UTR987654321", ((android.widget.TextView) edit.findViewById(R.id.ref_number_2)).getText().toString());
+    }
+
+    /** The security-deposit step: 50 IDs at Rs.450 and one mATM device at Rs.2500 make the minimum of Rs.25000,
+     * paid by a bank deposit whose reference the step then shows. */
+    static void deposit(Activity wizard) throws Exception {
+        until(() -> shows(wizard, R.id.id_quantity_Input), "the deposit step");
+        type(wizard, R.id.id_quantity_Input, "50");
+        click(wizard, R.id.fetch_id_amount);
+        until(() -> texts(wizard).contains("Amount : ₹ 22500.0"), "the IDs' amount");
+        type(wizard, R.id.matm_quantity_input, "1");
+        click(wizard, R.id.fetch_matm_amount);
+        until(() -> texts(wizard).contains("25000.0"), "the total");
+        click(wizard, R.id.info);
+        assertTrue(windowTexts(), windowTexts().contains("\u20B9 450"));
+        tap(wizard, "OK");
+        press(wizard, "Bank deposit");
+        tap(wizard, "Add deposit details");
+        Intent depositRequest = started(wizard);
+        Activity deposit = AppStartTest.start(depositRequest);
+        await(() -> texts(deposit).contains("NEFT / RTGS"));
+        press(deposit, "NEFT / RTGS");
+        type(deposit, R.id.bank, "HDFC Bank");
+        click(deposit, R.id.deposit_date_picker);
+        tap(deposit, deposit.getString(R.string.done));
+        type(deposit, R.id.ref_number_1, "UTR123456789");
+        tap(deposit, "Save deposit details");
+        answer(wizard, depositRequest, deposit);
+        assertTrue(texts(wizard), texts(wizard).contains("UTR123456789"));
     }
 
     /** Home → Onboarding → Distributor: the new mobile verified by OTP, name, PIN code, then PAN and Aadhaar; returns the wizard KYC opens. */

@@ -28,7 +28,7 @@ import util.PreferenceUtil;
  * J21: from Home's pending-tasks tile, a checker's rejection opens its remedial screen with the task's data; the
  * resubmission goes to the backend, which checks it and closes the task, so it leaves the list. One case per branch
  * of the remedial code: documents (PAN, KycActivity), details (retailer profile, the retailer's shop, the distributor
- * wizard's business steps), agreement (partner bank).
+ * wizard's business steps), agreement (partner bank), financial (the wizard's deposit step).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PendingTasksTest {
@@ -104,6 +104,19 @@ public class PendingTasksTest {
         assertFalse(texts(tasks(home)).contains(reason));
     }
 
+    /** Financial (the wizard's deposit step): the distributor's deposit is quoted and paid again; Submit sends it and the task closes. */
+    @Test
+    public void securityDepositResubmitted() throws Exception {
+        String reason = "The deposit reference does not match the bank statement.";
+        server.remedy("9000000024", "FINANCIAL_DETAILS", reason);
+        Activity home = home("9000000003", "8642", "DEVICE-SUPER-1");
+        Activity wizard = open(tasks(home), reason);
+        DistributorWizardTest.deposit(wizard);
+        LoggedIn.click(wizard, R.id.dis_proceed);
+        done(wizard);
+        assertFalse(texts(tasks(home)).contains(reason));
+    }
+
     /** Shop (its own screen and submit): the retailer's shop comes back in the business form; Submit sends it as it stands. */
     @Test
     public void shopDetailsResubmitted() throws Exception {
@@ -119,8 +132,12 @@ public class PendingTasksTest {
 
     /** The distributor 9000000002, signed in, on Home. */
     private Activity home() throws Exception {
+        return home("9000000002", "2468", "DEVICE-DISTRIBUTOR-1");
+    }
+
+    private Activity home(String mobile, String mpin, String device) throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
-        LoggedIn.login(app, server, "9000000002", "2468", "DEVICE-DISTRIBUTOR-1");
+        LoggedIn.login(app, server, mobile, mpin, device);
         LoggedIn.loadPermissions(app, server);
         PreferenceUtil.putString(app, "STATE", "HOME");
         Activity home = AppStartTest.start(new Intent(app, HomeActivity.class));

@@ -83,7 +83,8 @@ class RemedialActionService(
     private var additionalDetailFieldData: TaskAgentAdditionalDetailFieldData? = null
     private var shopFieldData: TaskAgentShopDetailFieldData? = null
     private var poaFieldData: TaskPOAFieldData? = null
-    private var financialFieldData: TaskFinancialFieldData? = null
+    var financialFieldData: TaskFinancialFieldData? = null
+        private set
     private var businessFieldData: TaskBusinessFieldData? = null
 
     /**

@@ -181,6 +181,9 @@ class DistributorSecurityDepositFragment : BaseFragment(), DistributorDepositVie
     }
 
     fun saveDeposit(securityDeposit: DistributorSecurityDeposit?, depositData: SecurityDepositData?) {
+        // A step opened with nothing saved keeps what the form already holds.
+        this.securityDeposit = securityDeposit ?: return
+        this.depositData = depositData
     }
 
     override fun getTransactionKeys(): List<String> {

@@ -30,7 +30,7 @@ import onboarding.tasks.RemedialTask
 
 class DisOnboardingPresenter(apiService: APIService, private val view: OnboardingTaskView) : BaseApiHandler(apiService) {
 
-    private val remedialActionService : RemedialActionService
+    val remedialActionService : RemedialActionService
 
     private var verification: OnboardingVerification? = null
 

@@ -372,6 +372,11 @@ class DistributorDetailsActivity : BaseActivity(), OnboardingTaskView {
         val frag =
             supportFragmentManager.findFragmentById(R.id.frag_security) as? DistributorSecurityDepositFragment
         frag?.saveDeposit(securityDeposit, depositData)
+        // A financial task's data names the distributor whose deposit is quoted and paid again.
+        presenter.remedialActionService.financialFieldData?.let {
+            frag?.setMobileNumber(it.handleValue)
+            frag?.updateDistributorType(it.type)
+        }
     }
 
     override fun loadingTask() {

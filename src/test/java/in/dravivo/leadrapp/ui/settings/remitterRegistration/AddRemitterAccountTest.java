@@ -126,7 +126,7 @@ public class AddRemitterAccountTest {
         shadowOf(form).receiveResult(mpinAsk.intent, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
     }
 
-    /** The name checked, the form asks to confirm the IFSC: the user confirms. */
+    /** The name checked, the form asks to confirm the account holder's name: the user confirms. */
     static void confirm(Activity form) throws Exception {
         LoggedIn.await(() -> LoggedIn.texts(form.getWindow().getDecorView()).length() > 0 && dialogShows("Confirm"));
         assertTrue(LoggedIn.tap(form, "Confirm"));

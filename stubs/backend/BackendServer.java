@@ -1522,12 +1522,16 @@ public final class BackendServer {
             Map<String, Double> sums = new LinkedHashMap<>();
             JsonArray out = new JsonArray();
             double total = 0;
+            double[] parts = new double[6]; // the details dialog's rows: retailer sales, TDS, generation, own sales, adjustments, total
             for (JsonObject e : earnings)
                 if (s(e, "mobile").equals(s(c.agent(), "mobile")) && in(e, span) && (code.isEmpty() || code.equals(s(e, "code")))) {
                     total += e.get("amount").getAsDouble();
-                    if (fn.equals("TRANSACTION")) out.add(put(new JsonObject(), "transaction_label", fmt(e.get("at").getAsLong(), "dd MMM yyyy"), "transaction_code", e.get("code"), "amount", money(e.get("amount").getAsDouble())));
+                    if (fn.equals("TRANSACTION")) parts["RETAILER".equals(s(c.agent(), "role")) ? 3 : s(e, "code").equals("ONBOARDING") ? 2 : 0] += e.get("amount").getAsDouble();
                     else sums.merge(s(e, "code"), e.get("amount").getAsDouble(), Double::sum);
                 }
+            parts[5] = total;
+            String[] names = {"Retailer sales", "TDS", "Generation", "Own sales", "Adjustments", "Total"};
+            for (int i = 0; fn.equals("TRANSACTION") && i < 6; i++) out.add(put(new JsonObject(), "transaction_label", names[i], "transaction_code", code, "amount", money(parts[i])));
             sums.forEach((k, v) -> out.add(put(new JsonObject(), "transaction_label", labels.has(k) ? labels.get(k) : k, "transaction_code", k, "amount", money(v))));
             return put(ok("Earnings", "earnings_details", out), "total_earnings", money(total));
         }

@@ -1,5 +1,6 @@
 package in.dravivo.leadrapp.ui.home.my_earnings;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,13 +11,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 import in.dravivo.leadrapp.R;
 import in.dravivo.leadrapp.ui.LoggedIn;
 import in.dravivo.leadrapp.ui.field.FromHome;
 
-/** J36: Home → My Profile → Earning reports: my earnings; distributor earnings and retailer earnings by product and period. */
+/** J36: Home → My Profile → Earning reports: my earnings and a row's details; distributor earnings and retailer earnings by product and period. */
 @RunWith(RobolectricTestRunner.class)
 public class EarningReportsTest {
     static BackendServer server;
@@ -37,6 +39,13 @@ public class EarningReportsTest {
         TextView total = mine.findViewById(R.id.total_amount);
         LoggedIn.await(() -> total.getText().length() > 0);
         assertTrue(total.getText().toString(), total.getText().toString().contains("159.75"));
+
+        assertTrue(LoggedIn.tap(mine, "Money transfer"));
+        LoggedIn.await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(" | Money transfer Amount | Retailer sales | ₹ 9.75 | TDS deducted | ₹ 0.00 | Generation | ₹ 0.00 | Own sales | ₹ 0.00"
+                + " | Adjustments | ₹ 0.00 | Total earnings | ₹ 9.75 | Ok", LoggedIn.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        assertTrue(LoggedIn.tap(mine, "Ok"));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

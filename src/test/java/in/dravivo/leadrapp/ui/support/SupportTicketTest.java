@@ -60,7 +60,7 @@ public class SupportTicketTest {
         shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("IMAGE_URIS", picked));
         LoggedIn.click(form, R.id.btn_submit);
         Activity result = FromHome.next(form, SupportResultActivity.class).get();
-        assertTrue(LoggedIn.texts(result), LoggedIn.texts(result).contains("Load not credited"));
+        assertTrue(LoggedIn.texts(result), LoggedIn.texts(result).contains("Sub-category | Load not credited | Ticket number"));
     }
 
     private static EditText findEdit(ViewGroup group) {

@@ -77,7 +77,7 @@ public class GallaNixRequestActivityTest {
         LoggedIn.type(form, R.id.utr_number, "IMPS123456789");
         Activity result = proceed(form, "5000");
         String shown = LoggedIn.texts(result);
-        assertTrue(shown, shown.contains("₹5000") && shown.contains("Your wallet is loaded once the bank confirms the deposit"));
+        assertTrue(shown, shown.contains("Request pending") && shown.contains("₹5000") && shown.contains("Your wallet is loaded once the bank confirms the deposit"));
         assertEquals(25000.0, WalletSession.balance(server, WalletSession.DISTRIBUTOR), 0.001);
         server.confirmDeposit(((TextView) result.findViewById(R.id.transaction_id_WR)).getText().toString());
         assertEquals(30000.0, WalletSession.balance(server, WalletSession.DISTRIBUTOR), 0.001);

@@ -55,6 +55,7 @@ public class PaymentGatewayActivityTest {
         LoggedIn.tap(history, order.group());
         Activity status = WalletSession.next(history);
         LoggedIn.await(() -> LoggedIn.texts(status).contains("Pending"));
+        assertTrue(LoggedIn.texts(status), LoggedIn.texts(status).contains("Order ID | " + order.group()));
 
         server.markPaid(order.group());
         LoggedIn.click(status, R.id.ivTxnStatusRetryBtn);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 
 import org.junit.After;
@@ -11,12 +13,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 import in.dravivo.leadrapp.R;
 import in.dravivo.leadrapp.ui.LoggedIn;
+import in.dravivo.leadrapp.ui.home.HomeActivity;
+import in.dravivo.leadrapp.ui.wallet.activity.GallaNixHomeActivity;
 
-/** J26: the retailer (transfer permission, no pull-back) finds an agent by mobile number; an amount under the minimum is refused; the transfer is confirmed with the MPIN. */
+/** J26: the retailer (transfer permission, no pull-back) finds an agent by mobile number; an amount under the minimum is refused; a wrong MPIN is told in a dialog whose OK leads Home; the transfer is confirmed with the MPIN and its result's Done leads to the wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletToWalletTest {
     private BackendServer server;
@@ -43,8 +48,15 @@ public class WalletToWalletTest {
         LoggedIn.click(amount, R.id.btn_proceed);
         Activity confirm = WalletSession.next(amount);
         LoggedIn.click(confirm, R.id.confirmProceedBtn);
+        WalletSession.mpin(confirm, "0000");
+        LoggedIn.await(() -> ShadowDialog.getLatestDialog() != null && LoggedIn.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Incorrect MPIN"));
+        assertTrue(LoggedIn.tap(confirm, "OK"));
+        assertEquals(HomeActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+        LoggedIn.click(confirm, R.id.confirmProceedBtn);
         WalletSession.mpin(confirm, "1357");
-        WalletSession.next(confirm);
+        Activity result = WalletSession.next(confirm);
+        LoggedIn.click(result, R.id.btnDone);
+        assertEquals(GallaNixHomeActivity.class.getName(), WalletSession.opened(result).getComponent().getClassName());
         assertEquals(1000.0, WalletSession.balance(server, WalletSession.RETAILER), 0.001);
     }
 }

@@ -2,6 +2,7 @@ package in.dravivo.leadrapp.ui.wallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 import in.dravivo.leadrapp.R;
 import in.dravivo.leadrapp.ui.LoggedIn;
+import in.dravivo.leadrapp.ui.wallet.activity.GallaNixHomeActivity;
 
 /** J27: the distributor opens a retailer's load request from the wallet and approves it with the MPIN; the amount moves to the retailer. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +33,10 @@ public class WalletTransferToRetailerActivityTest {
         Activity approve = WalletSession.next(wallet);
         LoggedIn.click(approve, R.id.btn_proceed);
         WalletSession.mpin(approve, "2468");
-        WalletSession.next(approve);
+        Activity result = WalletSession.next(approve);
+        assertTrue(LoggedIn.texts(result), LoggedIn.texts(result).contains("Transaction successful"));
+        LoggedIn.click(result, R.id.btnDone);
+        assertEquals(GallaNixHomeActivity.class.getName(), WalletSession.opened(result).getComponent().getClassName());
         assertEquals(24500.0, WalletSession.balance(server, WalletSession.DISTRIBUTOR), 0.001);
         assertEquals(3000.0, WalletSession.balance(server, WalletSession.RETAILER), 0.001);
 

@@ -67,7 +67,7 @@ public class AddRemitterAccountTest {
         submit(form, "Ravi Kumar", "112233445566", "HDFC0000001");
         confirm(form);
         Activity result = HomeSession.opens(form, RemitterSuccessActivity.class);
-        assertTrue(LoggedIn.texts(result).contains("112233445566"));
+        assertTrue(LoggedIn.texts(result), LoggedIn.texts(result).contains("Account added") && LoggedIn.texts(result).contains("112233445566"));
     }
 
     @Test
@@ -76,7 +76,7 @@ public class AddRemitterAccountTest {
         submit(form, "Ravi Kumar", "112233445577", "ABCD0123456");
         confirm(form);
         Activity result = HomeSession.opens(form, RemitterFailureActivity.class);
-        assertTrue(LoggedIn.texts(result).contains("could not be verified"));
+        assertTrue(LoggedIn.texts(result), LoggedIn.texts(result).contains("Account not added") && LoggedIn.texts(result).contains("could not be verified"));
     }
 
     /** A holder name that differs (NAME_MISMATCH) opens the additional-documents screen; its proof photo sends the account for review, listed as pending. */
@@ -88,7 +88,7 @@ public class AddRemitterAccountTest {
         attachPhoto(extra, 1008);
         assertTrue(LoggedIn.tap(extra, "Submit"));
         Activity pending = HomeSession.opens(extra, RemitterPendingActivity.class);
-        assertTrue(LoggedIn.texts(pending), LoggedIn.texts(pending).contains("112233445588"));
+        assertTrue(LoggedIn.texts(pending), LoggedIn.texts(pending).contains("Account sent for review") && LoggedIn.texts(pending).contains("112233445588"));
         LoggedIn.click(pending, R.id.btnDone);
         Activity list = HomeSession.opens(pending, RemitterRegisteredBankAccountsActivity.class);
         LoggedIn.await(() -> LoggedIn.texts(list).contains("A/C: 112233445588"));

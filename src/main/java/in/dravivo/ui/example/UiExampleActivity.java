@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.material.textfield.TextInputLayout;
 
 import in.dravivo.ui.R;
+import in.dravivo.ui.cardreader.CardReaderSettingsActivity;
 import in.dravivo.ui.core.ClickOnlyEditText.Communicator;
 import in.dravivo.ui.core.amount_widget.EnterAmountControl;
 import in.dravivo.ui.custom.SuccessDialog;
@@ -31,7 +32,8 @@ import in.dravivo.ui.textwatchers.TINTextWatcher;
 
 /**
  * The ui module's example: the text watchers on their fields, the amount control, each dialog and the success
- * dialog, shown once each; the line at the top reads back what the last one returned.
+ * dialog, shown once each; the line at the top reads back what the last one returned. The last button opens the
+ * card-reader settings.
  */
 public class UiExampleActivity extends AppCompatActivity implements Communicator {
     private TextView readBack;
@@ -102,6 +104,7 @@ public class UiExampleActivity extends AppCompatActivity implements Communicator
             dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.example_ok), (d, which) -> show("SuccessDialog: OK"));
             dialog.show();
         });
+        findViewById(R.id.example_card_reader).setOnClickListener(v -> startActivity(new Intent(this, CardReaderSettingsActivity.class)));
     }
 
     private void showDialog(androidx.fragment.app.DialogFragment dialog, String tag) {

@@ -140,6 +140,19 @@ public class UiExampleTest {
         assertEquals("SuccessDialog: OK", readBack(a));
     }
 
+    /** J12: the card-reader settings, opened from the example, keep the reader chosen and show it when opened again. */
+    @Test
+    public void cardReaderChoiceIsKept() throws Exception {
+        Activity a = example();
+        assertTrue(LoggedIn.tap(a, "Card-reader settings"));
+        Activity settings = AppStartTest.start(shadowOf(a).getNextStartedActivity());
+        choose(find(LoggedIn.view(settings, android.R.id.list), "Card reader setup"), "Card reader setup");
+        choose(find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Mosambee"), "Mosambee");
+        assertTrue(LoggedIn.tap(a, "Card-reader settings"));
+        Activity again = AppStartTest.start(shadowOf(a).getNextStartedActivity());
+        assertEquals("Mosambee", ((TextView) LoggedIn.reach(again.findViewById(android.R.id.summary))).getText().toString());
+    }
+
     /** Opens a spinner (it opens on touch) and picks the entry showing this text from its menu. */
     private static void pick(Activity a, int spinner, String entry) {
         View s = LoggedIn.view(a, spinner);
@@ -147,6 +160,11 @@ public class UiExampleTest {
         java.util.List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
         View row = null;
         for (int i = windows.size() - 1; i >= 0 && row == null; i--) row = find(windows.get(i), entry);
+        choose(row, entry);
+    }
+
+    /** Taps the row of a list that shows this text. */
+    private static void choose(View row, String entry) {
         if (row == null) throw new AssertionError("No entry " + entry);
         while (!(row.getParent() instanceof android.widget.AdapterView)) row = (View) row.getParent();
         android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();

@@ -1,5 +1,6 @@
 package in.dravivo.leadrapp.ui.retailer360;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -37,6 +39,11 @@ public class Retailer360Test {
         Activity home = FromHome.open(server, "9000000002", "2468", "DEVICE-DISTRIBUTOR-1");
         Activity list = FromHome.tile(home, "Retailer 360°", RetailerOnboardedActivity.class).get();
         LoggedIn.await(() -> LoggedIn.texts(list).contains("Meena Telecom"));
+        LoggedIn.click(list, R.id.search);
+        LoggedIn.click(list, list.getResources().getIdentifier("search_button", "id", "android"));
+        LoggedIn.type(LoggedIn.view(list, list.getResources().getIdentifier("search_src_text", "id", "android")), "98765");
+        LoggedIn.click(list, list.getResources().getIdentifier("search_go_btn", "id", "android"));
+        assertEquals("Enter a valid 10-digit mobile number", ShadowToast.getTextOfLatestToast());
         assertTrue(LoggedIn.tap(list, "Meena Telecom"));
         Activity retailer = FromHome.next(list, RetailerDetailsHomeActivity.class).get();
         LoggedIn.await(() -> LoggedIn.texts(retailer).contains("800.00"));

@@ -34,6 +34,7 @@ public class CdmActivationTest {
     @Test
     public void activateAxisCard() throws Exception {
         Activity form = activationForm();
+        assertTrue(LoggedIn.texts(form), LoggedIn.texts(form).contains("An activation fee of ₹ 100 is paid from your wallet"));
         Activity result = AppStartTest.start(submitWithMpin(form, "1357"));
         String shown = LoggedIn.texts(result);
         assertTrue(shown, shown.contains("Card activated") && shown.contains("4591000033334444") && shown.contains("100.00"));

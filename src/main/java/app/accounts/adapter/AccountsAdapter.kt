@@ -69,10 +69,13 @@ class AccountsAdapter(
     inner class AccountViewHolder(private val binding: CardItemBinding)
         : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultStatusColors = binding.titleText.textColors
+
         init {
             // Position is read when clicked, not when bound, so it follows later inserts and
             // removals.
             itemView.setOnClickListener { it ->
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 mList[adapterPosition]?.let {
                     onItemClickedListener.onItemClicked(
                             it,
@@ -111,6 +114,8 @@ class AccountsAdapter(
                 // The line break makes this label span two lines.
                 binding.titleText.text = "Pending \nVerification"
                 binding.titleText.setTextColor(Color.parseColor("#966200"))
+            } else {
+                binding.titleText.setTextColor(defaultStatusColors)
             }
         }
     }

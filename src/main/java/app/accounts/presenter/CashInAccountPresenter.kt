@@ -65,11 +65,15 @@ class CashInAccountPresenter(apiService: APIService, private val mView: GallaNix
             mView.uploading()
         }
 
-        // Only an APIError reaches the view. Other throwables produce no view call.
+        // An APIError reports its failureMsg. Other throwables report their own message.
         fun onError(throwable: Throwable) {
             (throwable as? APIError)?.let {
                 mView.showMessage5(it.apiCompletionObject.failureMsg)
                 mView.uploadingComplete(it.apiCompletionObject.failureMsg)
+            } ?: run {
+                val msg = throwable.message ?: throwable.toString()
+                mView.showMessage5(msg)
+                mView.uploadingComplete(msg)
             }
         }
 

@@ -76,7 +76,11 @@ public class AgentAdapter extends RecyclerView.Adapter<AgentAdapter.AgentViewHol
         public void onClick(View v) {
             // The position is read at click time, not at bind time, so it reflects later list
             // changes.
-            listener.onAgentClicked(v, getAdapterPosition(), agents.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            listener.onAgentClicked(v, position, agents.get(position));
         }
 
     }

@@ -215,7 +215,7 @@ object AnalyticsTracker {
     fun trackWalletIconClick(amount:String?){
         val analytics = AnalyticsEvent.EventBuilder()
             .withEvent("Homescreen Icon clicked")
-            .addProperty("Icon Name"," Wallet")
+            .addProperty("Icon Name","Wallet")
             .addProperty("Wallet Balance",amount?.let { it.toFloat() } ?: "")
             .build()
         sendEvent(analytics)

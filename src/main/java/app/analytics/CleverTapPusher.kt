@@ -48,6 +48,6 @@ fun Location.pushLocation() {
 fun HashMap<String, Any>.pushUserProperties() {
     runCatching {
         CleverTapAPI.getDefaultInstance(SbApplication.getInstance())?.onUserLogin(this)
-        Log.i("TAG", "pushLoginDetails: $this")
+        Log.i("TAG", "pushLoginDetails: ${this.keys}")
     }
 }

@@ -35,9 +35,10 @@ class BankSearchAdapter(val bankList: List<BankDataPojo>): RecyclerView.Adapter<
       return object : Filter() {
           override fun performFiltering(constraint: CharSequence?): FilterResults {
               val query = constraint.toString()
+              var newList = filteredList
               // An empty query shows every bank again.
               if (query.isEmpty()) {
-                  filteredList = bankList
+                  newList = bankList
               } else if(query.length>=3) {
                   val filtered = ArrayList<BankDataPojo>()
                   val limit = bankList.size
@@ -48,11 +49,11 @@ class BankSearchAdapter(val bankList: List<BankDataPojo>): RecyclerView.Adapter<
                           filtered.add(bankList[k])
                       }
                   }
-                  filteredList = filtered
+                  newList = filtered
               }
 
               val results = FilterResults()
-              results.values = filteredList
+              results.values = newList
               return results
           }
 
@@ -84,7 +85,9 @@ class BankSearchAdapter(val bankList: List<BankDataPojo>): RecyclerView.Adapter<
       }
 
       private fun onItemClick(adapter: BankSearchAdapter, holder: BankViewHolder, view: View) {
-          val data = adapter.filteredList.get(holder.adapterPosition)
+          val position = holder.adapterPosition
+          if (position == RecyclerView.NO_POSITION) return
+          val data = adapter.filteredList.get(position)
           if (data != null) {
               adapter.onItemClickedListener.onBankSelected(data,holder.adapterPosition)
           }

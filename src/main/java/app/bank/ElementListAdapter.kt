@@ -59,6 +59,7 @@ class ElementListAdapter : RecyclerView.Adapter<ElementListAdapter.ElementViewHo
         ) {
             // adapterPosition indexes listFiltered, the same list onBindViewHolder shows. A
             // listener must be set before the first click.
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return
             val data: Elements? = adapter.getListFiltered()[holder.adapterPosition]
 
             if (data != null) {
@@ -104,13 +105,14 @@ class ElementListAdapter : RecyclerView.Adapter<ElementListAdapter.ElementViewHo
     override fun getFilter(): Filter {
         return object : Filter() {
             /**
-             * Android runs this off the UI thread. publishResults assigns the same result again on
-             * the UI thread before notifying.
+             * Android runs this off the UI thread. publishResults assigns the result on the UI
+             * thread before notifying.
              */
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val charString = charSequence.toString()
+                val filterResults = FilterResults()
                 if (charString.isEmpty()) {
-                    listFiltered=list
+                    filterResults.values = list
                 } else {
                     val filteredList= ArrayList<Elements>()
                     for (i in 0 until list.size) {
@@ -119,10 +121,8 @@ class ElementListAdapter : RecyclerView.Adapter<ElementListAdapter.ElementViewHo
                             filteredList.add(list[i])
                         }
                     }
-                    listFiltered=filteredList
+                    filterResults.values = filteredList
                 }
-                val filterResults = FilterResults()
-                filterResults.values = listFiltered
                 return filterResults
             }
 

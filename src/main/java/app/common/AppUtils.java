@@ -81,8 +81,11 @@ public class AppUtils {
 
             try {
                 os = new FileOutputStream(file);
-                os.write(pdfAsBytes);
-                os.close();
+                try {
+                    os.write(pdfAsBytes);
+                } finally {
+                    os.close();
+                }
 
 
                 UXUtils.showLongMessage(context, !fileName.equalsIgnoreCase("Certificate")
@@ -233,8 +236,11 @@ public class AppUtils {
             if (uri != null) {
                 OutputStream insertStream = activity.getContentResolver().openOutputStream(uri);
                 if (insertStream != null) {
-                    insertStream.write(data);
-                    insertStream.close();
+                    try {
+                        insertStream.write(data);
+                    } finally {
+                        insertStream.close();
+                    }
                     if (isToOpenPdf)
                         openPdf(activity, message, uri);
                 }

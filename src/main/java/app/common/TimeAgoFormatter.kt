@@ -51,12 +51,20 @@ object TimeAgoFormatter {
             // Returns early, so no " ago" suffix is added. If formatting fails, the comma is
             // dropped.
             hours < 42.0 -> {
-                // < 42 hours: "Yesterday" with the current time of day
+                // < 42 hours: "Yesterday" with the timestamp's time of day, or the date if it
+                // falls on another calendar day
                 val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }
-                val format: DateFormat = SimpleDateFormat("hh:mm aa", Locale.US)
-                val time = runCatching { format.format(yesterday.time) }.getOrDefault("")
-                val separator = if (time.isNotBlank()) "," else ""
-                return "Yesterday$separator $time"
+                val stamp = Calendar.getInstance().apply { timeInMillis = timestampMillis }
+                if (stamp.get(Calendar.YEAR) == yesterday.get(Calendar.YEAR) &&
+                    stamp.get(Calendar.DAY_OF_YEAR) == yesterday.get(Calendar.DAY_OF_YEAR)
+                ) {
+                    val format: DateFormat = SimpleDateFormat("hh:mm aa", Locale.US)
+                    val time = runCatching { format.format(stamp.time) }.getOrDefault("")
+                    val separator = if (time.isNotBlank()) "," else ""
+                    return "Yesterday$separator $time"
+                }
+                val dateFormat: DateFormat = SimpleDateFormat("MMM, dd hh:mm aa", Locale.US)
+                return runCatching { dateFormat.format(stamp.time) }.getOrDefault("")
             }
             else -> {
                 val calendar = Calendar.getInstance().apply { timeInMillis = timestampMillis }

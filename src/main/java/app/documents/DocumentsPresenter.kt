@@ -105,9 +105,11 @@ class DocumentsPresenter(apiService: APIService, private val view: DocumentsView
                     view.uploadingComplete(null)
                 },
                 {
-                    // Only an APIError reaches the view, with its failureMsg.
+                    // An APIError reaches the view with its failureMsg; any other error with its message.
                     if(it is APIError){
                         view.uploadingComplete(it.apiCompletionObject.failureMsg)
+                    } else {
+                        view.uploadingComplete(it.localizedMessage ?: it.toString())
                     }
                 }
             )
@@ -160,6 +162,8 @@ class DocumentsPresenter(apiService: APIService, private val view: DocumentsView
                 {
                     if(it is APIError){
                         view.uploadingComplete(it.apiCompletionObject.failureMsg)
+                    } else {
+                        view.uploadingComplete(it.localizedMessage ?: it.toString())
                     }
                 }
             )

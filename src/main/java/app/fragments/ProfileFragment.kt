@@ -226,7 +226,7 @@ class ProfileFragment() : BaseFragment(), AgentDetailsViewContract {
             // case.
             fusedLocationClient.lastLocation
                 .addOnSuccessListener { location : Location? ->
-                    updateLocation(location)
+                    if (isAdded) updateLocation(location)
                 }
         }
         return binding.root

@@ -51,10 +51,11 @@ class SupportPresenter(apiService: APIService,
                  */
                 override fun onNext(response: Response<ResponseBody>) {
                     runCatching {
-                        if (response.code() == 200 || response.code() == 201) {
-                            onSuccessResponse(toCompletionObject(response))
+                        val completionObject = toCompletionObject(response)
+                        if ((response.code() == 200 || response.code() == 201) && completionObject.txnStatus == 1) {
+                            onSuccessResponse(completionObject)
                         } else {
-                            onErrorResponse(toCompletionObject(response))
+                            onErrorResponse(completionObject)
                         }
                     }.onFailure { t ->
                         onError(t)
@@ -75,18 +76,18 @@ class SupportPresenter(apiService: APIService,
                     val completionObject = APICompletionObject()
                     try {
                         val request = response?.raw()?.request()
+                        val url = request?.url()?.toString()
+                        completionObject.url = url
                         // Reading the body consumes it, so it is read once here and kept.
                         val responseString = response?.body()?.string()
                         // An unreadable error body becomes null, so the generic failure text is
                         // used below.
                         val errorString = runCatching { NetworkUtil.convertInputString(response?.errorBody()?.byteStream()) }.getOrNull()
-                        val url = request?.url()?.toString()
                         // Headers are copied only when the raw request exists. Otherwise no bundle
                         // is attached.
                         val headers = if (request != null) response?.headers() else null
                         val requestString = if (request != null) NetworkUtil.bodyToString(request.body()) else null
 
-                        completionObject.url = url
                         completionObject.request = requestString
                         response?.let {
                             completionObject.code = it.code()

@@ -48,13 +48,15 @@ class AgentConsentPresenter(apiService: APIService, private val view: AgentConse
     }
 
     /**
-     * Only an APIError hides loading and shows its failure message. Any other throwable leaves the
-     * view unchanged.
+     * Any failure hides loading. An APIError shows its failure message; any other throwable shows
+     * its own description.
      */
     private fun handleSubmitError(throwable: Throwable) {
+        view.hideLoading()
         if (throwable is APIError) {
-            view.hideLoading()
             view.showError(throwable.apiCompletionObject.failureMsg)
+        } else {
+            view.showError(throwable.toString())
         }
     }
 

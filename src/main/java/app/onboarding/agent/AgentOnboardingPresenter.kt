@@ -112,22 +112,24 @@ class AgentOnboardingPresenter(
     }
 
     /**
-     * Only an APIError hides progress and reports. Other throwables leave the progress showing.
+     * Hides progress and reports the error. An APIError reports its failure message.
      */
     private fun handleDetailsError(throwable: Throwable) {
+        view.hideDetailsProgress()
         if (throwable is APIError) {
-            view.hideDetailsProgress()
             view.showError(throwable.apiCompletionObject.failureMsg)
+        } else {
+            view.showMessage(-1, throwable.localizedMessage ?: throwable.toString())
         }
     }
 
     /**
-     * With an empty onboarding_stage_status nothing changes: details keeps its previous value and
-     * progress stays visible.
+     * With an empty onboarding_stage_status only progress is hidden: details keeps its previous
+     * value.
      */
     private fun processDetails(response: GetAgentOnboardingDetailsResponse.Default) {
+        view.hideDetailsProgress()
         if (response.onboarding_stage_status.isNotEmpty()) {
-            view.hideDetailsProgress()
             details = response
             view.showOnboardingStage(response)
             view.showOnboardingDetails(response)

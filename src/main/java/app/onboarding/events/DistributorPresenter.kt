@@ -46,6 +46,7 @@ class DistributorPresenter constructor(
     private var annualTurnovers = listOf<MasterDataItem>()
 
     fun populateProfile(profile: DistributorProfile?) {
+        distributorProfile = profile
         profile?.let {
             imageCode = it.imageCode
             imageFilePath = it.imageFilePath
@@ -138,6 +139,8 @@ class DistributorPresenter constructor(
                 }, { err ->
                     if (err is APIError) {
                         view.uploadingComplete(err.apiCompletionObject.failureMsg)
+                    } else {
+                        view.uploadingComplete(view.context.applicationContext.getString(R.string.generic_server_error))
                     }
                 })
     }

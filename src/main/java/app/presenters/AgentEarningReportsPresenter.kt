@@ -40,8 +40,9 @@ class AgentEarningReportsPresenter(apiService: APIService,
         req.headers.functionSubCode = subCode
         req.headers.actorType = actor_type
 
-        // An empty transaction code asks for the monthly overview; once a transaction is queried, responses are parsed as details
+        // An empty transaction code asks for the monthly overview; a transaction code makes responses parse as details
         if (transactioncode == "") {
+            isDetailed = true
             req.headers.functionCode = code
         } else {
             isDetailed = false

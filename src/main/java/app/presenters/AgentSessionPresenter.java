@@ -42,6 +42,7 @@ public class AgentSessionPresenter extends BaseApiHandler implements AgentSessio
         view.showLoading();
         // Counted synchronously from the local store, with the current time as the cutoff.
         int daySequence = GcmDataDao.countSince(System.currentTimeMillis());
+        view.hideLoading();
         view.onCountUpdated(daySequence);
     }
 

@@ -170,14 +170,16 @@ public class TaskMapPresenter extends BaseApiHandler implements HomePresenter {
         view.hideLoading();
 
         if (apiResponse.getUrl().endsWith("findNearbyAgents")) {
-            // An empty body parses to null and gets the generic message. An error body that does
-            // parse shows nothing.
+            // An empty body parses to null and, like an error without a failure message, gets the
+            // generic message. An error body that does parse shows the failure message.
             NearByAgentResponse agentResponse = view.getGson().fromJson(apiResponse.getResponseString(), NearByAgentResponse.class);
             Log.d("TAG", "onSuccessResponse: ");
 
-            if (agentResponse == null) {
+            if (agentResponse == null || apiResponse.getFailureMsg() == null) {
                 ResponseStatus responseStatus = new ResponseStatus("", " Server Error. Please contact the Support team or Try Again after some time.", "Failure");
                 view.showResponseError(responseStatus);
+            } else {
+                view.showResponseError(new ResponseStatus("", apiResponse.getFailureMsg(), "Failure"));
             }
         } else if (apiResponse.getUrl().endsWith("updateFCMTokenForUser")) {
             Log.i("TAG", "onSuccessResponse: ");

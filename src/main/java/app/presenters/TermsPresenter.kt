@@ -32,6 +32,7 @@ class TermsPresenter(apiService: APIService, private val view: EmptyStateView) :
 
     override fun onErrorResponse(apiCompletionObject: APICompletionObject?) {
         view.hideLoading()
+        apiCompletionObject?.failureMsg?.let { view.showMessage(-1, it) }
     }
 
     override fun onSuccessResponse(apiCompletionObject: APICompletionObject?) {

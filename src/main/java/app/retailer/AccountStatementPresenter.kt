@@ -68,18 +68,18 @@ class AccountStatementPresenter(apiService: APIService?, private val view: LoadH
     }
 
     /**
-     * For selfGallaNix, the message comes from the parsed response body. This assumes an error
-     * body in the GallaNixHistoryResponse shape.
+     * For selfGallaNix, the message comes from the parsed response body when it has the
+     * GallaNixHistoryResponse shape, otherwise from the failure message.
      */
     override fun onErrorResponse(apiCompletionObject: APICompletionObject) {
         view.hideLoading()
         val url: String = apiCompletionObject.url
         if (url.endsWith("selfGallaNix")) {
-            val responseObject: GallaNixHistoryResponse = view.gson.fromJson(
+            val responseObject: GallaNixHistoryResponse? = view.gson.fromJson(
                 apiCompletionObject.responseString,
                 GallaNixHistoryResponse::class.java
             )
-            view.showFailure(responseObject.responseStatus.message)
+            view.showFailure(responseObject?.responseStatus?.message ?: apiCompletionObject.failureMsg)
         } else {
             view.showFailure(apiCompletionObject.failureMsg)
         }

@@ -104,11 +104,11 @@ class PaymentGatewayPresenter(apiService: APIService?, private val view: CashInO
         // A cashIn error body is parsed as a CashInResponse so the server's own message is shown.
         // Every other API shows the generic failure message.
         if (apiCalled.endsWith("cashIn")) {
-            val cashInResponse: CashInResponse = view.gson.fromJson(
+            val cashInResponse: CashInResponse? = view.gson.fromJson(
                 apiCompletionObject.responseString,
                 CashInResponse::class.java
             )
-            view.showFailure(cashInResponse.responseStatus.message)
+            view.showFailure(cashInResponse?.responseStatus?.message ?: apiCompletionObject.failureMsg)
         } else {
             view.showFailure(apiCompletionObject.failureMsg)
         }

@@ -8,6 +8,7 @@ import `in`.dravivo.network.utils.APICompletionObject
 import contracts.TransferView
 import utils.AmountFormatter2
 import util.PreferenceUtil
+import java.util.Locale
 
 /**
  * Drives a two-step wallet pullback. Both steps post to doTransfer: initiation sends an empty OTP
@@ -50,7 +51,7 @@ class WalletPullbackPresenter(apiService: APIService, private val view: Transfer
         )
 
         // Falls back to the amount as entered when it can't be parsed
-        val formattedAmount = runCatching { "%1.2f".format(amount.toDouble()) }
+        val formattedAmount = runCatching { "%1.2f".format(Locale.US, amount.toDouble()) }
             .getOrElse { amount }
 
         // For example, "12.5" is sent as "12.50". A non-numeric amount is sent unchanged.

@@ -34,6 +34,7 @@ class EarningsAdapter(
             if (roleDetail?.isSuperDistributor() != false || earningsDetailsItem.distributorName != null) {
                 binding.distributorName.text = earningsDetailsItem.distributorName
                 binding.distributorContainer.visibility = View.VISIBLE
+                binding.distributorName.visibility = View.VISIBLE
             } else {
                 binding.distributorContainer.visibility = View.GONE
                 binding.distributorName.visibility = View.GONE

@@ -3,6 +3,7 @@ package app.ui.adapters
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -30,12 +31,20 @@ class HomePagerAdapter(
     )
     private val titles = listOf("Home", "DashBoard", "Portal", "My Profile")
     /**
-     * The one HomeFragment instance is returned for position 0 every time, so onDataFetched
-     * reaches the page actually shown.
+     * The HomeFragment at position 0, including one the pager restores, is kept here, so
+     * onDataFetched reaches the page actually shown.
      */
-    private val homeFragment = HomeFragment()
+    private var homeFragment = HomeFragment()
 
     override fun getCount(): Int = tabCount
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val item = super.instantiateItem(container, position)
+        if (position == 0 && item is HomeFragment) {
+            homeFragment = item
+        }
+        return item
+    }
 
     override fun getItem(position: Int): Fragment {
         // Position 0 is checked first. With tabCount 2, position 1 becomes ProfileFragment and no

@@ -38,6 +38,7 @@ class SupportContactAdapter(contactSupportList: ArrayList<SupportContact>, priva
             // Email and mobile are each checked with SessionChecker on their own, so a row can
             // show one and hide the other.
             if(SessionChecker.isValid(contactItem.email)) {
+                binding.emailContainer.visibility = View.VISIBLE
                 binding.email.text = contactItem.email
                 binding.emailContainer.setOnClickListener {
                     ContactSupportDetailsActivity.sendEmail(contactItem.email, context)
@@ -49,6 +50,7 @@ class SupportContactAdapter(contactSupportList: ArrayList<SupportContact>, priva
                 binding.emailContainer.visibility = View.INVISIBLE
             }
             if(SessionChecker.isValid(contactItem.mobileNumber)) {
+                binding.mobileContainer.visibility = View.VISIBLE
                 binding.mobile.text = contactItem.mobileNumber
                 binding.mobileContainer.setOnClickListener {
                     ContactSupportDetailsActivity.callNumber(contactItem.mobileNumber, context)
@@ -62,6 +64,8 @@ class SupportContactAdapter(contactSupportList: ArrayList<SupportContact>, priva
             binding.serial.text = (position+1).toString()
             // The first row hides its top divider and the last row hides its bottom one, so a
             // single-item list hides both.
+            binding.topDivider.visibility = View.VISIBLE
+            binding.bottomDivider.visibility = View.VISIBLE
             if(position == 0)
             {
                 binding.topDivider.visibility = View.INVISIBLE

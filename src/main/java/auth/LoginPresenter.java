@@ -152,9 +152,10 @@ public class LoginPresenter extends BaseApiHandler implements SecureInputView {
 
             }
         } catch (NullPointerException e) {
-            // A missing response part ends here with no view callback; when called from
+            // A missing response part ends here and shows the server error; when called from
             // onSuccessResponse, loading is already hidden.
             AppLogger.log(6,"NULL_RESPONSE",e.getMessage());
+            view.showTitle("Server Error. Please contact the Support team or Try Again after some time.");
         }
     }
 

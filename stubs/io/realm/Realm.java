@@ -76,7 +76,11 @@ public class Realm {
         writeLock.unlock();
     }
 
-    private void cancelTransaction() {
+    public boolean isInTransaction() {
+        return writeLock.isHeldByCurrentThread();
+    }
+
+    public void cancelTransaction() {
         checkInTransaction();
         synchronized (tables) {
             tables.clear();

@@ -85,6 +85,7 @@ public class DbBackedDataPersister implements IDataPersister {
       throw new IllegalArgumentException("This object doesn't have any fields that are marked to persist");
     }
     Realm realm = Realm.getDefaultInstance();
+    try {
     realm.beginTransaction();
     // Old rows for the same three ids are removed in the same transaction that writes the new
     // ones, so each persist replaces earlier state instead of adding to it.
@@ -102,6 +103,12 @@ public class DbBackedDataPersister implements IDataPersister {
       model.setTerId(fieldInfo.getTernaryId());
     }
     realm.commitTransaction();
+    } finally {
+      if (realm.isInTransaction()) {
+        realm.cancelTransaction();
+      }
+      realm.close();
+    }
   }
 
   private void deleteExistingModels(Realm realm, String primaryId, String secondaryId, String tertiaryId) {

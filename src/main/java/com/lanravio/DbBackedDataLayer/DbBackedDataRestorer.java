@@ -76,6 +76,7 @@ public class DbBackedDataRestorer implements IDataRestorer {
     }
     // Reads only, so no transaction is opened.
     Realm realm = Realm.getDefaultInstance();
+    try {
     DataFieldStorageModel dataFieldStorageModel;
     for (FieldInfo fieldInfo : finalFields) {
       // Type and name are matched as well as the three ids, so a field whose annotation type
@@ -93,6 +94,9 @@ public class DbBackedDataRestorer implements IDataRestorer {
         // whose field is replaced.
         setValueToField(fieldInfo, fieldInfo.getField().get(obj), obj);
       }
+    }
+    } finally {
+      realm.close();
     }
   }
 

@@ -147,8 +147,8 @@ public class UIComponentLayer {
 
             } else if (type == DataFieldType.UI_RADIO_BTN_LIST) {
 
-                String selectedCode = ((String) value);
                 if (dest instanceof AlternateRadioButtonList) {
+                    String selectedCode = ((String) value);
                     AlternateRadioButtonList radioButtonList = ((AlternateRadioButtonList) dest);
                     radioButtonList.setItemByCode(selectedCode);
 
@@ -157,6 +157,8 @@ public class UIComponentLayer {
                         radioButtonList.getCheckedRadioButton().toggle();
                         radioButtonList.getCheckedRadioButton().invalidate();
                     }
+                } else if (dest instanceof MaterialRadioButtonList) {
+                    ((MaterialRadioButtonList) dest).getRadioButtonGroup().check((Integer) value);
                 }
             } else if (type == DataFieldType.UI_SWITCH) {
 

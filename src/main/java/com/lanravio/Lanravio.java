@@ -60,12 +60,19 @@ public class Lanravio {
    */
   private void flush(String primaryId) {
     Realm realm = Realm.getDefaultInstance();
+    try {
     realm.beginTransaction();
     RealmResults<DataFieldStorageModel> objectsToBeDeleted = realm.where(DataFieldStorageModel.class).findAll();
     for (DataFieldStorageModel objectToBeDeleted : objectsToBeDeleted) {
       objectToBeDeleted.deleteFromRealm();
     }
     realm.commitTransaction();
+    } finally {
+      if (realm.isInTransaction()) {
+        realm.cancelTransaction();
+      }
+      realm.close();
+    }
 
     /* For Store */
     if (primaryId == null || "".equals(primaryId)) {

@@ -22,7 +22,7 @@ public class Util {
 
   public static List<Integer> expandListInt(String intList) {
     List<Integer> list = new ArrayList<>();
-    if (intList == null) {
+    if (intList == null || intList.isEmpty()) {
       return list;
     }
     // split drops trailing empty items, so "1,2," gives [1, 2]. But "1,,2" or "1, 2" make parseInt
@@ -36,13 +36,12 @@ public class Util {
 
   public static List<String> expandListString(String stringList) {
     List<String> list = new ArrayList<>();
-    if (stringList == null) {
+    if (stringList == null || stringList.isEmpty()) {
       return list;
     }
     String[] items = stringList.split(",");
-    // Arrays.asList is fixed-size, so add and remove throw on it. The null path above returns a
-    // growable list instead.
-    return Arrays.asList(items);
+    // Copied into an ArrayList so the result is growable, like the list returned by the path above.
+    return new ArrayList<>(Arrays.asList(items));
   }
 
   public static String reduceListString(List<String> stringList) {

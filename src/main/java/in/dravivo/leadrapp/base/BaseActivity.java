@@ -225,6 +225,8 @@ public abstract class BaseActivity extends AppCompatActivity
     @Override
     protected void onResume() {
         super.onResume();
+        Object errorDialog = getSupportFragmentManager().findFragmentByTag("Errordialog");
+        genericErrorDialog = errorDialog instanceof InfoDialogFragment2 ? (InfoDialogFragment2) errorDialog : null;
         // A fresh receiver is created on every resume and paired with the unregister in onPause.
         networkReciever = new NetworkChangeReceiver();
         registerNetworkBroadcast();

@@ -217,7 +217,7 @@ public abstract class BaseApiHandler implements BaseContract.BasePresenter, Base
                             } else if (errorHandler instanceof IllegalStateException || errorHandler instanceof JsonSyntaxException) {
                                 APICompletionObject apiCompletionObject = NetworkUtil.getAPICompletionObjectForError("Server Error. Please contact the Support team or Try Again after some time.");
                                 return Observable.error(new APIError(apiCompletionObject));
-                            } else if (errorHandler instanceof IOException) {
+                            } else if (errorHandler instanceof IOException && !(errorHandler instanceof UnknownHostException)) {
                                 APICompletionObject apiCompletionObject = NetworkUtil.getAPICompletionObjectForError(TIME_OUT_ERROR);
                                 return Observable.error(new APIError(apiCompletionObject));
                             } else if (errorHandler instanceof UnknownHostException) {

@@ -39,7 +39,7 @@ public abstract class BaseTransactionActivity extends BaseActivity {
         // A resource id of 0 means there is no content layout, and the frame stays empty.
         if (getLayoutResId() != 0) {
             LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            inflater.inflate(getResources().getLayout(getLayoutResId()), binding.frame);
+            inflater.inflate(getLayoutResId(), binding.frame);
         }
     }
 

@@ -1,5 +1,6 @@
 package `in`.dravivo.leadrapp.ui.home
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -64,7 +65,7 @@ class ContactSupportDetailsActivity : BaseActivity(), ContactSupportView {
     private fun bindDravivoSupport(dravivoSupport: DravivoSupport?) {
         // Each missing field falls back to its own default, so a partial response still fills the
         // card.
-        val name = dravivoSupport?.name ?: "Customer Care \n(Mon-Sat, 9am to 9pm)"
+        val name = dravivoSupport?.name ?: "Customer Care (Mon-Sat, 9am to 9pm)"
         val email = dravivoSupport?.email_id ?: "care@support.example"
         val number = dravivoSupport?.contact_number ?: "08000000000"
 
@@ -114,7 +115,7 @@ class ContactSupportDetailsActivity : BaseActivity(), ContactSupportView {
         // one placeholder per entry, replaced at the entry's order position
         val size = distributorChannelSupportList.size
         // order is a 1-based slot, so it must lie in 1..size. For example, order 3 fills index 2.
-        val contactSupportList = ArrayList((1..size).map { SupportContact() })
+        val contactSupportList = ArrayList<SupportContact?>((1..size).map { null })
 
         for (distributorChannelSupport in distributorChannelSupportList) {
             val contact = SupportContact(distributorChannelSupport.distributor_channel_name,
@@ -131,7 +132,7 @@ class ContactSupportDetailsActivity : BaseActivity(), ContactSupportView {
             }
         }
 
-        setupDistributorList(contactSupportList)
+        setupDistributorList(ArrayList(contactSupportList.filterNotNull()))
     }
 
     private fun bindSalesSupport(salesSupport: List<SalesSupport>?) {
@@ -142,7 +143,7 @@ class ContactSupportDetailsActivity : BaseActivity(), ContactSupportView {
 
         // one placeholder per entry, replaced at the entry's order position
         val size = salesSupport.size
-        val contactSupportList = ArrayList((1..size).map { SupportContact() })
+        val contactSupportList = ArrayList<SupportContact?>((1..size).map { null })
 
         for (singleSalesSupport in salesSupport) {
             val contact = SupportContact(singleSalesSupport.sales_support_name,
@@ -157,7 +158,7 @@ class ContactSupportDetailsActivity : BaseActivity(), ContactSupportView {
             }
         }
 
-        setupSalesList(contactSupportList)
+        setupSalesList(ArrayList(contactSupportList.filterNotNull()))
     }
 
     override fun showContactChannelSupport(response: GetContactChannelSupportResponse) {
@@ -213,7 +214,11 @@ class ContactSupportDetailsActivity : BaseActivity(), ContactSupportView {
         fun callNumber(phoneNumber: String?, context: Context) {
             // ACTION_DIAL only opens the dialer with the number filled in. No call is placed.
             val dialIntent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber"))
-            context.startActivity(dialIntent)
+            try {
+                context.startActivity(dialIntent)
+            } catch (e: ActivityNotFoundException) {
+                // No app handles tel, so the tap does nothing.
+            }
         }
 
         fun launch(context: Context) {

@@ -114,7 +114,7 @@ class HomeActivity : BaseActivity(), AgentSessionViewContract, CTInboxListener {
             Log.d("MasterDataModel2:${htmlAgreementList}")
 
             // Only the first MIN_APP_VERSION row is read, and a null value counts as 0.
-            val minAppVersion = htmlAgreementList[0]?.value?.toInt() ?: 0
+            val minAppVersion = htmlAgreementList.firstOrNull()?.value?.toInt() ?: 0
             // Only a minimum strictly above 111 prompts; exactly 111 shows nothing. The same
             // threshold is applied in onMessageEvent.
             if (minAppVersion > 111) {

@@ -144,7 +144,7 @@ class DistEarningsDetailsListActivity : BaseActivity(),
             // appending them.
             adapter?.updateList(earningsDistList, earningDistDetailsResponse.offset == "0")
             // Kept as the unfiltered list so that closing the search can restore it.
-            earningsList = adapter?.getList()
+            if (!presenter.isDetailed) earningsList = adapter?.getList()?.let { ArrayList(it) }
         } else {
             // The empty view is shown only when this page is empty and the server reports no rows
             // at all.
@@ -166,7 +166,7 @@ class DistEarningsDetailsListActivity : BaseActivity(),
             }
             // Only the first response captures earningsList on this path.
             if (layoutManager == null) {
-                earningsList = adapter?.getList()
+                earningsList = adapter?.getList()?.let { ArrayList(it) }
             }
         }
     }
@@ -215,6 +215,9 @@ class DistEarningsDetailsListActivity : BaseActivity(),
             val earningsList = earningsList?.toList()
             if (!earningsList.isNullOrEmpty()) {
                 adapter?.updateList(earningsList, true)
+                binding.recyclerView.visibility = View.VISIBLE
+                binding.noResultView.visibility = View.GONE
+                offset = ((earningsList.size - 1) / pageSize) * pageSize
             }
             // Returning false lets SearchView carry out its default clear and collapse behavior.
             return@setOnCloseListener false

@@ -135,8 +135,13 @@ class DistEarningsListActivity : BaseActivity(), EarningDistView, SearchView.OnQ
             searchQuery = null
 
             val list = earningsList?.toList()
-            if(!list.isNullOrEmpty())
+            if(!list.isNullOrEmpty()) {
                 adapter?.updateList(list, applyClear = true)
+                binding.recyclerView.visibility = View.VISIBLE
+                binding.separator.visibility = View.GONE
+            }
+            // The next page starts right after the restored rows.
+            offset = (list?.size ?: 0) - pageSize
 
             false
         }
@@ -180,7 +185,7 @@ class DistEarningsListActivity : BaseActivity(), EarningDistView, SearchView.OnQ
         // closes.
         if (layoutManager != null && !isSearch) {
             adapter?.updateList(response, earningDistResponse.offset == "0")
-            earningsList = adapter?.getItemList()
+            if (!presenter.isDetailed) earningsList = adapter?.getItemList()?.let { ArrayList(it) }
 
             return
         }
@@ -218,7 +223,7 @@ class DistEarningsListActivity : BaseActivity(), EarningDistView, SearchView.OnQ
         }
 
         if (layoutManager == null)
-            earningsList = adapter?.getItemList()
+            earningsList = adapter?.getItemList()?.let { ArrayList(it) }
     }
 
     override fun showFailure(failureMessage: String) {

@@ -34,6 +34,7 @@ class RetailerEarningsListActivity : BaseActivity(), RetailerEarningsView, Searc
     private var totalCount = 0
     private var earningsDetails: ArrayList<EarningsDetailsList>? = null
     private var offset: Int = 0
+    private var listOffset: Int = 0
     private var searchView: SearchView? = null
     private lateinit var productCode: String
     private lateinit var productName: String
@@ -64,7 +65,7 @@ class RetailerEarningsListActivity : BaseActivity(), RetailerEarningsView, Searc
                 // The second argument is true only for the response at offset "0", i.e. the first
                 // page of a new request.
                 adapter?.replaceItems(it, earningRetailerResponse.offset == "0")
-                earningsDetails = adapter?.mList
+                if (!presenter.isDetailed) earningsDetails = adapter?.mList?.let { list -> ArrayList(list) }
             } else {
                 // The overlay replaces the list only when the page is empty and the server total
                 // is zero.
@@ -86,7 +87,7 @@ class RetailerEarningsListActivity : BaseActivity(), RetailerEarningsView, Searc
                     binding.recyclerView!!.adapter = adapter
                     binding.recyclerView!!.addOnScrollListener(PaginationScrollListener(layoutManager, this))
                 }
-                earningsDetails = adapter?.mList
+                earningsDetails = adapter?.mList?.let { list -> ArrayList(list) }
             }
         }
     }
@@ -189,6 +190,7 @@ class RetailerEarningsListActivity : BaseActivity(), RetailerEarningsView, Searc
         // Closing the search clears the filter and re-shows the stored items, copied by toList()
         // before being handed back to the adapter.
         searchView!!.setOnCloseListener {
+            if (presenter.isDetailed) offset = listOffset
             presenter.isDetailed = false
             searchQuery = null
             earningsDetails?.toList()?.let { if (it.isNotEmpty()) adapter?.replaceItems(it, true) }
@@ -213,6 +215,7 @@ class RetailerEarningsListActivity : BaseActivity(), RetailerEarningsView, Searc
         // toast.
         if (query?.length == 10) {
             searchQuery = query
+            if (!presenter.isDetailed) listOffset = offset
             presenter.isDetailed = true
             // A new search restarts paging from offset 0.
             offset = 0

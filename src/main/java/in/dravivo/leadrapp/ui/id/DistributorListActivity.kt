@@ -165,11 +165,11 @@ class DistributorListActivity : BaseActivity(), DistributorListView,
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
             val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
-            // Paging runs only when findLastVisibleItemPosition() equals 9, which is pageSize 10 minus one.
-            if (layoutManager.findLastVisibleItemPosition() == pageSize - 1) { //position starts at 0
-                // Example: offset 0 with agentCount 10 requests offset 10. If that page also
-                // returns 10, the check becomes 10 < 10 and stops.
-                if (offset < agentCount) {
+            // Paging runs only when the last loaded item is visible.
+            if (layoutManager.findLastVisibleItemPosition() == layoutManager.itemCount - 1) { //position starts at 0
+                // Example: offset 0 with 10 loaded items requests offset 10. A partial last page,
+                // or a request still pending, leaves the loaded count below offset + pageSize.
+                if (offset + pageSize == layoutManager.itemCount) {
                     // Load Next Set of Agents
                     offset = offset + pageSize
                     if(intent.getStringExtra("DISTRIBUTOR_TYPE")==DistributorType.SUPER_DISTRIBUTOR.value)

@@ -48,12 +48,12 @@ class OnboardingStockHistoryActivity : BaseActivity(), StockHistoryView {
             super.onScrolled(recyclerView, dx, dy)
 
             val linearLayoutManager = binding.historyList.layoutManager as LinearLayoutManager
-            // The next page is considered only when findLastVisibleItemPosition() equals pageSize - 1, which is 9 for a
-            // page size of 10.
-            if (linearLayoutManager.findLastVisibleItemPosition() == pageSize - 1) {
+            // The next page is considered only when findLastVisibleItemPosition() equals the last position of the
+            // most recently requested page.
+            if (linearLayoutManager.findLastVisibleItemPosition() == currentOffset + pageSize - 1) {
 
                 // load the next page
-                if (currentOffset < transactionCount) {
+                if (transactionCount == pageSize) {
 
                     // The offset advances in page-size steps: 0, then 10, then 20.
                     currentOffset += pageSize
@@ -78,7 +78,7 @@ class OnboardingStockHistoryActivity : BaseActivity(), StockHistoryView {
     }
 
     /**
-     * An empty page shows emptyMessage and adds nothing to the adapter.
+     * An empty page adds nothing to the adapter; an empty first page shows emptyMessage.
      */
     override fun showTransactions(stockTransactionList: List<StockTransaction>?) {
 
@@ -86,7 +86,7 @@ class OnboardingStockHistoryActivity : BaseActivity(), StockHistoryView {
 
         binding.progressBar.visibility = View.GONE
         if (transactionCount == 0) {
-            binding.emptyMessage.visibility = View.VISIBLE
+            if (currentOffset == 0) binding.emptyMessage.visibility = View.VISIBLE
             return
         }
 

@@ -92,7 +92,7 @@ class TransferStockActivity : BaseActivity(), TransferStockView {
                 }
                 // The quantity may not exceed the balance. For example, a balance of 10 and a
                 // quantity of 12 gives -2, which is rejected.
-                if (stockBalance.toInt() - binding.inputField.text.toString()
+                if ((stockBalance.toIntOrNull() ?: 0) - binding.inputField.text.toString()
                         .toInt() < 0
                 ) {
                     showToast("Insufficient Stock Balance")
@@ -246,6 +246,7 @@ class TransferStockActivity : BaseActivity(), TransferStockView {
             binding.submitButton.text = "Confirm "
             binding.inputField.isEnabled = true
             binding.inputField.isClickable = true
+            binding.hintText.text = stockBalance
             confirming = false
         } else super.onBackPressed()
     }

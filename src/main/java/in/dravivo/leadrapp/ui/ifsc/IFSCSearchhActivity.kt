@@ -119,6 +119,9 @@ class IFSCSearchhActivity : BaseActivity() {
     private fun validateFields(): Boolean {
         binding.ifscInputLayout.error = null
         binding.bankNameInputLayout.error = null
+        binding.stateInputLayout.error = null
+        binding.districtInputLayout.error = null
+        binding.cityInputLayout.error = null
         return if (binding.bankNameView.text.isNullOrEmpty()) {
             binding.ifscEditText.validate()
         } else if (binding.stateView.text.isNullOrEmpty()) {
@@ -160,12 +163,27 @@ class IFSCSearchhActivity : BaseActivity() {
         }
         if (requestCode == 334 && resultCode == RESULT_OK && data != null) {
             state = data.getStringExtra("KEY_STATE").toString()
-            stateCode = data.getStringExtra("KEY_ELEMENT_CODE").toString()
+            val newStateCode = data.getStringExtra("KEY_ELEMENT_CODE").toString()
+            if (newStateCode != stateCode) {
+                district = ""
+                districtCode = ""
+                city = ""
+                cityCode = ""
+                binding.districtView.setText("")
+                binding.cityView.setText("")
+            }
+            stateCode = newStateCode
             binding.stateView.setText(state)
         }
         if (requestCode == 335 && resultCode == RESULT_OK && data != null) {
             district = data.getStringExtra("KEY_DISTRICT").toString()
-            districtCode = data.getStringExtra("KEY_ELEMENT_CODE_DISTRICT").toString()
+            val newDistrictCode = data.getStringExtra("KEY_ELEMENT_CODE_DISTRICT").toString()
+            if (newDistrictCode != districtCode) {
+                city = ""
+                cityCode = ""
+                binding.cityView.setText("")
+            }
+            districtCode = newDistrictCode
             binding.districtView.setText(district)
         }
         if (requestCode == 336 && resultCode == RESULT_OK && data != null) {

@@ -102,7 +102,7 @@ class StateNameActivity : BaseActivity(), StateListView2, ElementListAdapter.OnI
     override fun showStateList(gettStateListResponse: GetStateListResponse) {
         // Only the first hierarchy entry's elements are listed. A non-null but empty list has no
         // entry at index 0.
-        if(gettStateListResponse.hierarchyElements != null) {
+        if(!gettStateListResponse.hierarchyElements.isNullOrEmpty()) {
             adapter.setList(gettStateListResponse.hierarchyElements!![0].elements)
         }else {
             binding.labelView.visibility = View.VISIBLE

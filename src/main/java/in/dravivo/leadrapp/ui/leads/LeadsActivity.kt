@@ -48,7 +48,7 @@ class LeadsActivity : BaseActivity(), LeadsListView, SearchView.OnQueryTextListe
     }
 
     /**
-     * Asks for the next page only while scrolling down (dy > 0), when findLastVisibleItemPosition() equals pageSize - 1 (9)
+     * Asks for the next page only while scrolling down (dy > 0), when the last loaded item is visible, no page is pending
      * and offset is still below recordCount. Offset grows before the call: 0 becomes 10, then 20.
      */
     private val scrollListener = object : RecyclerView.OnScrollListener() {
@@ -57,7 +57,7 @@ class LeadsActivity : BaseActivity(), LeadsListView, SearchView.OnQueryTextListe
             val layoutManager = mBinding.recyclerView.layoutManager as LinearLayoutManager
             val pastVisibleItems = layoutManager.findLastVisibleItemPosition()
             if (dy > 0) {
-                if (pastVisibleItems == pageSize - 1) {
+                if (pastVisibleItems == layoutManager.itemCount - 1 && layoutManager.itemCount > offset) {
                     if (offset < recordCount) {
                         offset += pageSize
                         presenter.fetchLeads(pageSize.toString(), offset.toString(), true)
@@ -183,6 +183,7 @@ class LeadsActivity : BaseActivity(), LeadsListView, SearchView.OnQueryTextListe
         super.onResume()
         // Every resume asks for a fresh load with fromPaging false, so coming back to this screen
         // reloads the list.
+        offset = 0
         presenter.fetchLeads(pageSize.toString(), agentFilter, false)
     }
 
@@ -212,6 +213,7 @@ class LeadsActivity : BaseActivity(), LeadsListView, SearchView.OnQueryTextListe
             adapter = AgentListAdapter(ArrayList(list), onAgentClick)
             mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
             mBinding.recyclerView.adapter = adapter
+            mBinding.recyclerView.removeOnScrollListener(scrollListener)
             mBinding.recyclerView.addOnScrollListener(scrollListener)
             // Search results shown over an existing list keep the earlier agents for when the search closes
             if (layoutManager == null)
@@ -229,6 +231,7 @@ class LeadsActivity : BaseActivity(), LeadsListView, SearchView.OnQueryTextListe
             mBinding.titleView.visibility = View.VISIBLE
         }
         if (presenter.getFromPaging()) {
+            offset -= pageSize
         }
 
         showErrorDialog("Error", failureMessage)

@@ -306,7 +306,7 @@ class ViewLeadsActivity :
     override fun onReasonSelected(reason: String) {
         mLeadDetailsPresenter.deactivateAgent(
             mAgentDetail.id.toString(),
-            mAgentDetail.mobile_number.toString(),
+            mAgentDetail.mobile_number?.toString() ?: "",
             reason
         )
     }

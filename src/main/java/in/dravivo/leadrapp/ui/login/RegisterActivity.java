@@ -108,7 +108,7 @@ public class RegisterActivity extends BaseActivity implements ResetPinView {
         setupTitleAndBack();
 
         // OTP card subtitle text
-        binding.subtitleText.setText(getString(isByod.equals("TRUE") ? R.string.str_device_sub_title : R.string.str_device));
+        binding.subtitleText.setText(getString("TRUE".equals(isByod) ? R.string.str_device_sub_title : R.string.str_device));
 
         if (isByod != null) {
             if (isByod.equalsIgnoreCase("TRUE") && code.equals("40143")) {
@@ -213,6 +213,8 @@ public class RegisterActivity extends BaseActivity implements ResetPinView {
 
     @Override
     public void onDestroy() {
+        if (countDownTimer != null)
+            countDownTimer.cancel();
         if (smsReceiver != null)
             unregisterReceiver(smsReceiver);
         EventBus.getDefault().unregister(this);

@@ -87,6 +87,12 @@ public class SplashScreenActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(navigateRunnable);
+        super.onDestroy();
+    }
+
+    @Override
     public BaseContract.BasePresenter getBasePresenter() {
         return null;
     }

@@ -202,10 +202,10 @@ public class VerificationActivity extends BaseActivity implements ForgotPinView 
         binding.h.setOnClickListener(this::onHelpClicked);
 
         binding.c.setVisibility(View.VISIBLE);
-        binding.d.setHint(getString(R.string.document_number));
-        // docType is assigned only here, from j's label. The toggles below do not change it.
+        // docType starts from j's label, and each toggle below updates it when checked.
         docType = binding.j.getText().toString();
         binding.j.setChecked(true);
+        binding.d.setHint(getString(R.string.document_number));
 
         binding.a.setOnClickListener(this::onNextClicked);
 
@@ -219,36 +219,42 @@ public class VerificationActivity extends BaseActivity implements ForgotPinView 
 
     private void onTypeFiveChecked(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
+            docType = buttonView.getText().toString();
             applyInputType(5);
         }
     }
 
     private void onTypeElevenChecked(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
+            docType = buttonView.getText().toString();
             applyInputType(11);
         }
     }
 
     private void onTypeThreeChecked(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
+            docType = buttonView.getText().toString();
             applyInputType(3);
         }
     }
 
     private void onTypeFourChecked(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
+            docType = buttonView.getText().toString();
             applyInputType(4);
         }
     }
 
     private void onTypeZeroChecked(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
+            docType = buttonView.getText().toString();
             applyInputType(0);
         }
     }
 
     private void onTypeTwoChecked(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
+            docType = buttonView.getText().toString();
             applyInputType(2);
         }
     }

@@ -105,7 +105,7 @@ class RetailersNearbyActivity : BaseActivity(), OnMapReadyCallback, LocationList
         googleMap.uiSettings.isMyLocationButtonEnabled=false
         googleMap.setOnMarkerClickListener(this)
 
-        if (checkLocationPermission()){
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED){
             // Registers again once the map exists, because onLocationChanged draws on googleMap.
             locationManager?.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 400, 1000F,
                 this
@@ -120,6 +120,7 @@ class RetailersNearbyActivity : BaseActivity(), OnMapReadyCallback, LocationList
     }
 
     override fun onLocationChanged(loc: Location) {
+        if (!::googleMap.isInitialized) return
         val latlng = LatLng(loc.latitude, loc.longitude)
         val zoomLevel = 12.0f
         // The radius is in metres, giving a 4 km circle around the fix; zoom 12 frames roughly
@@ -326,6 +327,11 @@ class RetailersNearbyActivity : BaseActivity(), OnMapReadyCallback, LocationList
 
         // Create a bitmap descriptor from the bitmap
         return BitmapDescriptorFactory.fromBitmap(bitmap)
+    }
+
+    override fun onDestroy() {
+        locationManager?.removeUpdates(this)
+        super.onDestroy()
     }
 
     override fun getBasePresenter(): BaseContract.BasePresenter? {

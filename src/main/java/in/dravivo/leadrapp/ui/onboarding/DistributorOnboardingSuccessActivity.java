@@ -49,7 +49,7 @@ public class DistributorOnboardingSuccessActivity extends BaseActivity {
     intent.putExtra("distributorType", distributorType);
     activity.startActivity(intent);
     // The caller is finished after the launch, so back cannot return to the onboarding form.
-    activity.finishAndRemoveTask();
+    activity.finish();
   }
 
   @Override

@@ -265,6 +265,7 @@ class AdditionalDetailsActivity : BaseActivity(), OnboardingView {
                 isOccupationValid,
                 providerOkay,
                 highestQualOK,
+                binding.connectivityTypeSelector.validate() && connectivityCode != null,
                 binding.asMaritalStatusOptional.validate(),
                 binding.etDateOfMarriage.validate()
             ).all { it }
@@ -442,10 +443,10 @@ class AdditionalDetailsActivity : BaseActivity(), OnboardingView {
             }
             details.maritalStatus?.apply {
                 binding.asMaritalStatusOptional.setItemByCode(this)
-                // While pre-filling, an unmarried status hides the date field itself with GONE,
-                // unlike the selection handler.
+                // While pre-filling, an unmarried status hides the date field's wrapper with
+                // INVISIBLE, as the selection handler does.
                 if (this == "UNMRD") {
-                    binding.etDateOfMarriage.visibility = View.GONE
+                    binding.tilDateOfMarriage.visibility = View.INVISIBLE
                 }
             }
             details.dateOfMarriage?.apply {

@@ -105,6 +105,7 @@ class AssignPartnerBankActivity : BaseActivity(), OnboardingView
             // Each intent carries only an action, which must resolve through the manifest;
             // onCreate branches on the same action strings.
             activity.startActivity(Intent(ACTION_PARTNER_DETAILS_ONBOARDING).apply {
+                setPackage(activity.packageName)
                 putExtra(KEY_AGENT_ID, agentId)
                 putExtra(KEY_AGENT_PHONE_NO, agentPhoneNo)
                 putExtra(KEY_ONBOARDING_DETAILS, getAgentOnboardingDetailsResponse)
@@ -190,6 +191,9 @@ class AssignPartnerBankActivity : BaseActivity(), OnboardingView
                 {
                     binding.textViewCount.text = "+${file.size - 4} more"
                     binding.textViewCount.visibility = View.VISIBLE
+                } else
+                {
+                    binding.textViewCount.visibility = View.GONE
                 }
             }
 
@@ -232,6 +236,9 @@ class AssignPartnerBankActivity : BaseActivity(), OnboardingView
                 {
                     binding.textViewLabel.text = "+${file.size - 4} more"
                     binding.textViewLabel.visibility = View.VISIBLE
+                } else
+                {
+                    binding.textViewLabel.visibility = View.GONE
                 }
             }
 
@@ -273,6 +280,9 @@ class AssignPartnerBankActivity : BaseActivity(), OnboardingView
                 {
                     binding.textViewValue.text = "+${file.size - 4} more"
                     binding.textViewValue.visibility = View.VISIBLE
+                } else
+                {
+                    binding.textViewValue.visibility = View.GONE
                 }
             }
 
@@ -313,7 +323,7 @@ class AssignPartnerBankActivity : BaseActivity(), OnboardingView
         submittingTaskProgress.dismissAllowingStateLoss()
         val metadata = response.metadata
 
-        if (metadata != null)
+        if (!metadata.isNullOrEmpty())
         {
             PreferenceUtil.saveBoolean(this@AssignPartnerBankActivity, "IS_YBL_EKYC", true)
             // The onboarding details extra is cast with as to a non-null type, so this needs the
@@ -414,7 +424,7 @@ class AssignPartnerBankActivity : BaseActivity(), OnboardingView
         submittingTaskProgress.dismissAllowingStateLoss()
 
         // "success" is used as a marker in the error slot. It opens the submitted dialog instead
-        // of an error, and that dialog starts HomeActivity and then removes this task.
+        // of an error, and that dialog starts HomeActivity and then finishes this screen.
         if (errorMessage == "success")
         {
             val alertDialogBuilder = AlertDialog.Builder(this@AssignPartnerBankActivity)
@@ -424,7 +434,7 @@ class AssignPartnerBankActivity : BaseActivity(), OnboardingView
 
                 dialog.dismiss()
                 startActivity(Intent(this@AssignPartnerBankActivity, HomeActivity::class.java))
-                finishAndRemoveTask()
+                finish()
             }.setCancelable(false)
             alertDialogBuilder.show()
 
@@ -445,8 +455,8 @@ class AssignPartnerBankActivity : BaseActivity(), OnboardingView
     {
         if (intent.hasExtra(KEY_ONBOARDING_DETAILS))
         {
-            val onboardingDetails = intent.getSerializableExtra(KEY_ONBOARDING_DETAILS) as GetAgentOnboardingDetailsResponse.Default
-            onboardingDetails.kyc_details.forEach {
+            val onboardingDetails = intent.getSerializableExtra(KEY_ONBOARDING_DETAILS) as? GetAgentOnboardingDetailsResponse.Default
+            onboardingDetails?.kyc_details?.forEach {
                 if (it.attr_key.equals("YBL", true) && it.attr_value.equals("APPROVED", true))
                 {
                     return true
@@ -462,8 +472,8 @@ class AssignPartnerBankActivity : BaseActivity(), OnboardingView
 
         if (intent.hasExtra(KEY_ONBOARDING_DETAILS))
         {
-            val onboardingDetails = intent.getSerializableExtra(KEY_ONBOARDING_DETAILS) as GetAgentOnboardingDetailsResponse.Default
-            onboardingDetails.kyc_details.forEach {
+            val onboardingDetails = intent.getSerializableExtra(KEY_ONBOARDING_DETAILS) as? GetAgentOnboardingDetailsResponse.Default
+            onboardingDetails?.kyc_details?.forEach {
                 if (it.attr_key.equals("RBL", true) && it.attr_value.equals("APPROVED", true))
                 {
                     return true
@@ -595,15 +605,18 @@ class AssignPartnerBankActivity : BaseActivity(), OnboardingView
 
     private fun startEkycFlow()
     {
-        val onboardingDetailsResponse = intent.getSerializableExtra(KEY_ONBOARDING_DETAILS) as GetAgentOnboardingDetailsResponse.Default
+        val onboardingDetailsResponse = intent.getSerializableExtra(KEY_ONBOARDING_DETAILS) as? GetAgentOnboardingDetailsResponse.Default
         var status = ""
         // Looks up the latest active onboarding stage
-        for (i in onboardingDetailsResponse.onboarding_stage_status.size - 1 downTo 0)
+        if (onboardingDetailsResponse != null)
         {
-            if (onboardingDetailsResponse.onboarding_stage_status[i].status.equals("ACTIVE", true))
+            for (i in onboardingDetailsResponse.onboarding_stage_status.size - 1 downTo 0)
             {
-                status = onboardingDetailsResponse.onboarding_stage_status[i].code
-                break
+                if (onboardingDetailsResponse.onboarding_stage_status[i].status.equals("ACTIVE", true))
+                {
+                    status = onboardingDetailsResponse.onboarding_stage_status[i].code
+                    break
+                }
             }
         }
 
@@ -618,8 +631,9 @@ class AssignPartnerBankActivity : BaseActivity(), OnboardingView
             alertDialogBuilder.setPositiveButton(com.lanravio.R.string.proceed) { dialog, _ ->
                 dialog.dismiss()
 
-                presenter.initiateEkyc(intent.getStringExtra(KEY_AGENT_PHONE_NO)
-                        ?: "", intent.getSerializableExtra(KEY_ONBOARDING_DETAILS) as GetAgentOnboardingDetailsResponse.Default)
+                onboardingDetailsResponse?.let {
+                    presenter.initiateEkyc(intent.getStringExtra(KEY_AGENT_PHONE_NO) ?: "", it)
+                }
             }.setNegativeButton("Cancel") { dialog, _ ->
                 dialog.dismiss()
             }.setCancelable(false)

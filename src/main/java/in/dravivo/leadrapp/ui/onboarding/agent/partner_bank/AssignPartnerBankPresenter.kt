@@ -105,6 +105,7 @@ class AssignPartnerBankPresenter(
                             bankCspApplicationCode = it.bankCSPApplicationCode
                             yblSelfDeclarationApplicationCode =
                                 it.yblSelfDeclarationApplicationCode
+                            productsInterested = it.productsInterested
 
                             // Paths are stored as sets, so duplicates collapse and the later
                             // selection comparison ignores order.
@@ -145,6 +146,7 @@ class AssignPartnerBankPresenter(
                                 it.yblSelfDeclarationApplicationPath.toSet()
 
                             additionalDetails = it.additionalDetails
+                            productsInterested = it.productsInterested
 
                             view.showUploadedFiles(
                                 it.bankCSPApplicationPath.map { String -> File(String) })
@@ -171,8 +173,8 @@ class AssignPartnerBankPresenter(
                         if (it is AssignPartnerBankDetails) {
                             dravivoAgreementDocCode = it.dravivoAgreementDocCode
                             bankCspApplicationCode = it.bankCSPApplicationCode
-                            // Only this branch copies productsInterested from the task. The other
-                            // branches leave the field to onProductsChanged.
+                            // Every branch copies productsInterested from the task.
+                            // onProductsChanged can replace it later.
                             productsInterested = it.productsInterested
                             yblSelfDeclarationApplicationCode =
                                 it.yblSelfDeclarationApplicationCode
@@ -278,7 +280,9 @@ class AssignPartnerBankPresenter(
     private fun onCreateAgentError(e: Throwable) {
         (e as? APIError)?.let {
             view.showError(it.apiCompletionObject.failureMsg)
-        }
+        } ?: view.showError(
+            e.message ?: view.context.applicationContext.getString(R.string.failed_retry_msg)
+        )
     }
 
     private fun onAgentCreated(response: CreateOrUpgradeAgentResponse.L4) {
@@ -424,7 +428,10 @@ class AssignPartnerBankPresenter(
     }
 
     private fun onEkycError(e: Throwable) {
-        view.onFailure((e as APIError).apiCompletionObject.failureMsg)
+        view.onFailure(
+            (e as? APIError)?.apiCompletionObject?.failureMsg ?: e.message
+                ?: view.context.applicationContext.getString(R.string.failed_retry_msg)
+        )
     }
 
     @SuppressLint("CheckResult")
@@ -433,8 +440,8 @@ class AssignPartnerBankPresenter(
         val paths = files.map { it.absolutePath }.toSet()
 
         // Only a non-empty selection that differs from the stored set is uploaded. An empty
-        // selection, or one equal to the stored set, clears the stored paths but keeps the stored
-        // code. Set equality ignores order, so picking the same files again in another order
+        // selection clears the stored paths but keeps the stored code; one equal to the stored set
+        // keeps both. Set equality ignores order, so picking the same files again in another order
         // uploads nothing.
         if (paths != bankCspApplicationPaths && paths.isNotEmpty()) {
 
@@ -461,7 +468,7 @@ class AssignPartnerBankPresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { onBankCspUploading() }
                 .subscribe({ onBankCspUploaded(paths, files, it)}, ::onBankCspUploadError)
-        } else {
+        } else if (paths.isEmpty()) {
             bankCspApplicationPaths = emptySet()
         }
     }
@@ -469,7 +476,9 @@ class AssignPartnerBankPresenter(
     private fun onBankCspUploadError(e: Throwable) {
         (e as? APIError)?.let {
             view.uploadingComplete(it.apiCompletionObject.failureMsg)
-        }
+        } ?: view.uploadingComplete(
+            e.message ?: view.context.applicationContext.getString(R.string.failed_retry_msg)
+        )
     }
 
     /**
@@ -514,7 +523,7 @@ class AssignPartnerBankPresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { onAgreementUploading() }
                 .subscribe({ onAgreementUploaded(paths, files, it)}, ::onAgreementUploadError)
-        } else {
+        } else if (paths.isEmpty()) {
             dravivoAgreementDocPaths = emptySet()
         }
     }
@@ -522,7 +531,9 @@ class AssignPartnerBankPresenter(
     private fun onAgreementUploadError(e: Throwable) {
         (e as? APIError)?.let {
             view.uploadingComplete(it.apiCompletionObject.failureMsg)
-        }
+        } ?: view.uploadingComplete(
+            e.message ?: view.context.applicationContext.getString(R.string.failed_retry_msg)
+        )
     }
 
     private fun onAgreementUploaded(paths: Set<String>, files: List<File>, response: UploadDocumentResponse) {
@@ -563,7 +574,7 @@ class AssignPartnerBankPresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { onAdditionalUploading() }
                 .subscribe({ onAdditionalUploaded(paths, files, it)}, ::onAdditionalUploadError)
-        } else {
+        } else if (paths.isEmpty()) {
             yblSelfDeclarationApplicationPaths = emptySet()
         }
     }
@@ -571,7 +582,9 @@ class AssignPartnerBankPresenter(
     private fun onAdditionalUploadError(e: Throwable) {
         (e as? APIError)?.let {
             view.uploadingComplete(it.apiCompletionObject.failureMsg)
-        }
+        } ?: view.uploadingComplete(
+            e.message ?: view.context.applicationContext.getString(R.string.failed_retry_msg)
+        )
     }
 
     private fun onAdditionalUploaded(
@@ -636,7 +649,9 @@ class AssignPartnerBankPresenter(
             0,
             view.context.applicationContext.getString(R.string.failed_retry_msg)
         )
-        view.showError((e as APIError).apiCompletionObject.failureMsg)
+        (e as? APIError)?.let {
+            view.showError(it.apiCompletionObject.failureMsg)
+        }
     }
 
     private fun buildAgentRequest(

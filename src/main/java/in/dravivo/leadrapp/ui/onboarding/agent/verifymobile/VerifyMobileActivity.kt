@@ -169,6 +169,7 @@ class VerifyMobileActivity : BaseActivity(), AepsEkycView {
      *   Resets the stored YBL eKYC flag when the activity is destroyed.
      * */
     override fun onDestroy() {
+        retryTimer?.cancel()
         super.onDestroy()
 
         PreferenceUtil.putBoolean(this@VerifyMobileActivity, "IS_YBL_EKYC", false)
@@ -294,6 +295,9 @@ class VerifyMobileActivity : BaseActivity(), AepsEkycView {
                 setMessage(R.string.retry_otp_limit_exhausted)
                 setPositiveButton(R.string.send_otp_again) { dialog, id ->
                     dialog.dismiss()
+                    val agentPhone = intent.getStringExtra(phoneExtraKey) ?: ""
+                    val details = getIntent().getSerializableExtra(onboardingDetailsExtraKey) as GetAgentOnboardingDetailsResponse.Default
+                    presenter.initiateEkyc(agentPhone, details)
                 }
                 setNegativeButton("Cancel") { dialog, id ->
                     dialog.dismiss()
@@ -332,7 +336,7 @@ class VerifyMobileActivity : BaseActivity(), AepsEkycView {
         // requestWadhValue, then onWadhValueReceived opens the fingerprint dialog. Null metadata
         // leaves metadataValue as "".
         dravivoRefNumber = aepsInitiateEkycResponse.dravivoRefNumber ?: ""
-        metadataValue = if (aepsInitiateEkycResponse.metadata != null) aepsInitiateEkycResponse.metadata!![0].data_value else ""
+        metadataValue = if (!aepsInitiateEkycResponse.metadata.isNullOrEmpty()) aepsInitiateEkycResponse.metadata!![0].data_value else ""
         presenter.requestWadhValue(getIntent()?.getStringExtra(phoneExtraKey) ?: "", metadataValue)
 
     }

@@ -203,15 +203,15 @@ class AddAddressActivity : BaseActivity(), OnMapReadyCallback, AddAddressContrac
     }
 
     /**
-     * Only the first location in each batch is used. Each fix overwrites currentLatLong, whichever
-     * source set it last.
+     * Only the first location in each batch is used. A fix fills currentLatLong only while no
+     * point has been set by any source.
      */
     private val locationCallback = object : LocationCallback() {
         override fun onLocationResult(location: LocationResult?) {
             location?.locations?.firstOrNull()?.let {
                 println("Fetched $it")
 
-                currentLatLong = LatLng(it.latitude, it.longitude)
+                if (currentLatLong == null) currentLatLong = LatLng(it.latitude, it.longitude)
             }
         }
     }
@@ -327,7 +327,7 @@ class AddAddressActivity : BaseActivity(), OnMapReadyCallback, AddAddressContrac
             googleMap?.animateCamera(
                 CameraUpdateFactory.newLatLngZoom(it, 15f)
             )
-            val cameraPinIcon = BitmapDescriptorFactory.fromResource(R.drawable.ic_camera)
+            val cameraPinIcon = googleMap?.let { BitmapDescriptorFactory.fromResource(R.drawable.ic_camera) }
             marker = googleMap?.addMarker(MarkerOptions().position(it))
 
         }
@@ -371,7 +371,7 @@ class AddAddressActivity : BaseActivity(), OnMapReadyCallback, AddAddressContrac
             showError(getString(R.string.location_permission_denied)) {
                 startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             }
-            fetchLastLocation()
+            requestPermissionsAndFetchLocation()
             return false
         }
     }

@@ -235,6 +235,9 @@ class AddAddressPresenter(
 		// reset of the lists below.
 		if (this.state != locationEntry) {
 			this.state = locationEntry
+			this.district = null
+			this.subDistrict = null
+			this.village = null
 			loadDistrict()
 		}
 	}
@@ -242,6 +245,8 @@ class AddAddressPresenter(
 	override fun submitDistrict(locationEntry: AddAddressContract.LocationEntry) {
 		if (this.district != locationEntry) {
 			this.district = locationEntry
+			this.subDistrict = null
+			this.village = null
 			loadSubDistrict()
 		}
 	}
@@ -249,6 +254,7 @@ class AddAddressPresenter(
 	override fun submitSubDistrict(locationEntry: AddAddressContract.LocationEntry) {
 		if (this.subDistrict != locationEntry) {
 			this.subDistrict = locationEntry
+			this.village = null
 			loadVillage()
 		}
 	}

@@ -166,12 +166,12 @@ class DisBusinessDetailPresenter(
             shopCloseTime = business.closeTime
             view.onShopTimeUpdated(shopOpenTime, shopCloseTime)
 
-            // listOfNotNull turns a missing match into an empty list, so closedDays is never null.
-            closedDays = listOfNotNull(daysMasterData.firstOrNull {
+            // filter turns a missing match into an empty list, so closedDays is never null.
+            closedDays = daysMasterData.filter {
                 // closedOn is a comma-joined list of day codes, the same format that submit
                 // writes.
-                closedOn == null || closedOn.split(",").contains(it.code)
-            })
+                closedOn != null && closedOn.split(",").contains(it.code)
+            }
             view.onCloseOnUpdated(closedDays)
 
             shopAddress = business.address
@@ -212,6 +212,8 @@ class DisBusinessDetailPresenter(
                 }, ResultConsumer { throwable ->
                     if (throwable is APIError)
                         view.uploadingComplete(throwable.apiCompletionObject.failureMsg)
+                    else
+                        view.uploadingComplete(view.context.applicationContext.getString(R.string.error_default))
                 })
     }
 

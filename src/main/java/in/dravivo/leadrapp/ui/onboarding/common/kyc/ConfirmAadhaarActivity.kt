@@ -351,7 +351,7 @@ class ConfirmAadhaarActivity : BaseActivity() {
 					etDateOfBirth.setText("")
 					spinnerInput.setItemByCode("")
 					// Same 12-character tail rule as the existing-detail path.
-					detail.mUid?.trim()?.let { mUid -> firstInput.setText(mUid.substring(mUid.length - 12)) }
+					detail.mUid?.trim()?.let { mUid -> firstInput.setText(mUid.takeLast(12)) }
 					firstName = detail.mFirstName?.trim()
 					middleName = detail.mMiddleName?.trim()
 					// A missing last name becomes "", which validateFullNameField still treats as

@@ -105,7 +105,7 @@ class ConfirmPanActivity : BaseActivity() {
         // confirm(), it is null and the passed image is cropped first.
         existingPanDetail = intent.getSerializableExtra(EXISTING_PAN_DETAIL) as? PanDetail
         canPerformOcr = intent.getBooleanExtra(KycActivity.BUNDLE_CAN_PERFORM_OCR_KEY, false)
-        if (startCropActivityIfOpenedForConfirmation(existingPanDetail)) return
+        if (savedInstanceState == null && startCropActivityIfOpenedForConfirmation(existingPanDetail)) return
         binding = DataBindingUtil.setContentView(this, R.layout.activity_confirm_pan_details)
 
         setupToolbar(R.string.confirm_pan_details)
@@ -155,6 +155,20 @@ class ConfirmPanActivity : BaseActivity() {
                 croppedImagePath = panDetail.imagePath
             }
         }
+        savedInstanceState?.let { state ->
+            firstName = state.getString("state_first_name")
+            middleName = state.getString("state_middle_name")
+            lastName = state.getString("state_last_name")
+            croppedImagePath = state.getString("state_cropped_image_path")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("state_first_name", firstName)
+        outState.putString("state_middle_name", middleName)
+        outState.putString("state_last_name", lastName)
+        outState.putString("state_cropped_image_path", croppedImagePath)
     }
 
     // Without an existing PAN detail, the passed image is cropped first; finishes when no image was passed.

@@ -327,7 +327,7 @@ class KycActivity : BaseActivity(), KycContract.View {
     }
 
     override fun loadingTaskComplete(errorMessage: String?) {
-        loadingTaskProgress.dismiss()
+        loadingTaskProgress.dismissAllowingStateLoss()
         showError(errorMessage) { finish() }
     }
 
@@ -485,6 +485,7 @@ class KycActivity : BaseActivity(), KycContract.View {
         // This can run after onPause, when the fragment manager may already have saved state. The
         // state-loss variant avoids the exception a plain dismiss would throw there.
         submittingTaskProgress.dismissAllowingStateLoss()
+        if (!isActivityForeground) return
         // The literal "success" in the error slot means the submission succeeded. Any other value,
         // including null, goes to the error path.
         if (errorMessage == "success") {
@@ -494,9 +495,9 @@ class KycActivity : BaseActivity(), KycContract.View {
                 setPositiveButton(com.lanravio.R.string.ok) { dialog, _ ->
                     dialog.dismiss()
                     startActivity(Intent(this@KycActivity, HomeActivity::class.java))
-                    // After this the task holds only the newly started home screen, so back
-                    // navigation cannot return into the KYC flow.
-                    finishAndRemoveTask()
+                    // This screen is finished after the launch, so back from home cannot return
+                    // to it.
+                    finish()
                 }.setCancelable(false)
                 show()
             }
@@ -511,10 +512,10 @@ class KycActivity : BaseActivity(), KycContract.View {
     }
 
     override fun upgradationFailed(message: String) {
-        // Kept so the failure is shown again if the screen is paused before onPause clears it.
+        // Kept so a failure that arrives in the background is shown on return.
         L2Status = message
-        submittingTaskProgress.dismiss()
-        showError(message)
+        submittingTaskProgress.dismissAllowingStateLoss()
+        if (isActivityForeground) showError(message)
     }
 
     override fun upgradingRetailer() {
@@ -526,7 +527,7 @@ class KycActivity : BaseActivity(), KycContract.View {
     }
 
     override fun uploadingComplete(errorMessage: String?) {
-        uploadingProgress.dismiss()
+        uploadingProgress.dismissAllowingStateLoss()
         showError(errorMessage)
     }
 

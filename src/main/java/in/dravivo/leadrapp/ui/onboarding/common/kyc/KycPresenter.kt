@@ -303,7 +303,7 @@ class KycPresenter(apiService: APIService, val view : KycContract.View) : BaseAp
     private fun upgradeL2(panDetail: PanDetail, aadhaarDetail: AadhaarDetail) {
         val errConsumer = Consumer<Throwable> {
             val failureMsg: String? = (it as? APIError)?.apiCompletionObject?.failureMsg
-            view.upgradationFailed(failureMsg?:it.message!!)
+            view.upgradationFailed(failureMsg ?: it.message ?: it.toString())
             it.printStackTrace()
         }
 

@@ -47,11 +47,13 @@ class OtpPresenter(apiService: APIService, private val view: OtpContract.View) :
             view.validOtpReceivedProceed()
         }
 
-        // Only APIError failures reach the view, carrying the server's failure message. Other
-        // throwables produce no view call.
+        // APIError failures reach the view with the server's failure message, and other throwables
+        // with their own message.
         val onOtpVerificationFailed = ResultConsumer<Throwable> { throwable ->
             if (throwable is APIError) {
                 view.invalidOtpEnteredApiError(throwable.apiCompletionObject.failureMsg)
+            } else {
+                view.invalidOtpEnteredApiError(throwable.message.orEmpty())
             }
         }
 
@@ -110,6 +112,8 @@ class OtpPresenter(apiService: APIService, private val view: OtpContract.View) :
         val sendOtpError = ResultConsumer<Throwable> { throwable: Throwable ->
             if (throwable is APIError) {
                 otpSentFailed(throwable.apiCompletionObject.failureMsg)
+            } else {
+                otpSentFailed(throwable.message.orEmpty())
             }
 
         }

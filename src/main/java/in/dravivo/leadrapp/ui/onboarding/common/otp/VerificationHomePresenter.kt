@@ -39,6 +39,12 @@ class VerificationHomePresenter(
      */
     private var officeId: String? = null
 
+    /**
+     * The pin code most recently passed to validatePinCode. A lookup result for any other pin code
+     * is ignored.
+     */
+    private var latestPincode: String? = null
+
     private fun isPincodeValid(pincode: String): Boolean {
         // Only the length is checked. "56001" has 5 characters, so it skips the lookup, while any
         // 6 characters trigger it.
@@ -51,8 +57,10 @@ class VerificationHomePresenter(
     @SuppressLint("CheckResult")
     private fun makeNetworkCallToGetClusterFromPincode(pincode: String) {
         val onSuccess = ResultConsumer<GetClusterByPinCodeResponse.Default> { networkResponse ->
-            officeId = networkResponse.officeId
-            pincodeClusterNetworkResponseReceived(networkResponse.cluster)
+            if (pincode == latestPincode) {
+                officeId = networkResponse.officeId
+                pincodeClusterNetworkResponseReceived(networkResponse.cluster)
+            }
         }
 
         // Any error clears officeId, so an office from an earlier pin code cannot be submitted.
@@ -99,6 +107,8 @@ class VerificationHomePresenter(
         val onError = ResultConsumer<Throwable> { error ->
             if (error is APIError) {
                 view.retailerCreationFailed(error.apiCompletionObject.failureMsg)
+            } else {
+                view.retailerCreationFailed(error.localizedMessage ?: "")
             }
         }
 
@@ -204,6 +214,7 @@ class VerificationHomePresenter(
     override fun validatePinCode(pincode: String?) {
         // A null pin code is ignored, leaving the cluster label and officeId as they are.
         if (pincode != null) {
+            latestPincode = pincode
             if (isPincodeValid(pincode)) {
                 makeNetworkCallToGetClusterFromPincode(pincode)
             } else {

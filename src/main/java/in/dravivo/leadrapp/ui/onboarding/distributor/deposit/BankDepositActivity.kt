@@ -142,6 +142,7 @@ class BankDepositActivity : BaseActivity(), BankDepositContract.View {
         ).take(references.size).forEachIndexed { index, editText ->
             editText.setText(references.getOrNull(index))
             editText.visibility = View.VISIBLE
+            listOf(binding.cardLayout, binding.confirmCardLayout, binding.panLayout, binding.numberLayout)[index].visibility = View.VISIBLE
         }
     }
 

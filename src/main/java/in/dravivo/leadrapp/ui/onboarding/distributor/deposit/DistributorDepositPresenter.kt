@@ -89,13 +89,15 @@ class DistributorDepositPresenter constructor(
     }
 
     /**
-     * Only APIError is passed to the view. Any other Throwable ends the request with no callback.
+     * APIError passes its failure message to the view. Any other Throwable passes its own message.
      */
     private fun handleDevicesError(e: Throwable) {
         if (e is APIError) {
             val objectError = e.apiCompletionObject
             val failureMsg = objectError.failureMsg
             view.onError(failureMsg)
+        } else {
+            view.onError(e.message ?: e.toString())
         }
     }
 
@@ -146,13 +148,15 @@ class DistributorDepositPresenter constructor(
     }
 
     /**
-     * Same rule as handleDevicesError: non-APIError failures reach the view as nothing.
+     * Same rule as handleDevicesError.
      */
     private fun handleStocksError(e: Throwable) {
         if (e is APIError) {
             val objectError = e.apiCompletionObject
             val failureMsg = objectError.failureMsg
             view.onError(failureMsg)
+        } else {
+            view.onError(e.message ?: e.toString())
         }
     }
 
@@ -183,13 +187,15 @@ class DistributorDepositPresenter constructor(
     }
 
     /**
-     * Same rule: only APIError failures produce onError.
+     * Same rule as handleDevicesError.
      */
     private fun handlePaymentLinkError(e: Throwable) {
         if (e is APIError) {
             val objectError = e.apiCompletionObject
             val failureMsg = objectError.failureMsg
             view.onError(failureMsg)
+        } else {
+            view.onError(e.message ?: e.toString())
         }
     }
 

@@ -393,7 +393,8 @@ class DistributorSecurityDepositFragment : BaseFragment(), DistributorDepositVie
     private fun onSendLinkClick(view: View) {
         // The minimum comes from the first minAmounts entry with its "Rs." prefix removed, so
         // "Rs.5000" parses to 5000.0 and a total of 4500.0 stops the link request here. minAmounts
-        // is filled by onPricesLoaded, so this must not run before that callback.
+        // is filled by onPricesLoaded. Until it arrives, the request stops here.
+        if (minAmountsMissing()) return
         if (minAmounts[0].value.replace("Rs.", "").toDouble() > computeTotalAmount()) {
             showError("The first order amount should be minimum ${minAmounts[0].value}")
             return
@@ -403,7 +404,14 @@ class DistributorSecurityDepositFragment : BaseFragment(), DistributorDepositVie
         presenter.requestPaymentLink(mobileNo, computeTotalAmount().toString())
     }
 
+    private fun minAmountsMissing(): Boolean {
+        if (minAmounts.isNotEmpty()) return false
+        showError(getString(R.string.error_codeMaster_load))
+        return true
+    }
+
     private fun onBankDepositClick(v: View) {
+        if (minAmountsMissing()) return
         if (minAmounts[0].value.replace("Rs.", "").toDouble() > computeTotalAmount()) {
             showError("The first order amount should be minimum ${minAmounts[0].value}")
             return
@@ -647,6 +655,7 @@ class DistributorSecurityDepositFragment : BaseFragment(), DistributorDepositVie
         if (("${binding.idQuantityEt.text}" + "${binding.matmQuantityEt.text}").isBlank()) {
             showToast("Please enter transaction details")
         } else if (securityDeposit != null) {
+            if (minAmountsMissing()) return false
             if (minAmounts[0].value.replace("Rs.", "").toDouble() > computeTotalAmount()) {
                 showError("The first order amount should be minimum ${minAmounts[0].value}")
                 return false
@@ -673,6 +682,7 @@ class DistributorSecurityDepositFragment : BaseFragment(), DistributorDepositVie
         if (("${binding.idQuantityEt.text}" + "${binding.matmQuantityEt.text}").isBlank()) {
             showToast("Please enter transaction details")
         } else if (securityDeposit != null) {
+            if (minAmountsMissing()) return
             if (minAmounts[0].value.replace("Rs.", "").toDouble() > computeTotalAmount()) {
                 showError("The first order amount should be minimum ${minAmounts[0].value}")
             } else {

@@ -318,11 +318,13 @@ class DisOnboardingPresenter(apiService: APIService, private val view: Onboardin
     }
 
     /**
-     * Failures that are not APIError show no message to the user.
+     * Failures that are not APIError show the throwable's own message.
      */
     private fun handleCreateError(error: Throwable) {
-        (error as? APIError)?.let {
-            view.showTaskMessage(it.apiCompletionObject.failureMsg)
+        if (error is APIError) {
+            view.showTaskMessage(error.apiCompletionObject.failureMsg)
+        } else {
+            view.showTaskMessage(error.message)
         }
     }
 

@@ -10,6 +10,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
 import com.google.android.material.appbar.AppBarLayout
 import `in`.dravivo.leadrapp.R
 import `in`.dravivo.leadrapp.base.BaseActivity
@@ -332,16 +333,19 @@ class DistributorDetailsActivity : BaseActivity(), OnboardingTaskView {
     }
 
     override fun showTaskMessage(message: String?) {
-        // Stored as well as shown, so onResume reports it again and then resets it.
-        this.resultMessage = message
-        taskSubmissionDialog.dismiss()
-        showError(message)
+        // Shown now when resumed; otherwise stored so onResume reports it once and then resets it.
+        taskSubmissionDialog.dismissAllowingStateLoss()
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            showError(message)
+        } else {
+            this.resultMessage = message
+        }
     }
 
     override fun showVerification(verification: OnboardingVerification?) {
         // Marks success so the next onResume also routes to the success screen.
         resultMessage = "success"
-        taskSubmissionDialog.dismiss()
+        taskSubmissionDialog.dismissAllowingStateLoss()
         DistributorOnboardingSuccessActivity.start(
             this,
             verification,
@@ -557,9 +561,9 @@ class DistributorDetailsActivity : BaseActivity(), OnboardingTaskView {
     private fun goHomeAfterSuccess(di: DialogInterface, i: Int) {
         di.dismiss()
         startActivity(Intent(this, HomeActivity::class.java))
-        // finishAndRemoveTask drops the whole task, so going back from Home does not return into
-        // onboarding.
-        finishAndRemoveTask()
+        // This screen is finished after the launch, so going back from Home does not return to
+        // it.
+        finish()
     }
 
     override fun onBackPressed() {
@@ -604,10 +608,14 @@ class DistributorDetailsActivity : BaseActivity(), OnboardingTaskView {
     }
 
     override fun taskComplete(errorMessage: String?) {
-        pendingError = errorMessage
         // dismissAllowingStateLoss lets the dialog close even after instance state has been saved,
         // where a plain dismiss throws.
         taskSubmissionDialog.dismissAllowingStateLoss()
+        // Shown now when started; otherwise stored so onResume reports it once and then resets it.
+        if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            pendingError = errorMessage
+            return
+        }
         // "success" arrives through the error parameter as a marker value. Any other string, or
         // null, is shown as an error.
         if (errorMessage == "success") {
@@ -648,9 +656,10 @@ class DistributorDetailsActivity : BaseActivity(), OnboardingTaskView {
             type: String,
             superDistId: String
         ) {
-            // The intent carries only an action and no component. This activity is therefore
-            // reached only through an intent filter declaring these actions.
+            // The intent carries an action limited to this app's package. This activity is
+            // therefore reached only through this app's intent filter declaring these actions.
             val intent = Intent(DETAIL_ACTION)
+            intent.setPackage(context.packageName)
             intent.putExtra(VERIFICATION_EXTRA, onboardingVerification)
             intent.putExtra(AADHAAR_EXTRA, aadhaarDetail)
             intent.putExtra(PAN_EXTRA, panDetail)

@@ -108,7 +108,7 @@ class StockHistoryFragment : BaseFragment(), StockHistoryView {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
             val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
-            if (layoutManager.findLastCompletelyVisibleItemPosition() == pageSize - 1 && offset < lastPageSize) {
+            if (layoutManager.findLastCompletelyVisibleItemPosition() == loadedCount - 1 && offset + pageSize == loadedCount) {
                 // offset moves forward before the call, so the request asks for the next page.
                 offset += pageSize
                 presenter.loadTransactions(pageSize.toString(), offset.toString())

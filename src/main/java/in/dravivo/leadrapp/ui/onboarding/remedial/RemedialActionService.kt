@@ -124,7 +124,6 @@ class RemedialActionService(
             .doOnNext { handleRejectReason(onReasonFound, it) }
             .doOnSubscribe { invokeOnStart(onStart, it) }
             .doOnComplete { onEnd(null) }
-            .doOnError(invokeOnError)
             .subscribe(invokeOnSuccess, invokeOnError)
 
     }
@@ -1089,8 +1088,8 @@ class RemedialActionService(
      * An existing file with the same name is overwritten.
      */
     private fun writeImageFile(imageFile: File, it: ByteArray) {
-        FileOutputStream(imageFile).apply {
-            write(it)
+        FileOutputStream(imageFile).use { stream ->
+            stream.write(it)
         }
     }
 

@@ -176,7 +176,7 @@ class RetailerDetailsActivity : BaseActivity(), RetailerDetailsView {
     }
 
     override fun loadingTaskComplete(error: String?) {
-        loadingTaskProgress.dismiss()
+        loadingTaskProgress.dismissAllowingStateLoss()
         // A load error closes the screen once the error is dismissed. An upload error at
         // uploadingComplete keeps it open.
         showError(error) { finish() }
@@ -187,11 +187,15 @@ class RetailerDetailsActivity : BaseActivity(), RetailerDetailsView {
     }
 
     private var pendingMessage = ""
+    private var isPaused = false
 
     override fun submittingTaskComplete(message: String?) {
-        pendingMessage = message ?: ""
         // Allows state loss because the result can arrive after the activity has saved its state.
         submittingTaskProgress.dismissAllowingStateLoss()
+        if (isPaused) {
+            pendingMessage = message ?: ""
+            return
+        }
         if (message == "success") {
             val dialog = AlertDialog.Builder(this)
             dialog.setTitle(R.string.details_submitted)
@@ -199,9 +203,9 @@ class RetailerDetailsActivity : BaseActivity(), RetailerDetailsView {
             dialog.setPositiveButton(R.string.ok) { dialog, which ->
                 dialog.dismiss()
                 startActivity(Intent(this, HomeActivity::class.java))
-                // Home is started before the task is removed, so the user lands on Home and cannot
-                // return to this flow.
-                finishAndRemoveTask()
+                // Home is started before this screen is finished, so the user lands on Home and
+                // cannot return to this screen.
+                finish()
             }.setCancelable(false
             )
             dialog.show()
@@ -215,10 +219,12 @@ class RetailerDetailsActivity : BaseActivity(), RetailerDetailsView {
         // Cleared on pause so that at resume it is non-empty only if a submit result arrived while
         // paused.
         pendingMessage = ""
+        isPaused = true
     }
 
     override fun onResume() {
         super.onResume()
+        isPaused = false
         // Deliver a submit result that arrived while the screen was paused
         if (pendingMessage != "") {
             submittingTaskComplete(pendingMessage)
@@ -253,7 +259,7 @@ class RetailerDetailsActivity : BaseActivity(), RetailerDetailsView {
     }
 
     override fun uploadingComplete(error: String?) {
-        uploadingProgress.dismiss()
+        uploadingProgress.dismissAllowingStateLoss()
         showError(error)
     }
 

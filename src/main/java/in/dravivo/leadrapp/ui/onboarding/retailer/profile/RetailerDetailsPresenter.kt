@@ -137,6 +137,8 @@ class RetailerDetailsPresenter constructor(apiService: APIService, val view: Ret
     private fun uploadError(error: Throwable) {
         if (error is APIError) {
             view.uploadingComplete(error.apiCompletionObject.failureMsg)
+        } else {
+            view.uploadingComplete(error.message ?: error.toString())
         }
     }
 

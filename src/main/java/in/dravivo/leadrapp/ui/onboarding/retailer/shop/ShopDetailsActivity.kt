@@ -102,7 +102,7 @@ class ShopDetailsActivity : BaseActivity(), BusinessResultListener {
         }
         // No tagged fragment exists on first creation, so this one is not put on the back stack.
         // Back then leaves the activity instead of showing an empty container.
-        showFragment(businessFragment)
+        if (savedInstanceState == null) showFragment(businessFragment)
 
         setupToolbar(R.string.shop_title)
 
@@ -147,7 +147,7 @@ class ShopDetailsActivity : BaseActivity(), BusinessResultListener {
         if (pendingResult != ""){
             if (pendingResult == "Success"){
                 UpgradeRetailerActivity.start(this, agentId)
-                finishAndRemoveTask()
+                finish()
             }else{
                 showError(pendingResult)
             }
@@ -189,7 +189,7 @@ class ShopDetailsActivity : BaseActivity(), BusinessResultListener {
                     Intent(this@ShopDetailsActivity, HomeActivity::class.java).also {
                         startActivity(it)
                     }
-                    finishAndRemoveTask()
+                    finish()
                 }
                 setCancelable(false)
             }.show()
@@ -218,7 +218,7 @@ class ShopDetailsActivity : BaseActivity(), BusinessResultListener {
         this.agentId = agentId
         progressDialog.dismiss()
         UpgradeRetailerActivity.start(this, agentId)
-        finishAndRemoveTask()
+        finish()
     }
 
     override fun submittingTask() {

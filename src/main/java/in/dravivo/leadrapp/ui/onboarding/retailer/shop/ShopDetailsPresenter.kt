@@ -50,9 +50,11 @@ class ShopDetailsPresenter(apiService: APIService, private val view: BusinessRes
 	}
 
 	private fun onUpgradeError(throwable: Throwable) {
-		// Only an APIError carries a failure message to pass to the view.
+		// An APIError passes its failure message to the view; any other error passes its own message.
 		if (throwable is APIError) {
 			view.upgradationFailed(throwable.apiCompletionObject.failureMsg)
+		} else {
+			view.upgradationFailed(throwable.message.orEmpty())
 		}
 	}
 

@@ -23,11 +23,19 @@ public class DoubleTextView extends LinearLayout {
     public DoubleTextView(Context context) {
         super(context);
         this.context = context;
+        inflateChildren();
+    }
+
+    private void inflateChildren() {
+        LayoutInflater li = LayoutInflater.from(getContext());
+        container = (LinearLayout) li.inflate(R.layout.profile_view, this, true);
+        labelView = (TextView) findViewById(R.id.profile_label);
+        valueView = (TextView) findViewById(R.id.profile_value);
+        ruler = (View) findViewById(R.id.ruler);
     }
 
     /**
-     * The accessors need the child views, and only the AttributeSet constructor inflates them.
-     * With the other constructors they stay null.
+     * The accessors need the child views, which every constructor inflates.
      */
     public String getLabelTextView() {
         return labelView.getText().toString();
@@ -74,5 +82,6 @@ public class DoubleTextView extends LinearLayout {
     public DoubleTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.context = context;
+        inflateChildren();
     }
 }

@@ -92,9 +92,8 @@ public class RetailerDetailsHomeActivity extends BaseActivity implements Retaile
         if (!AppUtils.isEmptyString(agentPhotoUrn)) {
             photoType = "AGENT_PHOTO";
             getPresenter().downloadDocument(agentPhotoUrn);
-        }
 
-        if (!AppUtils.isEmptyString(shopPhotoUrn)) {
+        } else if (!AppUtils.isEmptyString(shopPhotoUrn)) {
             photoType = "SHOP_PHOTO";
             getPresenter().downloadDocument(shopPhotoUrn);
         }
@@ -329,6 +328,10 @@ public class RetailerDetailsHomeActivity extends BaseActivity implements Retaile
         if (photoType.equalsIgnoreCase("AGENT_PHOTO")) {
             Bitmap bitmap = ImageUtils.decodeBase64Image(encoded_image);
             binding.agentImage.setImageBitmap(bitmap);
+            if (!AppUtils.isEmptyString(shopPhotoUrn)) {
+                photoType = "SHOP_PHOTO";
+                getPresenter().downloadDocument(shopPhotoUrn);
+            }
         }
     }
 
@@ -383,9 +386,12 @@ public class RetailerDetailsHomeActivity extends BaseActivity implements Retaile
     }
 
     /**
-     * This reads response, so it assumes onRetailerDetailsLoaded has already stored it.
+     * This reads response, so it does nothing until onRetailerDetailsLoaded has stored it.
      */
     public void showKycBottomSheet() {
+        if (response == null) {
+            return;
+        }
         View view = getLayoutInflater().inflate(R.layout.communication_layout, null);
         final TextView tv_ybl = (TextView) view.findViewById(R.id.tv_ybl);
         final TextView tv_rbl = (TextView) view.findViewById(R.id.tv_rbl);
@@ -426,6 +432,7 @@ public class RetailerDetailsHomeActivity extends BaseActivity implements Retaile
                         if (response.getKyc_details().get(j).getAttr_key().equalsIgnoreCase("YBL")
                                 && response.getKyc_details().get(j).is_ekyc_done().equalsIgnoreCase("true")) {
                             yblEkycDone = true;
+                            break;
                         } else if (response.getKyc_details().get(j).getAttr_key().equalsIgnoreCase("YBL")
                                 && response.getKyc_details().get(j).is_ekyc_done().equalsIgnoreCase("false")) {
                             yblEkycDone = false;
@@ -458,6 +465,7 @@ public class RetailerDetailsHomeActivity extends BaseActivity implements Retaile
                         if (response.getKyc_details().get(j).getAttr_key().equalsIgnoreCase("RBL")
                                 && response.getKyc_details().get(j).is_ekyc_done().equalsIgnoreCase("true")) {
                             rblEkycDone = true;
+                            break;
                         } else if (response.getKyc_details().get(j).getAttr_key().equalsIgnoreCase("RBL")
                                 && response.getKyc_details().get(j).is_ekyc_done().equalsIgnoreCase("false")) {
                             rblEkycDone = false;

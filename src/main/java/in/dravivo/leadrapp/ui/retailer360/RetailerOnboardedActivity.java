@@ -68,8 +68,9 @@ public class RetailerOnboardedActivity extends BaseActivity implements RetailerO
             int PAGE_SIZE = 10;
             // Another page is requested only while offset is below agentsCount. offset moves
             // forward by PAGE_SIZE before the call, so 0 becomes 10 for the second page.
-            if (lastPosition == 9) {
+            if (lastPosition == offset + PAGE_SIZE - 1 && !isLoading) {
                 if (offset < agentsCount) {
+                    isLoading = true;
                     offset += 10;
                     getPresenter().fetchOnboardedAgents(userId, String.valueOf(PAGE_SIZE), String.valueOf(offset));
                 }
@@ -117,6 +118,7 @@ public class RetailerOnboardedActivity extends BaseActivity implements RetailerO
 
     @Override
     public void showErrorMessage(String msg) {
+        isLoading = false;
         showErrorDialog("Error", msg);
     }
 
@@ -139,6 +141,7 @@ public class RetailerOnboardedActivity extends BaseActivity implements RetailerO
 
     @Override
     public void onAgentsLoaded(RetailerOnnboardedListResponse response, boolean fromLoadMore) {
+        isLoading = false;
         List<OnboardedAgents> list = response.getOnboarded_agents_list();
         agentsCount = response.getAgents_count();
         // The branch that builds the adapter also sets the empty state: no items and a count of 0
@@ -157,6 +160,7 @@ public class RetailerOnboardedActivity extends BaseActivity implements RetailerO
             layoutManager = new LinearLayoutManager(this);
             binding.recyclerView.setLayoutManager(layoutManager);
             binding.recyclerView.setAdapter(adapter);
+            binding.recyclerView.removeOnScrollListener(scrollListener);
             binding.recyclerView.addOnScrollListener(scrollListener);
         }
     }

@@ -169,9 +169,8 @@ public class FPSPreferenceFragment extends PreferenceFragment {
         scannerPref.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             @Override
             public boolean onPreferenceChange(Preference preference, Object newValue) {
-                // scannerDevice is not updated here, so this compares against the value read in
-                // onStart.
-                if (scannerDevice != newValue) {
+                // This compares against the value currently stored in the preference.
+                if (!TextUtils.equals(scannerPref.getValue(), (String) newValue)) {
                     scannerPref.setSummary((CharSequence) newValue);
                     scannerPref.setValue((String) newValue);
                     broadcastScannerSet(FPSPreferenceFragment.this);

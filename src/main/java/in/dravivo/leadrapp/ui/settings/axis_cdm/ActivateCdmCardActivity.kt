@@ -73,6 +73,7 @@ class ActivateCdmCardActivity: BaseActivity(), CardActivationTransactionView {
                 // The divider marks a pending REAL activation. It is hidden again in the catch
                 // below or in showActivationResult.
                 mBinding.divider.visibility = View.VISIBLE
+                if (!::cardNumber.isInitialized) readCardNumbers()
                 val bundle = data?.getBundleExtra("BUNDLE")
                 val mpin = bundle?.getByteArray("MPIN")
                 val mpinStr = Base64.encodeToString(mpin, android.util.Base64.DEFAULT).toString()

@@ -402,8 +402,8 @@ class GallaNixHomeActivity : BaseActivity(), VanLoadView, GallaNixRequestView {
         edCustomReason.setTextInputLayout(rejectDialog.findViewById<TextInputLayout>(R.id.input_custom_reason))
         customReasonContainer.visibility = View.GONE
 
-        tvShopName.text = "  " + gallaNixRequest.name
-        tvName.text = "  " + gallaNixRequest.shop_name
+        tvShopName.text = "  " + gallaNixRequest.shop_name
+        tvName.text = "  " + gallaNixRequest.name
         tvDistributorName.text =
             "  Rs. " + AmountFormatter.formatAmount(gallaNixRequest.transaction_amount)
         // masterDataList stays null until showMasterData has run.

@@ -626,6 +626,7 @@ class GallaNixRequestActivity : BaseActivity(), ErrorOnlyView {
      * needs only date and amount. If no deposit type is selected, a toast is shown.
      */
     fun validateCashDepositFields(): Boolean {
+        amountValid = false
         if (paymentMode != null) {
             if (paymentMode == "Cash Deposit") {
                 if (binding.radioSecond.isChecked) {
@@ -657,6 +658,7 @@ class GallaNixRequestActivity : BaseActivity(), ErrorOnlyView {
      * deposit type needs editFourth and a spinnerSecondary selection instead of editFirst.
      */
     fun validateChequeDepositFields(): Boolean {
+        amountValid = false
         if (paymentMode != null) {
             if (paymentMode == "Cash Deposit") {
                 if (binding.radioSecond.isChecked) {
@@ -685,6 +687,7 @@ class GallaNixRequestActivity : BaseActivity(), ErrorOnlyView {
      * accept only cash deposit; other modes get the "payment mode not selected" toast.
      */
     fun validateTransferFields(): Boolean {
+        amountValid = false
         if (!(binding.accountNumberSpinner.selectedItem.value.contains(Constants.sibBankCode) || binding.accountNumberSpinner.selectedItem.value.contains(
                 Constants.andhraBankCode
             ))

@@ -114,7 +114,7 @@ class PaymentGatewayActivity : BaseActivity(), CashInOrderView, View.OnClickList
             }
 
             override fun afterTextChanged(s: Editable) {
-                if (s.isNotEmpty() && !s.isBlank()) {
+                if (s.isNotEmpty() && !s.isBlank() && s.toString().toDoubleOrNull() != null) {
                     // Both bounds are inclusive. With the defaults, 100 and 1000000 pass, while
                     // 99.99 and 1000000.01 show an error.
                     if(getBinding().view.text.toString().toDouble() < minAmount){
@@ -165,6 +165,7 @@ class PaymentGatewayActivity : BaseActivity(), CashInOrderView, View.OnClickList
         if(getBinding().view.text.isNullOrBlank()){
             getBinding().view.showError("Invalid Amount")
             showToast("Invalid Amount")
+            return
         }
 
         getBinding().loadamountlayout.visibility = View.GONE

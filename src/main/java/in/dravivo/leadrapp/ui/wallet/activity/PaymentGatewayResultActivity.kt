@@ -47,8 +47,8 @@ class PaymentGatewayResultActivity : BaseActivity(), StatusEnquiryView {
 
         binding.txnTransNumber.setOnClickListener {
             val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            // This copies dravivoReferenceNo, not the partnerReferenceNo shown in txnTransNumber.
-            val clip = ClipData.newPlainText("16842753", statusEnquiryResponse.statusInquiry_response.txnDetails[0].dravivoReferenceNo)
+            // This copies the partnerReferenceNo shown in txnTransNumber.
+            val clip = ClipData.newPlainText("16842753", statusEnquiryResponse.statusInquiry_response.txnDetails[0].partnerReferenceNo)
             clipboard.setPrimaryClip(clip)
             ToastUtil.showToast(this, getString(2131886378))
         }

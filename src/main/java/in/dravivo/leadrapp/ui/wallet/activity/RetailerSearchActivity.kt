@@ -99,6 +99,7 @@ class RetailerSearchActivity : BaseActivity(), RetailerListView, SearchView.OnQu
             layoutManager = LinearLayoutManager(this)
             binding.recyclerView.layoutManager = layoutManager
             binding.recyclerView.adapter = agentAdapter
+            binding.recyclerView.removeOnScrollListener(scrollListener)
             binding.recyclerView.addOnScrollListener(scrollListener)
         } else {
             // This relies on an adapter created by an earlier response.
@@ -148,7 +149,7 @@ class RetailerSearchActivity : BaseActivity(), RetailerListView, SearchView.OnQu
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager?
                 // Requests the next page while more retailers remain to be loaded
-                if (layoutManager!!.findLastVisibleItemPosition() == pageSize - 1 && currentPage < totalCount) {
+                if (layoutManager!!.findLastVisibleItemPosition() == currentPage + pageSize - 1 && currentPage < totalCount) {
                     // The new offset is compared against totalCount as a count of items.
                     currentPage += pageSize
                     presenter.fetchRetailersByAssistor(userId, pageSize.toString(), currentPage.toString())

@@ -36,6 +36,9 @@ class WalletToWalletSearchActivity : BaseActivity(), AgentDetailsView {
 
     private lateinit var binding: MobileNumberBinding
 
+    // Number sent with the most recent lookup
+    private var searchedNumber: String? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_wallet_to_wallet_search)
@@ -77,7 +80,7 @@ class WalletToWalletSearchActivity : BaseActivity(), AgentDetailsView {
         // "9876543210".
         bundle.putString(
             Constants.agentNumberKey,
-            binding.mobileNumberInput.text.toString().replace(" ", "")
+            searchedNumber
         )
 
         intent.putExtras(bundle)
@@ -97,7 +100,8 @@ class WalletToWalletSearchActivity : BaseActivity(), AgentDetailsView {
     override fun initPresenter() {
         presenter
         binding.progressView.visibility = View.VISIBLE
-        presenter!!.submitHandle(binding.mobileNumberInput.text.toString().replace(" ", ""))
+        searchedNumber = binding.mobileNumberInput.text.toString().replace(" ", "")
+        presenter!!.submitHandle(searchedNumber!!)
     }
 
     private fun onSearchClick(activity: WalletToWalletSearchActivity) {

@@ -339,7 +339,7 @@ class WalletTransactionResultActivity : BaseActivity(), WalletRequestTxnView {
     }
 
     private fun encodeImageFromPath(docUrl: String?) {
-        val selectedBitmap = BitmapFactory.decodeFile(docUrl)
+        val selectedBitmap = BitmapFactory.decodeFile(docUrl) ?: return
         val encodedImageFULL = compressToJpeg(selectedBitmap)
         // Base64.DEFAULT inserts line breaks about every 76 characters, so the encoded image is
         // multi-line.
@@ -380,6 +380,7 @@ class WalletTransactionResultActivity : BaseActivity(), WalletRequestTxnView {
     }
 
     private fun showAmountBreakup() {
+        if (!::cashInResponse.isInitialized) return
         val amountBGFragment = AmountBreakupFragment()
 
         amountBGFragment.arguments = Bundle().apply {

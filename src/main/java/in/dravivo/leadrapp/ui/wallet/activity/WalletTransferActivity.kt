@@ -91,7 +91,7 @@ class WalletTransferActivity : BaseActivity(), AgentDetailsView {
 
             intent.putExtras(bundle)
             startActivity(intent)
-        } else if (binding!!.inputField.text.toString().toDouble() > 100000) {
+        } else if ((binding!!.inputField.text.toString().toDoubleOrNull() ?: 0.0) > 100000) {
             if (detail?.getRole_code().equals("SUPER-DISTRIBUTOR", true)) {
                 binding!!.inputField.showError(
                     "The amount has to be less than or equal to 10,00,000"
@@ -101,7 +101,7 @@ class WalletTransferActivity : BaseActivity(), AgentDetailsView {
                     "The amount has to be less than or equal to 3,00,000"
                 )
             }
-        } else if (binding!!.inputField.text.toString().toDouble() < 100) {
+        } else if ((binding!!.inputField.text.toString().toDoubleOrNull() ?: 0.0) < 100) {
             binding!!.inputField.showError(
                 "The minimum amount should be 100"
             )

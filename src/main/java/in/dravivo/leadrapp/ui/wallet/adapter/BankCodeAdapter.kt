@@ -54,7 +54,7 @@ class BankCodeAdapter :
         private val icon: ImageView = itemView.findViewById(R.id.bank_icon)
 
         fun bind(item: GetBulkCodeMasterResponse.CodeValues) {
-            // Codes other than these six leave the icon as it was.
+            // Codes other than these six show no icon.
             when(item.code){
                 "ICIC" -> icon.setImageDrawable(ContextCompat.getDrawable(itemView.context,R.drawable.ic_icic))
                 "KKBK" -> icon.setImageDrawable(ContextCompat.getDrawable(itemView.context,R.drawable.ic_kotak))
@@ -62,6 +62,7 @@ class BankCodeAdapter :
                 "SBIN" -> icon.setImageDrawable(ContextCompat.getDrawable(itemView.context,R.drawable.ic_sbi))
                 "UTIB" -> icon.setImageDrawable(ContextCompat.getDrawable(itemView.context,R.drawable.ic_axis))
                 "YESB" -> icon.setImageDrawable(ContextCompat.getDrawable(itemView.context,R.drawable.ic_yes))
+                else -> icon.setImageDrawable(null)
             }
 
             itemView.setOnClickListener{

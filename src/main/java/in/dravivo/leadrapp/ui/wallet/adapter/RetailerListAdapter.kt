@@ -49,9 +49,9 @@ class RetailerListAdapter :
                     balanceResponse.balance_summary.forEach {
                         if (it.wallet_identifier.equals("AGENT_WALLET")) {
                             getItem(i).mainWalletBalance =
-                                balanceResponse.balance_summary[0].balance!!
+                                it.balance!!
                         } else {
-                            getItem(i).cashoutBalance = balanceResponse.balance_summary[1].balance!!
+                            getItem(i).cashoutBalance = it.balance!!
                         }
                     }
                     notifyItemChanged(i)

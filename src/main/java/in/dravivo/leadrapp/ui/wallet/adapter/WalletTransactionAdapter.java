@@ -91,7 +91,7 @@ public class WalletTransactionAdapter extends RecyclerView.Adapter<WalletTransac
         holder.dateTimeText.setText(item.getTxn_date() + " " + formatTime(item.getTxn_time()));
         // A positive transaction amount gets the down arrow. Zero or a negative amount gets the up
         // arrow.
-        if (Double.parseDouble(item.getTxn_amount())>0){
+        if (AmountFormatter.isNotEmpty(item.getTxn_amount()) && Double.parseDouble(item.getTxn_amount())>0){
             holder.arrowImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_arrow_gray_down));}
         else{
             holder.arrowImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_arrow_gray_up));

@@ -105,7 +105,7 @@ public class IfscControl extends LinearLayout implements IDravivoViewControl
         {
             if (this.binding.autoCompleteTextView.getCompoundDrawables()[DRAWABLE_RIGHT] != null)
             {
-                if (event.getRawX() >= this.binding.autoCompleteTextView.getRight() -
+                if (event.getX() >= this.binding.autoCompleteTextView.getWidth() -
                         this.binding.autoCompleteTextView.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width() -
                         this.binding.autoCompleteTextView.getPaddingRight())
                 {
@@ -159,7 +159,7 @@ public class IfscControl extends LinearLayout implements IDravivoViewControl
         this.bankNameMode = mode==1;
         this.binding.autoCompleteTextViewLayout.setHint(mode==1?"Bank Name":"Ifsc Code*");
         this.binding.autoCompleteTextView.setMaxEms(11);
-        this.binding.autoCompleteTextView.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        this.binding.autoCompleteTextView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
 
     }
 
@@ -172,6 +172,7 @@ public class IfscControl extends LinearLayout implements IDravivoViewControl
                 DataBindingUtil.inflate((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.ifc_control, this, false);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, in.dravivo.leadrapp.R.styleable.IFSCControlComponent);
         this.readAttributes(typedArray);
+        typedArray.recycle();
         this.setupSearchIcon();
         this.setupDropdown();
         this.addView(this.binding.getRoot());

@@ -76,7 +76,7 @@ public class BaseRequest implements Serializable {
      * Inner, non-static class. Each Headers keeps a reference to its enclosing BaseRequest, and
      * code outside needs an instance to create one, as in request.new Headers().
      */
-    public class Headers {
+    public class Headers implements Serializable {
         private String actorType;
         private String authorization;
         private String channelCode;

@@ -116,6 +116,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -1037,17 +1038,19 @@ public class APIService {
     }
 
     /**
-     * Builds one multipart part per file and returns a cold Single; nothing is uploaded until a
+     * Returns a cold Single that builds one multipart part per file when subscribed; nothing is uploaded until a
      * caller subscribes. There is no observeOn, so the result arrives on an io thread and the
      * caller must switch threads before touching views. An empty files list yields no parts, but
      * the request is still sent with the document metadata alone.
      */
-    public Single<Response<ResponseBody>> uploadFile(UploadDocumentRequest documentRequest, List<File> files, String mimeType) {
+    public Single<Response<ResponseBody>> uploadFile(final UploadDocumentRequest documentRequest, final List<File> files, final String mimeType) {
+        return Single.defer(new Callable<Single<Response<ResponseBody>>>() {
+            @Override
+            public Single<Response<ResponseBody>> call() throws Exception {
 
-        // This call runs on the caller's thread when uploadFile is invoked, not on
-        // Schedulers.io(), because subscribeOn only affects work done at subscription. Calling
-        // uploadFile from the main thread therefore keeps that thread busy for the length of this
-        // call. Parts are built from the returned list, so the number and names of uploaded files
+        // This call runs on Schedulers.io() when the returned Single is subscribed, not on the
+        // caller's thread when uploadFile is invoked, and it runs again on each subscription.
+        // Parts are built from the returned list, so the number and names of uploaded files
         // follow what it returns, not the original files.
         List<File> compressFileList = AppFunctions.INSTANCE.compressImages(files);
 
@@ -1066,8 +1069,9 @@ public class APIService {
         }
         // The multipart list is handed over as built, so part order matches the list that
         // compression returned.
-        return apiInterface.uploadDocument(documentRequest, fileParts)
-            .subscribeOn(Schedulers.io());
+        return apiInterface.uploadDocument(documentRequest, fileParts);
+            }
+        }).subscribeOn(Schedulers.io());
     }
 
     /**

@@ -25,7 +25,7 @@ object AppFunctions {
                 // Written next to the source as "compressed_<name>", replacing any file already
                 // there.
                 val compressedBytes = stream.toByteArray();val compressedFile = File(file?.parent, "compressed_${file?.name}")
-                val fos = FileOutputStream(compressedFile);fos.write(compressedBytes);fos.flush();fos.close()
+                FileOutputStream(compressedFile).use { fos -> fos.write(compressedBytes);fos.flush() }
                 compressedFiles.add(compressedFile)
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -1,11 +1,14 @@
 package in.dravivo.network.di;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
 import dagger.Provides;
+
+import javax.inject.Named;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -19,11 +22,13 @@ import util.PreferenceUtil;
 public class OkHttpClientModule {
 
     @Provides
+    @Named("headerLogging")
     public HttpLoggingInterceptor headerHttpLoggingInterceptor() {
         return new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.HEADERS);
     }
 
     @Provides
+    @Named("bodyLogging")
     public HttpLoggingInterceptor bodyHttpLoggingInterceptor() {
         return new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
     }
@@ -33,6 +38,7 @@ public class OkHttpClientModule {
      * server may already have acted on the request (a wallet transfer, say).
      */
     @Provides
+    @Named("apiRetrial")
     public Interceptor provideApiRetrialInterceptor() {
         return chain -> {
             for (int attempt = 1; ; attempt++) {
@@ -49,6 +55,7 @@ public class OkHttpClientModule {
 
     /** Adds the session token as the Authorization header (the document GETs carry it no other way). */
     @Provides
+    @Named("default")
     public Interceptor provideDefaultnterceptor(Context context) {
         return chain -> {
             String token = PreferenceUtil.getString(context, "AUTHORIZATION_TOKEN");
@@ -58,14 +65,16 @@ public class OkHttpClientModule {
     }
 
     @Provides
-    public OkHttpClient getOkHttpClientBuilder(Context context, HttpLoggingInterceptor headerHttpLoggingInterceptor,
-                                               HttpLoggingInterceptor bodyHttpLoggingInterceptor,
-                                               Interceptor apiRetrialInterceptor, Interceptor defaultInterceptor) {
-        return new OkHttpClient.Builder()
+    public OkHttpClient getOkHttpClientBuilder(Context context, @Named("headerLogging") HttpLoggingInterceptor headerHttpLoggingInterceptor,
+                                               @Named("bodyLogging") HttpLoggingInterceptor bodyHttpLoggingInterceptor,
+                                               @Named("apiRetrial") Interceptor apiRetrialInterceptor, @Named("default") Interceptor defaultInterceptor) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .addInterceptor(defaultInterceptor)
-                .addInterceptor(apiRetrialInterceptor)
-                .addInterceptor(headerHttpLoggingInterceptor)
-                .addInterceptor(bodyHttpLoggingInterceptor)
-                .build();
+                .addInterceptor(apiRetrialInterceptor);
+        if ((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            builder.addInterceptor(headerHttpLoggingInterceptor)
+                    .addInterceptor(bodyHttpLoggingInterceptor);
+        }
+        return builder.build();
     }
 }

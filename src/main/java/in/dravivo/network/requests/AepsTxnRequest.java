@@ -35,7 +35,7 @@ public class AepsTxnRequest implements Serializable {
         return jsonString;
     }
 
-    public static class Request {
+    public static class Request implements Serializable {
         private String transactionAmount;
         private String customerIdType;
         private String customerIdValue;

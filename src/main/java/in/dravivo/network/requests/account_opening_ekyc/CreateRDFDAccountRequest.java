@@ -445,10 +445,10 @@ public class CreateRDFDAccountRequest extends BaseRequest {
         private String mobileNumber = "";
         private AtomMasterData maritalStatus = new AtomMasterData();
         /**
-         * Unlike the other strings, this starts as a fixed non-empty date. A nominee whose date of
-         * birth is never set carries that value instead of an empty one.
+         * Like the other strings, this starts empty. A nominee whose date of birth is never set
+         * carries an empty value.
          */
-        private String dateOfBirth = "10/10/2019";
+        private String dateOfBirth = "";
         private AddressItem addressDetails = new AddressItem();
         private GuardianDetails guardianDetails = new GuardianDetails();
         private AtomMasterData gender = new AtomMasterData();

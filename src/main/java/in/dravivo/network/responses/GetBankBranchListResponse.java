@@ -67,11 +67,15 @@ public class GetBankBranchListResponse extends BaseResponse {
 
         /**
          * Two branches are equal when their ifsc matches, whatever the other fields hold. This
-         * ifsc must be non-null and o must be a BankBranchDetails, or the call throws.
+         * returns false when o is not a BankBranchDetails, and two null ifsc values match.
          */
         @Override
         public boolean equals(Object o) {
-            return this.getIfsc().equals(((BankBranchDetails) o).ifsc);
+            if (!(o instanceof BankBranchDetails)) {
+                return false;
+            }
+            String otherIfsc = ((BankBranchDetails) o).ifsc;
+            return ifsc == null ? otherIfsc == null : ifsc.equals(otherIfsc);
         }
 
         public String getAddress() {

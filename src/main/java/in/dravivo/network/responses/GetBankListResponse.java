@@ -7,6 +7,7 @@ import in.dravivo.network.base.BaseResponse;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public class GetBankListResponse extends BaseResponse {
 
@@ -46,12 +47,17 @@ public class GetBankListResponse extends BaseResponse {
         }
 
         /**
-         * Equality uses bankMasterId alone. This bankMasterId must be non-null and o must be a
-         * BankDetails, or the call throws.
+         * Equality uses bankMasterId alone. An o that is null or not a BankDetails is not equal.
          */
         @Override
         public boolean equals(Object o) {
-            return this.bankMasterId.equals(((BankDetails) o).bankMasterId);
+            if (!(o instanceof BankDetails)) return false;
+            return Objects.equals(this.bankMasterId, ((BankDetails) o).bankMasterId);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hashCode(bankMasterId);
         }
 
         public String getBankMasterId() {

@@ -162,6 +162,8 @@ public class AgentDetails {
             // This runs after the empty-field passes, so removing null placeholders can leave
             // double spaces. Only the ends are trimmed.
             address = address.replaceAll("null,","");
+            // drop a missing pincode together with the separator before it
+            address = address.replaceAll("[,-]?\\s*null$", "");
 
             return address.trim();
         }

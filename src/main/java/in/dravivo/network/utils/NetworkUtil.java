@@ -31,6 +31,7 @@ import java.util.Set;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Headers;
@@ -120,7 +121,7 @@ public class NetworkUtil {
             apiCompletionObject.setTxnStatus(3);
         } else {
             BaseResponse baseErrorResponse;
-            if (responseErrorBody.contains("404")) {
+            if (response.code() == 404) {
                 //handle 404 error
                 baseErrorResponse = new BaseResponse();
                 BaseResponse.ResponseStatus responseStatus =
@@ -220,6 +221,8 @@ public class NetworkUtil {
             }
         } catch (Exception e) {
             AppLogger.log(8, null, e.getMessage());
+            apiCompletionObject.setTxnStatus(3);
+            apiCompletionObject.setFailureMsg("No response received from server");
 
         }
         return apiCompletionObject;
@@ -269,6 +272,9 @@ public class NetworkUtil {
         TrustManager[] trustAllCerts;
         SSLContext sslContext;
         try {
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init((KeyStore) null);
+            final X509TrustManager defaultTrustManager = (X509TrustManager) tmf.getTrustManagers()[0];
             trustAllCerts = new TrustManager[]{new X509TrustManager() {
                 @Override
                 public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
@@ -277,7 +283,7 @@ public class NetworkUtil {
 
                 @Override
                 public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-
+                    defaultTrustManager.checkServerTrusted(chain, authType);
                 }
 
                 @Override

@@ -785,6 +785,7 @@ public class FingerPrintScanningActivity extends Activity {
 		setTheme(R.style.translucentTheme);
 		setLayout();
 		dummyImageView = new ImageView(this);
+		initProgress();
 		initFPS();
 	}
 

@@ -165,6 +165,7 @@ public class FingerPrintScannerControl extends LinearLayout {
 
     // Defaults to one finger and is forwarded as NUM_BIOMETRICS_TO_CAPTURE.
     noOfFingers = typedArray.getInt(R.styleable.FingerPrintRead_fps_no_of_fingers, 1);
+    typedArray.recycle();
 
     inflateFingerPrintView(context);
   }
@@ -353,6 +354,11 @@ public class FingerPrintScannerControl extends LinearLayout {
                   // one package per attempt.
                   for (int i = 0; i < finalApp_info.length; i++) {
                     if (!finalIs_app_installed[i]) {
+                      if (finalApp_info[i] == null) {
+                        UXUtils.showDialog(getContext(), "ALERT", "App is not installed. "
+                            + "Couldn't retrive app info details.");
+                        break;
+                      }
                       Intent intent =
                           new Intent(Intent.ACTION_VIEW, Uri.parse(finalApp_info[i].getPath()));
                       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -605,9 +611,15 @@ public class FingerPrintScannerControl extends LinearLayout {
 
           } else {
             UXUtils.showMessage(getContext(), getContext().getString(R.string.something_went_wrong));
+            fpsScanTextView.setVisibility(VISIBLE);
+            showSuccessLayout.setVisibility(GONE);
           }
         } else {
           generateAuthDataFromRegistedDeviceData(data, fpsDevice);
+          if (!isBiometricScanned) {
+            fpsScanTextView.setVisibility(VISIBLE);
+            showSuccessLayout.setVisibility(GONE);
+          }
         }
       }
     }

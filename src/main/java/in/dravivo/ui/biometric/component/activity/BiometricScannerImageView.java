@@ -133,5 +133,20 @@ public class BiometricScannerImageView extends ImageButton implements View.OnCli
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (scanActive) {
+            mUpdateUIHandler.removeMessages(SCAN_ACTIVE);
+            mUpdateUIHandler.sendEmptyMessage(SCAN_ACTIVE);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mUpdateUIHandler.removeMessages(SCAN_ACTIVE);
+        super.onDetachedFromWindow();
+    }
+
 
 }

@@ -249,7 +249,7 @@ public class PeripheralsSettingsUtil {
                     deviceName = device.getName();
                     // Substring match, not a prefix match. "ESYS" matches both "ESYS1234" and
                     // "MY-ESYS".
-                    if (deviceName.contains(deviceString)) {
+                    if (deviceName != null && deviceName.contains(deviceString)) {
                         matchingNames.add(deviceName);
                     }
                 }
@@ -311,7 +311,7 @@ public class PeripheralsSettingsUtil {
                 while (iterator.hasNext()) {
                     BluetoothDevice device = (BluetoothDevice) iterator.next();
                     deviceName = device.getName();
-                    if (deviceName.contains(deviceString)) {
+                    if (deviceName != null && deviceName.contains(deviceString)) {
                         matchingDevices.add(device);
                     }
                 }
@@ -353,7 +353,7 @@ public class PeripheralsSettingsUtil {
                 while (iterator.hasNext()) {
                     BluetoothDevice device = (BluetoothDevice) iterator.next();
                     deviceName = device.getName();
-                    if (deviceName.contains(deviceString)) {
+                    if (deviceName != null && deviceName.contains(deviceString)) {
                         matchingNames.add(deviceName);
                     }
                 }
@@ -395,7 +395,7 @@ public class PeripheralsSettingsUtil {
                 while (iterator.hasNext()) {
                     BluetoothDevice device = (BluetoothDevice) iterator.next();
                     deviceName = device.getName();
-                    if (deviceName.contains(deviceString)) {
+                    if (deviceName != null && deviceName.contains(deviceString)) {
                         matchingNames.add(deviceName);
                     }
                 }
@@ -433,7 +433,7 @@ public class PeripheralsSettingsUtil {
             while (iterator.hasNext()) {
                 BluetoothDevice device = (BluetoothDevice) iterator.next();
                 deviceName = device.getName();
-                if (deviceName.contains(deviceSubString)) {
+                if (deviceName != null && deviceName.contains(deviceSubString)) {
                     return device.getAddress();
                 }
             }

@@ -42,7 +42,7 @@ public class AepsTxnRequest implements Serializable
      * Transaction fields for one request. Default Gson omits any field left null, so only fields
      * that were set appear in the JSON.
      */
-    public static class Request
+    public static class Request implements Serializable
     {
 
 
@@ -433,7 +433,7 @@ public class AepsTxnRequest implements Serializable
      * Card-based authentication values. Each argument left null or empty stays null and is left
      * out of the default Gson JSON.
      */
-    public static class CardAuthData {
+    public static class CardAuthData implements Serializable {
 
         private String encPinBlock;
         private String encTrack2;

@@ -46,6 +46,7 @@ public class AlternateSpinner extends LinearLayout implements IDravivoViewContro
 
     public AlternateSpinner(Context context) {
         super(context);
+        init(context, null);
     }
 
     public AlternateSpinner(Context context, AttributeSet attrs) {
@@ -54,7 +55,7 @@ public class AlternateSpinner extends LinearLayout implements IDravivoViewContro
     }
 
     public AlternateSpinner(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, R.style.AppTheme_Light);
+        super(context, attrs, defStyleAttr);
         init(context, attrs);
     }
 
@@ -232,6 +233,7 @@ public class AlternateSpinner extends LinearLayout implements IDravivoViewContro
      * state is set over the new hint.
      */
     public void setHint(String hintOnSpinner) {
+        this.hintOnSpinner = hintOnSpinner;
         textInputLayout.setHint(hintOnSpinner);
         if (materialSpinner != null) {
             materialSpinner.setMandatory(materialSpinner.isMandatory());

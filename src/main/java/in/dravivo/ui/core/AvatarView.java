@@ -23,6 +23,8 @@ import in.dravivo.ui.R;
 import in.dravivo.ui.utils.UXUtils;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * This is a circular image with a border and a clip to a circle or rounded rectangle. When the
@@ -45,6 +47,7 @@ public class AvatarView extends CircleImageView {
 
     public AvatarView(Context context) {
         super(context);
+        init(context);
     }
 
     public AvatarView(Context context, AttributeSet attrs) {
@@ -148,7 +151,13 @@ public class AvatarView extends CircleImageView {
         try {
             // The stream is opened only to check that the URI resolves. FileNotFoundException
             // switches to initials instead of loading the image.
-            context.getContentResolver().openInputStream(uri);
+            InputStream stream = context.getContentResolver().openInputStream(uri);
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException ignored) {
+                }
+            }
             super.setImageURI(uri);
         } catch (FileNotFoundException e) {
             fallbackToInitials();

@@ -46,8 +46,8 @@ public class ClickOnlyEditText extends MaterialEditText  {
 
                 // With no right drawable its width is 0, so the cut-off falls at the view's right
                 // edge.
-                int trgRight = this.getRight() - rightDrawableWidth;
-                if (motionEvent.getRawX() >= trgRight) {
+                int trgRight = this.getWidth() - rightDrawableWidth;
+                if (motionEvent.getX() >= trgRight) {
                     onRightDrawableClicked(view);
                     return true;
                 } else if (mTextEnable) {
@@ -93,7 +93,7 @@ public class ClickOnlyEditText extends MaterialEditText  {
 
     private Bundle initBundle() {
         Bundle bundle = new Bundle();
-        String hint = getHint().toString();
+        String hint = getHint() != null ? getHint().toString() : null;
         bundle.putSerializable("HINT", hint);
         return bundle;
     }
@@ -129,7 +129,7 @@ public class ClickOnlyEditText extends MaterialEditText  {
         Drawable rightDrawable = null;
         int drawableId = 0;
         if(mEditable) {
-            boolean isEmpty = "".equals(text.toString());
+            boolean isEmpty = text == null || "".equals(text.toString());
             // Clear option
             if(!isEmpty)
                 drawableId = R.drawable.delete_icon;
@@ -159,7 +159,6 @@ public class ClickOnlyEditText extends MaterialEditText  {
                 public void OnControlClicked(View view) {
                     onRightDrawableClicked(view);
                     clearFocus();
-                    l.onClick(view);
                 }
 
                 @Override

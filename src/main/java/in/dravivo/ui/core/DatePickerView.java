@@ -137,6 +137,7 @@ public class DatePickerView extends MaterialEditText implements DatePickerDialog
         int yearOffset = attributes.getInt(R.styleable.DatePickerView_dp_year_offset, 0);
         // The offset is subtracted, so an offset of 5 starts the picker five years back.
         mDate.set(Calendar.YEAR, mDate.get(Calendar.YEAR) - yearOffset);
+        selectedDate.set(Calendar.YEAR, selectedDate.get(Calendar.YEAR) - yearOffset);
         attributes.recycle();
 
         initializeValues(context);
@@ -344,7 +345,8 @@ public class DatePickerView extends MaterialEditText implements DatePickerDialog
     }
 
     /**
-     * When no dialog exists, one is built first. Otherwise the bound is applied only while the
+     * When no dialog exists, initDialog runs first, and time and month/year types get no date
+     * bound. Otherwise the bound is applied only while the
      * dialog is closed, and an mDate earlier than the bound resets to now.
      */
     public void getMinimumDate(Date date) {
@@ -354,7 +356,7 @@ public class DatePickerView extends MaterialEditText implements DatePickerDialog
             int monthOfYear = mDate.get(Calendar.MONTH);
             int dayOfMonth = mDate.get(Calendar.DAY_OF_MONTH);
             initDialog(context, year, monthOfYear, dayOfMonth);
-            datePickerDialog.getDatePicker().setMinDate(date.getTime());
+            if (datePickerDialog != null) datePickerDialog.getDatePicker().setMinDate(date.getTime());
         } else if (!datePickerDialog.isShowing()) {
             if (mDate.getTime().before(date)) mDate.setTime(new Date());
             datePickerDialog.getDatePicker().setMinDate(date.getTime());
@@ -487,7 +489,7 @@ public class DatePickerView extends MaterialEditText implements DatePickerDialog
             Date currentdate = Calendar.getInstance().getTime();
             // Today is passed through the same text form as the field, so both values go through
             // one conversion.
-            long currentEpochTime = AmountFormatter2.getEpochMillis(new SimpleDateFormat("dd MMM yyyy").format(currentdate));
+            long currentEpochTime = AmountFormatter2.getEpochMillis(new SimpleDateFormat("dd MMM yyyy", Locale.US).format(currentdate));
             long differenceEpoch = (currentEpochTime-mobileSelectedEpoch);
 
             //Allowed difference: 4 days in milliseconds

@@ -88,6 +88,7 @@ public class MaterialCheckBoxList extends LinearLayout implements IDravivoViewCo
         else
             defaultEntries = new String[0];
 
+        typedArray.recycle();
     }
 
 

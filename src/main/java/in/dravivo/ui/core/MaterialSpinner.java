@@ -242,6 +242,7 @@ public class MaterialSpinner extends TextInputEditText implements IDravivoViewCo
         if (entriesRes != 0) {
             defaultEntries = context.getResources().getStringArray(entriesRes);
         }
+        attributes.recycle();
     }
 
     @Override

@@ -116,6 +116,8 @@ public class SingleChoiceList extends RecyclerView {
 
             //make sure that this element is persisted as selected element
             mSelected = pos;
+        } else {
+            mSelected = SingleChoiceList.NO_POSITION;
         }
 
 
@@ -129,7 +131,7 @@ public class SingleChoiceList extends RecyclerView {
     }
 
     public void reset(){
-        // Passing NO_POSITION only unchecks the currently checked holder.
+        // Passing NO_POSITION unchecks the currently checked holder and clears the selection.
         onViewClicked(SingleChoiceList.NO_POSITION);
 
     }

@@ -23,11 +23,11 @@ public class MonthYearPickerDialog extends AlertDialog {
     private static final String TAG = "MonthYearPickerDialog";
     private final String[] months = new String[]{"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"};
     /**
-     * These fields are static, so all instances share them, and the Builder's button callbacks
-     * read the pickers through them.
+     * The pickers belong to each dialog, and the Builder's button callbacks read them through the
+     * dialog. The selected values are static, so all instances share them.
      */
-    private static NumberPicker monthPicker;
-    private static NumberPicker yearPicker;
+    private NumberPicker monthPicker;
+    private NumberPicker yearPicker;
     private static int selectedMonth;
     private static int selectedYear;
     private TextView pickedMonth;
@@ -158,7 +158,7 @@ public class MonthYearPickerDialog extends AlertDialog {
     public static class Builder {
         private Context context;
         private MonthYearPickerDialog pickerDialog;
-        private int defaultMonth;
+        private int defaultMonth = -1;
         private int defaultYear;
         private MonthYearDialogInterface posListener;
         private MonthYearDialogInterface negListener;
@@ -202,8 +202,8 @@ public class MonthYearPickerDialog extends AlertDialog {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     if (posListener != null) {
-                        posListener.onClickListener(pickerDialog, monthPicker.getValue(),
-                                yearPicker.getValue());
+                        posListener.onClickListener(pickerDialog, ((MonthYearPickerDialog) dialog).monthPicker.getValue(),
+                                ((MonthYearPickerDialog) dialog).yearPicker.getValue());
                     }
                 }
             });
@@ -211,8 +211,8 @@ public class MonthYearPickerDialog extends AlertDialog {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     if (negListener != null) {
-                        negListener.onClickListener(pickerDialog, monthPicker.getValue(),
-                                yearPicker.getValue());
+                        negListener.onClickListener(pickerDialog, ((MonthYearPickerDialog) dialog).monthPicker.getValue(),
+                                ((MonthYearPickerDialog) dialog).yearPicker.getValue());
                     }
                 }
             });

@@ -81,6 +81,7 @@ public class DeviceRegistrationDialog extends DialogFragment {
 
     public static DeviceRegistrationDialog newInstance(String message, String action, Object data) {
         Bundle args = new Bundle();
+        args.putString(EXTRA_MESSAGE, message);
         DeviceRegistrationDialog fragment = new DeviceRegistrationDialog();
         fragment.setArguments(args);
         return fragment;
@@ -122,6 +123,9 @@ public class DeviceRegistrationDialog extends DialogFragment {
         // The receiver is created in onCreateView, so it is null if the view was never built.
         if (otpsmsReceiver != null) {
             getActivity().unregisterReceiver(otpsmsReceiver);
+        }
+        if (timer != null) {
+            timer.cancel();
         }
         // Pairs with the registration made in onStart.
         EventBus.getDefault().unregister(this);
@@ -174,6 +178,9 @@ public class DeviceRegistrationDialog extends DialogFragment {
         resendOtpButton.setEnabled(false);
         enablePrimaryButton(true);
         getDialog().setCanceledOnTouchOutside(false);
+        if (timer != null) {
+            timer.cancel();
+        }
         startTimer();
     }
 

@@ -45,7 +45,7 @@ public class ForgotmPinDialog extends DialogFragment {
   public static final String ARG_COMMUNICATOR = "Communicator";
   public static final String ARG_POSITIVE_BUTTON_TEXT = "positive_button_text";
   public static final String ARG_NEGATIVE_BUTTON_TEXT = "negative_button_text";
-  public static final String ARG_NEUTRAL_BUTTON_TEXT = "negative_button_text";
+  public static final String ARG_NEUTRAL_BUTTON_TEXT = "neutral_button_text";
   public static final String DIALOG_NEUTRAL_BUTTON_TITLE = "Resend otp";
   public static final String ARG_OTP = "otp_value";
   public static final String ARG_DOC_TYPE = "document_type";
@@ -127,7 +127,12 @@ public class ForgotmPinDialog extends DialogFragment {
     cancelButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        communicator.onDialogNegativeClick(getTag(), DialogInterface.BUTTON_NEGATIVE, null);
+        if (timer != null) {
+          timer.cancel();
+        }
+        if (communicator != null) {
+          communicator.onDialogNegativeClick(getTag(), DialogInterface.BUTTON_NEGATIVE, null);
+        }
         dismiss();
       }
     });
@@ -152,7 +157,7 @@ public class ForgotmPinDialog extends DialogFragment {
         docTypeCode = docTypeSpinner.getSelectedItemCode();
         if (docTypeCode.equalsIgnoreCase("PAN")) {
           docValueEditText.setType(3);
-          docValueEditText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+          docValueEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
           docValueEditText.setMaxLength(10);
           docValueEditText.removeTextChangedListener(SeparatorTextWatcher.getInstance());
           docValueEditText.clearValidators();
@@ -160,7 +165,7 @@ public class ForgotmPinDialog extends DialogFragment {
           // example, ABCPE1234F passes.
           docValueEditText.addValidator(new PatternValidator(getActivity(), docValueEditText.getHintString(), "^[A-Z]{3}[P]{1}[A-Z]{1}[0-9]{4}[A-Z]{1}$"));
         } else if (docTypeCode.equalsIgnoreCase("DL")) {
-          docValueEditText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+          docValueEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
           docValueEditText.setMaxLength(24);
           docValueEditText.removeTextChangedListener(SeparatorTextWatcher.getInstance());
           docValueEditText.clearValidators();
@@ -267,8 +272,11 @@ public class ForgotmPinDialog extends DialogFragment {
 
   private void startTimer() {
     // A 30 s countdown ticking every second, shown as 00:SS. At 25 s left it reads 00:25, and at 9
-    // s it reads 00:09. Every call creates a new timer.
+    // s it reads 00:09. Every call cancels any running timer and creates a new one.
     count++;
+    if (timer != null) {
+      timer.cancel();
+    }
     timer = new CountDownTimer(30000L, 1000L) {
       @Override
       public void onFinish() {

@@ -47,7 +47,9 @@ public class LockCardDialog extends DialogFragment {
           @Override
           public void onClick(View v) {
             // Cancel passes no bundle and dismisses itself. Submit leaves dismissing to the host.
-            communicator.onDialogNegativeClick(getTag(), DialogInterface.BUTTON_NEGATIVE, null);
+            if (communicator != null) {
+              communicator.onDialogNegativeClick(getTag(), DialogInterface.BUTTON_NEGATIVE, null);
+            }
             dismiss();
           }
         });
@@ -81,11 +83,11 @@ public class LockCardDialog extends DialogFragment {
   }
 
   /**
-   * setArgCommunicator must be called before the buttons can be used, since communicator is called
-   * without a null check.
+   * setArgCommunicator must be called before the buttons can report a result; without a
+   * communicator, as after the system recreates the dialog, nothing is reported.
    */
   private void onPositiveButtonClicked(View view) {
-    if (binding.reasonSpinner.validate()) {
+    if (communicator != null && binding.reasonSpinner.validate()) {
       communicator.onDialogPositiveClick(getTag(), DialogInterface.BUTTON_POSITIVE, getValueBundle());
     }
   }

@@ -47,7 +47,7 @@ public class OTPDialog extends DialogFragment {
     public static final String ARG_MOBILE_NUMBER = "mobile_number_value";
     public static final String ARG_NEGATIVE_BUTTON_TEXT = "negative_button_text";
     public static final String ARG_POSITIVE_BUTTON_TEXT = "positive_button_text";
-    public static final String ARG_NEUTRAL_BUTTON_TEXT = "negative_button_text";
+    public static final String ARG_NEUTRAL_BUTTON_TEXT = "neutral_button_text";
     public static final String ARG_COMMUNICATOR = "Communicator";
     public static final String DIALOG_TITLE = "Add Name";
     public static final String DIALOG_NEUTRAL_BUTTON_TITLE = "Resend otp";
@@ -149,7 +149,12 @@ public class OTPDialog extends DialogFragment {
             public void onClick(View view) {
                 // The codes -2, -3 and -1 used in this class match the DialogInterface constants
                 // BUTTON_NEGATIVE, BUTTON_NEUTRAL and BUTTON_POSITIVE.
-                OTPDialog.getCommunicator(OTPDialog.this).onDialogNegativeClick(OTPDialog.this.getTag(), -2, null);
+                if (OTPDialog.getCommunicator(OTPDialog.this) != null) {
+                    OTPDialog.getCommunicator(OTPDialog.this).onDialogNegativeClick(OTPDialog.this.getTag(), -2, null);
+                }
+                if (OTPDialog.this.timer != null) {
+                    OTPDialog.this.timer.cancel();
+                }
                 OTPDialog.this.dismiss();
             }
         });
@@ -265,6 +270,9 @@ public class OTPDialog extends DialogFragment {
     }
 
     private void startTimer() {
+        if (this.timer != null) {
+            this.timer.cancel();
+        }
         this.count++;
         // Counts down 30 s in 1 s ticks. On finish it switches to TIMER_END, which enables resend.
         this.timer = new CountDownTimer(30000, 1000) {
@@ -346,9 +354,11 @@ public class OTPDialog extends DialogFragment {
 
     public void hideProgress() {
         // Re-applying the current state restores the field enablement that showProgress turned
-        // off. For TIMER_START this also starts another timer, and for VALIDATED it finishes the
-        // dialog again.
-        setComponentState(getComponentState());
+        // off. For TIMER_START this also restarts the timer. VALIDATED is not re-applied, since
+        // the dialog has already finished.
+        if (getComponentState() != State.VALIDATED) {
+            setComponentState(getComponentState());
+        }
         this.progressBar.setVisibility(View.GONE);
     }
 

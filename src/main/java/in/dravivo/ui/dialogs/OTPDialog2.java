@@ -126,6 +126,9 @@ public class OTPDialog2 extends DialogFragment {
         resendOtpButton.setEnabled(false);
         enablePrimaryButton(true);
         getDialog().setCanceledOnTouchOutside(false);
+        if (timer != null) {
+            timer.cancel();
+        }
         startTimer();
     }
 
@@ -174,8 +177,17 @@ public class OTPDialog2 extends DialogFragment {
         return representation;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroyView();
+    }
+
     public void onResendClick() {
         timer.cancel();
+        elapsedTime += 30;
         setPositiveButtonText(getResources().getString(R.string.verify));
         timerTextView.setVisibility(View.VISIBLE);
         resendOtpButton.setVisibility(View.VISIBLE);

@@ -49,7 +49,9 @@ public class RequestNewCardDialog extends DialogFragment {
       @Override
       public void onClick(View view) {
         // Cancel sends a null bundle rather than the reason, then dismisses.
-        communicator.onDialogNegativeClick(getTag(), DialogInterface.BUTTON_NEGATIVE, null);
+        if (communicator != null) {
+          communicator.onDialogNegativeClick(getTag(), DialogInterface.BUTTON_NEGATIVE, null);
+        }
         dismiss();
       }
     });
@@ -84,7 +86,7 @@ public class RequestNewCardDialog extends DialogFragment {
   private void onPositiveButtonClicked(View view) {
     // The positive callback fires only when the spinner validates. The dialog is not dismissed
     // here in either case.
-    if (binding.reasonSpinner.validate()) {
+    if (binding.reasonSpinner.validate() && communicator != null) {
       communicator.onDialogPositiveClick(getTag(), DialogInterface.BUTTON_POSITIVE, getValueBundle());
     }
   }

@@ -79,7 +79,8 @@ public class UiExampleActivity extends AppCompatActivity implements Communicator
         findViewById(R.id.example_otp_dialog2).setOnClickListener(v -> {
             OTPDialog2 dialog = OTPDialog2.newInstance(getString(R.string.example_enter_otp), 6);
             dialog.setOnclickListener(b -> {
-                if (b.getId() == R.id.submit_button && dialog.validate()) show("OTPDialog2: OTP " + dialog.getEnteredOTP());
+                if (b.getId() == R.id.submit_button && !dialog.validate()) return;
+                if (b.getId() == R.id.submit_button) show("OTPDialog2: OTP " + dialog.getEnteredOTP());
                 if (b.getId() != R.id.resend_button) dialog.dismiss();
             });
             dialog.show(getSupportFragmentManager(), "OTPDialog2");
@@ -87,7 +88,8 @@ public class UiExampleActivity extends AppCompatActivity implements Communicator
         findViewById(R.id.example_device_dialog).setOnClickListener(v -> {
             DeviceRegistrationDialog dialog = DeviceRegistrationDialog.newInstance(getString(R.string.example_enter_otp), 6);
             dialog.setOnclickListener(b -> {
-                if (b.getId() == R.id.submit_button && dialog.validate()) show("DeviceRegistrationDialog: OTP " + dialog.getEnteredOTP());
+                if (b.getId() == R.id.submit_button && !dialog.validate()) return;
+                if (b.getId() == R.id.submit_button) show("DeviceRegistrationDialog: OTP " + dialog.getEnteredOTP());
                 if (b.getId() != R.id.resend_button) dialog.dismiss();
             });
             dialog.show(getSupportFragmentManager(), "DeviceRegistrationDialog");

@@ -157,7 +157,7 @@ class AadharCropImageActivity : AppCompatActivity() {
             // the result straight away.
             SavePoints.MANUAL_HIDE_DONE -> {
                 markCompleteManualHidingProcess()
-                setCurrentPoint(SavePoints.MANUAL_HIDE_COMPLETED)
+                if (!isFinishing) setCurrentPoint(SavePoints.MANUAL_HIDE_COMPLETED)
             }
             SavePoints.MANUAL_HIDE_INITIATED -> {
                 findViewById<Button>(R.id.skipButton)?.visibility = View.GONE
@@ -171,7 +171,7 @@ class AadharCropImageActivity : AppCompatActivity() {
                 }.onFailure {
                     errorInLoadingImage()
                 }
-                initiateAutoDetection()
+                if (!isFinishing) initiateAutoDetection()
             }
             SavePoints.CROP_FRONT_INITIATED, SavePoints.CROP_BACK_INITIATED -> initialSetUp()
             SavePoints.SCAN_AGAIN_INITIATED -> scanAgainInitiated()
@@ -316,7 +316,7 @@ class AadharCropImageActivity : AppCompatActivity() {
         // createTempFile adds a generated part to the name, so two saves in the same second don't
         // collide. A null storageDir makes it use the default temp directory.
         val image = File.createTempFile(fileName, ".jpg", storageDir)
-        var fileOutputStream: OutputStream
+        var fileOutputStream: OutputStream? = null
         try {
             fileOutputStream = FileOutputStream(image)
             // Quality 100 keeps JPEG loss as low as possible for later reading.
@@ -325,6 +325,9 @@ class AadharCropImageActivity : AppCompatActivity() {
             fileOutputStream.close()
         } catch (e: Exception) {
             AppLogger.logException(Log.ERROR, null, "", e)
+            return null
+        } finally {
+            runCatching { fileOutputStream?.close() }
         }
         AppLogger.log(Log.ERROR, null, image.absolutePath)
         return image.absolutePath
@@ -346,14 +349,13 @@ class AadharCropImageActivity : AppCompatActivity() {
                 setMessage("Processing...")
                 setCancelable(false)
             }
-            // A PublishSubject drops items emitted before anyone subscribes, so OCR is started in
-            // doOnSubscribe. This way the listener's onNext always has a subscriber.
+            // A PublishSubject drops items emitted before anyone subscribes, so OCR is started
+            // once subscribe has returned. This way the listener's onNext always has a subscriber.
             mPublishSubject
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.trampoline())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     progressDialog.showProgressDialog()
-                    initiateOCR()
                 }
                 .doOnNext {
                     progressDialog.hideProgressDialog()
@@ -371,6 +373,7 @@ class AadharCropImageActivity : AppCompatActivity() {
                     readAndSendFiles(this@AadharCropImageActivity, saveBitmapOnFile(bitmap))
                 }
                 .subscribe()
+            initiateOCR()
         } else {
             readAndSendFiles(this, saveBitmapOnFile(bitmap))
         }

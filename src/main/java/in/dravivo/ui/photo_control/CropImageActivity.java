@@ -73,21 +73,23 @@ public class CropImageActivity extends AppCompatActivity {
         if (destination != null && !destination.exists()) {
             if (!destination.mkdirs()) {
               AppLogger.log(6, null, "failed to create directory");
-                // cropImage still sets RESULT_OK, with a null filePath.
-                return null;
+                // cropImage then sets no result, so the caller sees RESULT_CANCELED.
+                throw new IOException("failed to create directory");
             }
         }
 
         File image = File.createTempFile(imageFileName, ".jpg", destination);
-        try {
-            FileOutputStream out = new FileOutputStream(image);
+        try (FileOutputStream out = new FileOutputStream(image)) {
             // 100 is the highest JPEG quality.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                throw new IOException("failed to write image");
+            }
             out.flush();
             out.close();
 
         } catch (Exception e) {
           AppLogger.logError(6, null, "", e);
+            throw new IOException(e);
         }
 
       AppLogger.log(6, null, image.getAbsolutePath());

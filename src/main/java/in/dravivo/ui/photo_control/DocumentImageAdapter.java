@@ -101,6 +101,11 @@ public class DocumentImageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (maxAllowedSize != -1) {
                     holder1.updateLabel(doc);
                 }
+            } else {
+                holder1.imageView.setImageBitmap(null);
+                if (maxAllowedSize != -1) {
+                    holder1.deleteButton.setText("");
+                }
             }
         }
     }

@@ -176,6 +176,7 @@ public class DocumentPhotoControl extends LinearLayout {
                 R.styleable.DocumentPhotoControl_dpc_heading
         );
         setHeading(heading);
+        a.recycle();
 
     }
 

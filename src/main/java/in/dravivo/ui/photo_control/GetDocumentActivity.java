@@ -319,7 +319,7 @@ public class GetDocumentActivity extends AppCompatActivity implements DocumentIm
             finish();
         } else {
 
-            if (ExtensionsKt.sumByLong(getImageUris(), value -> new File(value.getDocUrl()).length()) < maxSizeAllowed) {
+            if (ExtensionsKt.sumByLong(getImageUris(), value -> TextUtils.isEmpty(value.getDocUrl()) ? 0L : new File(value.getDocUrl()).length()) < maxSizeAllowed) {
                 Intent returnIntent = new Intent();
                 returnIntent.putExtra("IMAGE_URIS", getImageUris());
                 setResult(Activity.RESULT_OK, returnIntent);
@@ -369,6 +369,9 @@ public class GetDocumentActivity extends AppCompatActivity implements DocumentIm
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraImageUri = savedInstanceState.getParcelable("CAMERA_IMAGE_URI");
+        }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_get_photo);
         initToolbar();
         initRecyclerView();
@@ -387,6 +390,12 @@ public class GetDocumentActivity extends AppCompatActivity implements DocumentIm
         if (imageUris == null || imageUris.isEmpty()) {
             pickFromGalleryOrCapture();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("CAMERA_IMAGE_URI", cameraImageUri);
     }
 
     @Override

@@ -63,7 +63,7 @@ class PanCropImageActivity : AppCompatActivity() {
 
     /**
      * The activity finishes whether or not building the result succeeds. The file path may be null
-     * if the crop directory could not be created.
+     * if the crop directory could not be created or the image could not be written.
      */
     private fun readAndSendFiles(context: Activity, file: String?, documentInfo : NPDocumentDetails? = null) {
         try {
@@ -129,13 +129,15 @@ class PanCropImageActivity : AppCompatActivity() {
 
         // write the bytes in file
         try {
-            val fos = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                check(bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos))
+                fos.flush()
+            }
         } catch (x: Exception) {
-            // A failed write is only logged, and the path of the file is still returned.
+            // A failed write is logged, the partial file is removed and no path is returned.
             AppLogger.logException(Log.ERROR, null, "", x)
+            file.delete()
+            return null
         }
         AppLogger.log(Log.ERROR, null, file.absolutePath)
         return file.absolutePath
@@ -152,13 +154,12 @@ class PanCropImageActivity : AppCompatActivity() {
             mProgressDialog.setMessage("Processing...")
             mProgressDialog.setCancelable(false)
 
-            // OCR is started from doOnSubscribe, so it begins only once this chain is subscribed;
-            // a PublishSubject passes on only items emitted after an observer is attached.
-            mPublishSubject.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            // OCR is started once subscribe has returned, so it begins only once this chain is
+            // subscribed; a PublishSubject passes on only items emitted after an observer is attached.
+            mPublishSubject.subscribeOn(io.reactivex.schedulers.Schedulers.trampoline())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     showDialog(mProgressDialog)
-                    initiateOCR()
                 }.doOnNext {
                     hideDialog(mProgressDialog)
                     readAndSendFiles(
@@ -185,6 +186,7 @@ class PanCropImageActivity : AppCompatActivity() {
                     )
                 }
                 .subscribe()
+            initiateOCR()
         } else {
             readAndSendFiles(
                 context,

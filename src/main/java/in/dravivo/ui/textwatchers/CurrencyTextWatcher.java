@@ -4,7 +4,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
+import java.util.Locale;
 
 /**
  * Reformats the field as an amount with two decimals after every edit, treating new digits as
@@ -51,7 +53,7 @@ public class CurrencyTextWatcher implements TextWatcher {
                     digits = s.toString().replaceAll("\\D", "");
 
             }
-            NumberFormat nf = new DecimalFormat("##,##,##0.00");
+            NumberFormat nf = new DecimalFormat("##,##,##0.00", new DecimalFormatSymbols(Locale.US));
             try {
                 String formatted = nf.format(Double.parseDouble(digits));
                 s.replace(0, s.length(), formatted);

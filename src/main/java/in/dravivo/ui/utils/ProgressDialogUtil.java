@@ -30,7 +30,7 @@ public class ProgressDialogUtil {
                 // mContext must be an Activity; any other Context makes this cast throw
                 // ClassCastException.
                 if(!((Activity)mContext).isFinishing()){
-                    progressDialog.show(manager, progressDialog.getTag());
+                    progressDialog.showNow(manager, progressDialog.getTag());
                 }
             }
         }

@@ -135,7 +135,7 @@ class NPExtractor private constructor(
                 log(exception.message.getEmptyIfNull())
                 // A failed QR extraction falls back to text detection, which happens only if the
                 // perform type allows text extraction.
-                return initiateTextDetection()
+                return initiateTextDetection() || notifyListenersOnExceptions(exception)
             }
             is ReInitiateTextDetectorException -> {
                 log(exception.message.getEmptyIfNull())

@@ -189,7 +189,8 @@ class NPAadhaarCardExtractor(private val npExtractor: NPExtractor) : Scannable {
     }
 
     /**
-     * Values that are blank or at most 2 characters are ignored. The key is read only for address
+     * Blank values are ignored, and values of at most 2 characters are ignored except for gender
+     * and address entries. The key is read only for address
      * entries. Each field is written only while its isValid check is false, so the first accepted
      * value wins.
      */
@@ -198,7 +199,10 @@ class NPAadhaarCardExtractor(private val npExtractor: NPExtractor) : Scannable {
         key: String,
         value: String
     ) {
-        if (value.isNotBlank() && value.length > 2)
+        if (value.isNotBlank() && (value.length > 2
+                    || matchType == MatchType.TYPE_GENDER
+                    || matchType == MatchType.TYPE_ADDRESS)
+        )
             when (matchType) {
                 MatchType.TYPE_NAME -> {
                     if (mDocumentDetail.isValidName()) return
@@ -998,7 +1002,7 @@ class NPAadhaarCardExtractor(private val npExtractor: NPExtractor) : Scannable {
                 else -> populateOnSize3OrLess()
             }
 
-            // Values are trimmed here. Values of 2 characters or fewer are still dropped by
+            // Values are trimmed here. Blank values are still dropped by
             // addValueToAssociatedType.
             allPairs.forEach {
                 addValueToAssociatedType(
@@ -1079,8 +1083,9 @@ class NPAadhaarCardExtractor(private val npExtractor: NPExtractor) : Scannable {
                     // The joined pieces are used only when they pass Verhoeff and no single text
                     // is already a valid Aadhaar number.
                     if (isAadhaarNumber(string) && !uid.isValidIndex()) {
-                        uids.removeOrIgnore(isNumber)
-                        uids.add(isNumber, string)
+                        val uidsIndex = uids.indexOf(strNumber)
+                        if (uidsIndex.isValidIndex()) uids.removeOrIgnore(uidsIndex)
+                        uids.add(if (uidsIndex.isValidIndex()) uidsIndex else uids.size, string)
                     }
                 }
             }

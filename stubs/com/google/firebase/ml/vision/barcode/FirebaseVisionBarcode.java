@@ -3,6 +3,8 @@
 package com.google.firebase.ml.vision.barcode;
 
 public class FirebaseVisionBarcode {
+    public static final int FORMAT_ALL_FORMATS = 0;
+
     private final String rawValue;
 
     public FirebaseVisionBarcode(String rawValue) { this.rawValue = rawValue; }

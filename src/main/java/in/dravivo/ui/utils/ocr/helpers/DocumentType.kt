@@ -1,6 +1,7 @@
 package `in`.dravivo.ui.utils.ocr.helpers
 
 import com.google.firebase.ml.vision.FirebaseVision
+import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode
 import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetector
 import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetectorOptions
 import com.google.firebase.ml.vision.text.FirebaseVisionTextRecognizer
@@ -15,11 +16,11 @@ enum class DocumentType {
      * @property [performType] indicate barcode performed type are allowed form it
      * */
     fun barcodeDetector(performType: PerformType): FirebaseVisionBarcodeDetector {
-        // A fixed first format is always passed, so the vararg call stays valid even when
-        // performableCodes is empty.
+        // FORMAT_ALL_FORMATS (no bits) is passed first, so the vararg call stays valid even when
+        // performableCodes is empty, without adding any format to the requested ones.
         return FirebaseVision.getInstance().getVisionBarcodeDetector(
             FirebaseVisionBarcodeDetectorOptions.Builder().setBarcodeFormats(
-                1, *performType.performableCodes,
+                FirebaseVisionBarcode.FORMAT_ALL_FORMATS, *performType.performableCodes,
             ).build()
         )
     }

@@ -17,7 +17,7 @@ object NPConstants {
          * does not.
          */
         const val REGEX_PAN = "^[A-Z]{3}[P]{1}[A-Z]{1}[0-9]{4}[A-Z]{1}$"     // AAAPZ1234C
-        const val REGEX_STATE = "([a - zA - Z] + |[a - zA - Z] + \\s[a - zA - Z] + )"
+        const val REGEX_STATE = "([a-zA-Z]+|[a-zA-Z]+\\s[a-zA-Z]+)"
 
         /**
          * Matching is case-sensitive, so both capitalisations are listed; ".*male.*" also matches

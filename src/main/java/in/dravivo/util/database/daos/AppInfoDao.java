@@ -16,10 +16,11 @@ public class AppInfoDao {
     public static void saveAll(ArrayList<AppInfoResponse> appInfoResponses) {
         clearAll();
         for (AppInfoResponse aInfoResponse : appInfoResponses) {
-            Realm.getDefaultInstance().beginTransaction();
+            Realm realm = Realm.getDefaultInstance();
+            realm.beginTransaction();
             // Must follow beginTransaction; Realm throws if an object is created outside a write
             // transaction.
-            AppInfoEntity newEntry = Realm.getDefaultInstance().createObject(AppInfoEntity.class);
+            AppInfoEntity newEntry = realm.createObject(AppInfoEntity.class);
             newEntry.setApp_name(aInfoResponse.getApp_name());
             newEntry.setChecksum(aInfoResponse.getChecksum());
             newEntry.setForce_to_install(aInfoResponse.getForce_to_install());
@@ -30,17 +31,19 @@ public class AppInfoDao {
             newEntry.setVersion_code(aInfoResponse.getVersion_code());
             newEntry.setVersion_name(aInfoResponse.getVersion_name());
             newEntry.setWeight(aInfoResponse.getWeight());
-            Realm.getDefaultInstance().copyToRealm(newEntry);
-            Realm.getDefaultInstance().commitTransaction();
-            Realm.getDefaultInstance().close();
+            realm.copyToRealm(newEntry);
+            realm.commitTransaction();
+            realm.close();
         }
     }
 
     private static void clearAll() {
         // Any exception here is ignored, so saveAll still inserts even if the old rows remain.
+        Realm instance = null;
         try {
-            final RealmResults<AppInfoEntity> r = Realm.getDefaultInstance().where(AppInfoEntity.class).findAll();
-            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+            instance = Realm.getDefaultInstance();
+            final RealmResults<AppInfoEntity> r = instance.where(AppInfoEntity.class).findAll();
+            instance.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     r.deleteAllFromRealm();
@@ -48,6 +51,11 @@ public class AppInfoDao {
             });
         }
         catch (Exception c) {
+        }
+        finally {
+            if (instance != null) {
+                instance.close();
+            }
         }
 
     }

@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.locks.ReentrantLock;
 
-public class Realm {
+public class Realm implements java.io.Closeable {
     private static RealmConfiguration defaultConfiguration;
     private static final Map<Class<?>, List<Object>> tables = new HashMap<>();
     private static final Map<Class<?>, Map<String, Field>> fields = new HashMap<>();

@@ -21,8 +21,10 @@ object BankDataDao {
     fun saveBankDataList(insertOrUpdateMDList: RealmList<BankDataModel>) {
         // All rows are written in one transaction, so a failure part way leaves none of them
         // stored.
-        Realm.getDefaultInstance().executeTransaction { realm ->
-            insertOrUpdateInRealm(insertOrUpdateMDList, realm)
+        Realm.getDefaultInstance().use { instance ->
+            instance.executeTransaction { realm ->
+                insertOrUpdateInRealm(insertOrUpdateMDList, realm)
+            }
         }
         Log.wtf("MD_END_IN_UP_TXN", System.currentTimeMillis().toString())
     }

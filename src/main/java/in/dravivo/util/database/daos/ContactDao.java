@@ -28,17 +28,20 @@ public class ContactDao {
      * match is removed.
      */
     public static void deleteContact(final String number) {
-        Realm.getDefaultInstance().executeTransaction((Realm r) -> {
-            Contact toDeleteContact = r.where(Contact.class).equalTo("number", number).findFirst();
-            if(toDeleteContact != null) {
-                toDeleteContact.deleteFromRealm();
-            }
-        });
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction((Realm r) -> {
+                Contact toDeleteContact = r.where(Contact.class).equalTo("number", number).findFirst();
+                if(toDeleteContact != null) {
+                    toDeleteContact.deleteFromRealm();
+                }
+            });
+        }
     }
 
     public static List<Contact> getAllContacts() {
-        Realm r = Realm.getDefaultInstance();
-        // Unmanaged copies, still readable after the Realm closes.
-        return r.copyFromRealm(r.where(Contact.class).findAll());
+        try (Realm r = Realm.getDefaultInstance()) {
+            // Unmanaged copies, still readable after the Realm closes.
+            return r.copyFromRealm(r.where(Contact.class).findAll());
+        }
     }
 }

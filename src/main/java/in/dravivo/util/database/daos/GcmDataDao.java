@@ -8,9 +8,11 @@ import io.realm.Sort;
 
 public class GcmDataDao {
     public static void deleteAll() {
-        Realm.getDefaultInstance().executeTransaction((Realm r) -> {
-            r.where(GCMDataEntity.class).findAll().deleteAllFromRealm();
-        });
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction((Realm r) -> {
+                r.where(GCMDataEntity.class).findAll().deleteAllFromRealm();
+            });
+        }
     }
 
     /**
@@ -52,8 +54,9 @@ public class GcmDataDao {
 
     public static GCMDataEntity saveMessage(GcmData getdata) {
         // Must come before createObject. nextId then runs inside this same write transaction.
-        Realm.getDefaultInstance().beginTransaction();
-        GCMDataEntity newEntry = Realm.getDefaultInstance().createObject(GCMDataEntity.class);
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        GCMDataEntity newEntry = realm.createObject(GCMDataEntity.class);
         newEntry.setMessageType(getdata.getMessageType());
         GcmData.GcmDataBuilder gcmBuider = getdata.getPayload();
 
@@ -67,9 +70,9 @@ public class GcmDataDao {
         newEntry.setId(nextId());
         newEntry.setMetaData(gcmBuider.getMetaData());
 
-        Realm.getDefaultInstance().copyToRealm(newEntry);
-        Realm.getDefaultInstance().commitTransaction();
-        Realm.getDefaultInstance().close();
+        realm.copyToRealm(newEntry);
+        realm.commitTransaction();
+        realm.close();
         return newEntry;
 
     }

@@ -11,7 +11,9 @@ import io.realm.RealmResults;
 public class MasterDataAuditDao {
 
     public static void saveAll(final RealmList<MasterDataDownloadAudit> audits) {
-        Realm.getDefaultInstance().executeTransaction(realm -> realm.insertOrUpdate(audits));
+        try (Realm db = Realm.getDefaultInstance()) {
+            db.executeTransaction(realm -> realm.insertOrUpdate(audits));
+        }
         Log.wtf("MD_AUDIT_IN_UP_END_TXN", String.valueOf(System.currentTimeMillis()));
     }
 

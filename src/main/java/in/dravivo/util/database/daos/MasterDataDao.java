@@ -70,7 +70,9 @@ public class MasterDataDao {
     public static void saveAndRecord(final RealmList<MasterDataModel> data) {
         // executeTransaction blocks until the commit, so audits are written only after the data is
         // stored. If it throws, no audits are written.
-        Realm.getDefaultInstance().executeTransaction(realm -> realm.insertOrUpdate(data));
+        try (Realm db = Realm.getDefaultInstance()) {
+            db.executeTransaction(realm -> realm.insertOrUpdate(data));
+        }
         recordAudits(data);
         Log.wtf("MD_END_IN_UP_TXN", String.valueOf(System.currentTimeMillis()));
     }

@@ -25,10 +25,12 @@ object PermissionDao {
     fun replacePermissions(permission: PermissionModel) {
         // These results are only read here; deleting them needs a write transaction, so it happens
         // inside executeTransaction.
-        val results: RealmResults<PermissionX> = Realm.getDefaultInstance().where(PermissionX::class.java).findAll()
-        val results1: RealmResults<RoleDetail> = Realm.getDefaultInstance().where(RoleDetail::class.java).findAll()
-        Realm.getDefaultInstance().executeTransaction { realm ->
-            clearAndInsertPermissions(results, results1, permission, realm)
+        Realm.getDefaultInstance().use { db ->
+            val results: RealmResults<PermissionX> = db.where(PermissionX::class.java).findAll()
+            val results1: RealmResults<RoleDetail> = db.where(RoleDetail::class.java).findAll()
+            db.executeTransaction { realm ->
+                clearAndInsertPermissions(results, results1, permission, realm)
+            }
         }
     }
 

@@ -49,9 +49,11 @@ class PendingTasksPresenterImpl(
     }
 
     private fun onTasksError(e: Throwable) {
-        // Only an APIError puts a message on screen. Other throwables show nothing.
+        // An APIError shows its failure message. Other throwables show their own message.
         if (e is APIError) {
             view.showError(e.apiCompletionObject.failureMsg)
+        } else {
+            view.showError(e.message ?: e.toString())
         }
     }
 

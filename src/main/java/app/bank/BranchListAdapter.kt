@@ -60,6 +60,7 @@ class BranchListAdapter(val branches: ArrayList<BranchList> = ArrayList()): Recy
         }
 
         private fun onItemClick(adapter: BranchListAdapter, holder: BranchViewHolder, view: View) {
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return
             val data = adapter.branches.get(holder.adapterPosition)
             if (data != null) {
                 adapter.onItemClickedListener.onBranchSelected(data,holder.adapterPosition)

@@ -77,6 +77,7 @@ class EarningsDistAdapter(mList: ArrayList<EarningsDetailsDistList> = arrayListO
          */
         init {
             itemView.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val data = items[adapterPosition]
                 data?.let { onItemClickedListener.onItemSelected(data, adapterPosition) }
             }

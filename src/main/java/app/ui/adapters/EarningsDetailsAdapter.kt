@@ -60,6 +60,7 @@ class EarningsDetailsAdapter : RecyclerView.Adapter<EarningsDetailsAdapter.Detai
          */
         init {
             itemView.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val data = details[adapterPosition]
                 data?.let { onItemClickedListener.onDetailsClicked(data, adapterPosition) }
             }

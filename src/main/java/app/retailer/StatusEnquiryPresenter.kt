@@ -40,11 +40,11 @@ class StatusEnquiryPresenter(
         // A statusEnquiry error body is parsed for the server's message. Other URLs show the
         // generic failure message.
         if (apiCalled.endsWith("statusEnquiry")) {
-            val statusEnquiryResponse: StatusEnquiryResponse = view.gson.fromJson(
+            val statusEnquiryResponse: StatusEnquiryResponse? = view.gson.fromJson(
                 apiCompletionObject.responseString,
                 StatusEnquiryResponse::class.java
             )
-            view.showFailure(statusEnquiryResponse.response_status.message)
+            view.showFailure(statusEnquiryResponse?.response_status?.message ?: apiCompletionObject.failureMsg)
         } else {
             view.showFailure(apiCompletionObject.failureMsg)
         }

@@ -61,9 +61,9 @@ class AgentCashInPresenter(apiService: APIService, private val view: AgentDetail
         apiCompletionObject.url.apply {
             when {
                 this.endsWith("getAgentDetailsForGallaNix") -> {
-                    val response: BaseResponse = view.gson.fromJson(apiCompletionObject.responseString,
+                    val response: BaseResponse? = view.gson.fromJson(apiCompletionObject.responseString,
                             GetAgentDetailsResponse::class.java)
-                    view.showAgentMessage(response.responseStatus.message)
+                    view.showAgentMessage(response?.responseStatus?.message ?: apiCompletionObject.failureMsg)
                 }
 
                 // An error reply for cashIn is still parsed as CashInResponse. It goes to the

@@ -109,12 +109,15 @@ class AddGallaNixAccountPresenter(apiService: APIService,
             mView.uploading()
         }
 
-        // Only an APIError carries a failure message to show. Other throwables produce no view
-        // call.
+        // An APIError reports its failureMsg. Other throwables report their own message.
         fun onError(throwable: Throwable) {
             (throwable as? APIError)?.let {
                 mView.showMessage4(it.apiCompletionObject.failureMsg)
                 mView.uploadingComplete(it.apiCompletionObject.failureMsg)
+            } ?: run {
+                val msg = throwable.message ?: throwable.toString()
+                mView.showMessage4(msg)
+                mView.uploadingComplete(msg)
             }
         }
 

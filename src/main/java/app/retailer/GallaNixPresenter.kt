@@ -12,6 +12,7 @@ import `in`.dravivo.network.utils.APICompletionObject
 import app.common.Constants
 import utils.AmountFormatter2
 import util.PreferenceUtil
+import java.util.Locale
 
 class GallaNixPresenter constructor(
     apiService: APIService?,
@@ -79,8 +80,7 @@ class GallaNixPresenter constructor(
             )
         // Arguments are positional, so their order must match the constructor. The reference is
         // own mobile + "_" + epoch millis. The amount is sent with two decimals, e.g. "150"
-        // becomes "150.00" and "7.5" becomes "7.50". String.format uses the default locale, so the
-        // decimal separator may be a comma.
+        // becomes "150.00" and "7.5" becomes "7.50", always with a decimal point.
         val request = WalletDisCashInRequest.Request(
             requestId,
             assistorDetails,
@@ -91,7 +91,7 @@ class GallaNixPresenter constructor(
                     "_" + System.currentTimeMillis(),
             AmountFormatter2.generateRequestId().toString(),
             // Falls back to the raw amount when it can't be parsed
-            runCatching { String.format("%1.2f", amount.toDouble()) }.getOrElse { amount }
+            runCatching { String.format(Locale.US, "%1.2f", amount.toDouble()) }.getOrElse { amount }
         )
 
         val walletDisCashInRequest =

@@ -146,10 +146,10 @@ class WalletPresenter(apiService: APIService, private val view: WalletBalanceVie
             )
         val amountString: String
         // The amount is rounded to two decimals, e.g. "100" becomes "100.00" and "12.345" becomes
-        // "12.35". The separator comes from the default locale. Input that does not parse as a
-        // number is sent unchanged.
+        // "12.35", always with a decimal point. Input that does not parse as a number is sent
+        // unchanged.
         amountString = try {
-            java.lang.String.format("%1.2f", java.lang.Double.valueOf(amount))
+            java.lang.String.format(java.util.Locale.US, "%1.2f", java.lang.Double.valueOf(amount))
         } catch (e: Throwable) {
             amount
         }

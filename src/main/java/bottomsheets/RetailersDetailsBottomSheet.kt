@@ -29,7 +29,8 @@ class RetailersDetailsBottomSheet : BottomSheetDialogFragment() {
         view.findViewById<TextView>(R.id.retailer_distance).text =
             getString(R.string.distance_km, (agent.distance_in_meters.toDoubleOrNull() ?: 0.0) / 1000)
         view.findViewById<View>(R.id.phone_rl).setOnClickListener {
-            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${agent.mobile_number}")))
+            // With no app to handle ACTION_DIAL the tap does nothing instead of crashing.
+            runCatching { startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${agent.mobile_number}"))) }
         }
         view.findViewById<View>(R.id.navigate).setOnClickListener {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:${agent.latitude},${agent.longitude}?q=${agent.latitude},${agent.longitude}")))

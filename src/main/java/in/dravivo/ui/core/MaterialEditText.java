@@ -190,19 +190,19 @@ public class MaterialEditText extends TextInputEditText implements IDravivoViewC
             case TYPE_PAN:
                 setTypePattern(PAN_PATTERN);
                 addValidator(new PatternValidator(getContext(), getHintString(), PAN_PATTERN));
-                setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+                setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                 setMaxLength(10);
                 break;
             case TYPE_PASSPORT:
                 setTypePattern(PASSPORT_PATTERN);
                 addValidator(new PatternValidator(getContext(), getHintString(), PASSPORT_PATTERN));
-                setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+                setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                 setMaxLength(9);
                 break;
             case TYPE_DRIVING_LICENSE:
                 setTypePattern(DRIVING_LICENSE_PATTERN);
                 addValidator(new PatternValidator(getContext(), getHintString(), DRIVING_LICENSE_PATTERN));
-                setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+                setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                 setMaxLength(24);
                 break;
             case TYPE_AMOUNT:
@@ -230,7 +230,7 @@ public class MaterialEditText extends TextInputEditText implements IDravivoViewC
                 addValidator(new PatternValidator(getContext(), getHintString(), PERSON_NAME_PATTERN));
                 addValidator(new LengthValidator(getContext(), getHintString(), 1, 50));
                 setMaxLength(50);
-                setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+                setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
                 setImeOptions(EditorInfo.IME_ACTION_SEND);
                 break;
             case TYPE_EMAIL:
@@ -238,7 +238,7 @@ public class MaterialEditText extends TextInputEditText implements IDravivoViewC
                 addValidator(new PatternValidator(getContext(), getHintString(), EMAIL_PATTERN));
                 addValidator(new LengthValidator(getContext(), getHintString(), 3, 64));
                 setMaxLength(64);
-                setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 break;
             case TYPE_ADDRESSS:
                 setTypePattern(ADDRESS_PATTERN);
@@ -275,7 +275,7 @@ public class MaterialEditText extends TextInputEditText implements IDravivoViewC
                 break;
             case TYPE_IFSC:
                 setTypePattern(IFSC_CODE_PATTERN);
-                setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+                setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                 addValidator(new PatternValidator(getContext(), getHintString(), IFSC_CODE_PATTERN));
                 setMaxLength(11);
                 break;

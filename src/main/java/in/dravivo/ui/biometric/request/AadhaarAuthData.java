@@ -309,7 +309,7 @@ public class AadhaarAuthData implements Serializable
      * Device parameters kept as plain strings under their snake_case and short field names, which
      * default Gson also uses as JSON keys.
      */
-    public static class RdServiceParameters
+    public static class RdServiceParameters implements Serializable
     {
         private String dc;
         private String dp_id;

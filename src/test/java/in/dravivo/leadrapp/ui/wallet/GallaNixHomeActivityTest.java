@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +39,8 @@ public class GallaNixHomeActivityTest {
 
         LoggedIn.click(requests.getChildAt(0).findViewById(R.id.avatar_image));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        String shop = ((TextView) dialog.findViewById(R.id.tv_shop_name_value)).getText().toString().trim();
+        assertTrue(shop, shop.equals("Ravi Mobile Store") || shop.equals("Meena Telecom"));   // the shop's name on the shop's line
         LoggedIn.tap(wallet, "OK");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(LoggedIn.texts(dialog), LoggedIn.texts(dialog).contains(wallet.getString(R.string.please_select_rejection_reason)));

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -68,5 +70,22 @@ public class EarningReportsTest {
         Activity retailers = FromHome.next(retForm, RetailerEarningsListActivity.class).get();
         LoggedIn.await(() -> LoggedIn.texts(retailers).contains("Ravi Mobile Store"));
         assertTrue(LoggedIn.texts(retailers), LoggedIn.texts(retailers).contains("Ravi Mobile Store | Ravi Kumar . 9000000001 | Divya Shetty | ₹ 78.50"));
+
+        // a search by number shows that retailer alone; closing the search brings the whole list back
+        RecyclerView rows = retailers.findViewById(R.id.recycler_view);
+        int all = rows.getAdapter().getItemCount();
+        LoggedIn.click(retailers, R.id.search);
+        LoggedIn.click(retailers, searchId(retailers, "search_button"));
+        LoggedIn.type(LoggedIn.view(retailers, searchId(retailers, "search_src_text")), "9000000001");
+        LoggedIn.click(retailers, searchId(retailers, "search_go_btn"));
+        LoggedIn.await(() -> rows.getAdapter().getItemCount() == 1);
+        LoggedIn.click(retailers, searchId(retailers, "search_close_btn"));
+        LoggedIn.click(retailers, searchId(retailers, "search_close_btn"));
+        assertTrue(all > 1);
+        assertEquals(all, rows.getAdapter().getItemCount());
+    }
+
+    private static int searchId(Activity a, String name) {
+        return a.getResources().getIdentifier(name, "id", "android");
     }
 }

@@ -67,6 +67,10 @@ public class BuyOnboardingStockTest {
         LoggedIn.await(() -> LoggedIn.texts(transfer).contains("100"));
         LoggedIn.type(transfer, R.id.quantity_et, "5");
         assertTrue(LoggedIn.tap(transfer, "Confirm"));
+        assertTrue(LoggedIn.texts(transfer), LoggedIn.texts(transfer).contains("| 95 |"));
+        transfer.onBackPressed();   // back from the confirm step: the balance again, not what would be left
+        assertTrue(LoggedIn.texts(transfer), !LoggedIn.texts(transfer).contains("| 95 |") && LoggedIn.texts(transfer).contains("| 100 |"));
+        assertTrue(LoggedIn.tap(transfer, "Confirm "));
         Activity result = AppStartTest.start(mpin(transfer, "Confirm & Proceed", "8642"));
         String shown = LoggedIn.texts(result);
         assertTrue(shown, shown.contains("ONBOARDING STOCK TRANSFERRED") && shown.contains("5 ID") && shown.contains("Divya Shetty"));

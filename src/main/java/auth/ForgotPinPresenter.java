@@ -80,17 +80,17 @@ public class ForgotPinPresenter extends BaseApiHandler {
     public void onErrorResponse(APICompletionObject apiCompletionObject) {
         view.hideLoading();
         // 264001 goes to the OTP error and 220122 hands the failure message to setOtp; every other
-        // code, including 328082 and 220206, ends in showMessage3.
+        // code, including 328082 and 220206, ends in showErrorMessage.
         if(apiCompletionObject.getCode()==264001) {
             view.showOtpError(apiCompletionObject.getFailureMsg());
         }else if(apiCompletionObject.getCode()==328082) {
-            view.showMessage3(apiCompletionObject.getFailureMsg());
+            view.showErrorMessage(apiCompletionObject.getFailureMsg());
         } else if(apiCompletionObject.getCode()==220206) {
-            view.showMessage3(apiCompletionObject.getFailureMsg());
+            view.showErrorMessage(apiCompletionObject.getFailureMsg());
         }else if (apiCompletionObject.getCode()==220122){
             view.setOtp(apiCompletionObject.getFailureMsg());
         }else {
-            view.showMessage3(apiCompletionObject.getFailureMsg());
+            view.showErrorMessage(apiCompletionObject.getFailureMsg());
         }
     }
 

@@ -6,5 +6,5 @@ import `in`.dravivo.network.responses.GetAgentListResponse
 interface DistributorListView : BaseContract.BaseView {
     /** isSearch: the list replaces the shown one; otherwise it is the next page. */
     fun onAgentsLoaded(getAgentListResponse: GetAgentListResponse, isSearch: Boolean)
-    fun showError2(failureMessage: String?)
+    fun showErrorMessage(failureMessage: String?)
 }

@@ -40,6 +40,6 @@ class DistributorListPresenter(apiService: APIService, private val view: Distrib
 
     override fun onErrorResponse(apiCompletionObject: APICompletionObject) {
         view.hideLoading()
-        view.showError2(apiCompletionObject.failureMsg)
+        view.showErrorMessage(apiCompletionObject.failureMsg)
     }
 }

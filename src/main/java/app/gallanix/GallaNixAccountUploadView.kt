@@ -9,7 +9,7 @@ import `in`.dravivo.network.responses.AddGallaNixAccountResponse
 interface GallaNixAccountUploadView : BaseView {
     fun showGallaNixAccountResponse(addGallaNixAccountResponse: AddGallaNixAccountResponse)
 
-    fun showMessage5(message: String?)
+    fun showErrorMessage(message: String?)
 
     fun showErrorCode(code: String)
 

@@ -12,7 +12,7 @@ interface GallaNixAccountView : BaseView {
 
     fun showGallaNixAccountUpdated(addGallaNixAccountResponse: AddGallaNixAccountResponse)
 
-    fun showMessage4(message: String?)
+    fun showErrorMessage(message: String?)
 
     fun showErrorCode(code: String)
 

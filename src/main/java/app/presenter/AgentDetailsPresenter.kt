@@ -33,11 +33,11 @@ class AgentDetailsPresenter constructor(apiService: APIService?, private val vie
         // Both requests share one observer, so the URL's endpoint suffix decides how to react. A
         // failed deactivation shows only a warning.
         if(apiCompletionObject.url.endsWith("getAgentOnboardingDetails")){
-            view.showError5(apiCompletionObject.failureMsg)
+            view.showErrorMessage(apiCompletionObject.failureMsg)
         }else if(apiCompletionObject.url.endsWith("updateAgentDetails")){
             view.showWarning(apiCompletionObject.failureMsg)
         }else
-            view.showError5(apiCompletionObject.failureMsg)
+            view.showErrorMessage(apiCompletionObject.failureMsg)
     }
 
     override fun onSuccessResponse(apiCompletionObject: APICompletionObject) {
@@ -48,7 +48,7 @@ class AgentDetailsPresenter constructor(apiService: APIService?, private val vie
             view.showRetailerDetails(retDetails)
         }else if(apiCompletionObject.url.endsWith("updateAgentDetails")){
             // A successful deactivation returns no details to render.
-            view.hideProgress2()
+            view.onLeadDeleted()
         }
     }
 }

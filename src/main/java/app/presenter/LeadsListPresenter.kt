@@ -55,11 +55,11 @@ class LeadsListPresenter constructor(apiService: APIService, private val view: L
 
     override fun onErrorResponse(apiCompletionObject: APICompletionObject?) {
         view.hideLoading()
-        // Both branches call showError4. A null completion falls back to defaultErrorMessage.
+        // Both branches call showErrorMessage. A null completion falls back to defaultErrorMessage.
         if(apiCompletionObject!=null && apiCompletionObject.url?.endsWith("getLeadsList") == true){
-            view.showError4(apiCompletionObject.failureMsg)
+            view.showErrorMessage(apiCompletionObject.failureMsg)
         }else
-            view.showError4(apiCompletionObject?.failureMsg ?: defaultErrorMessage)
+            view.showErrorMessage(apiCompletionObject?.failureMsg ?: defaultErrorMessage)
     }
 
     override fun onSuccessResponse(apiCompletionObject: APICompletionObject?) {

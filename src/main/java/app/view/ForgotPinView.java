@@ -18,7 +18,7 @@ public interface ForgotPinView extends BaseContract.BaseView {
 
     void showOtpError(String error);
 
-    void showMessage3(String message);
+    void showErrorMessage(String message);
 
     void setOtp(String message);
 

@@ -112,11 +112,11 @@ class AddGallaNixAccountPresenter(apiService: APIService,
         // An APIError reports its failureMsg. Other throwables report their own message.
         fun onError(throwable: Throwable) {
             (throwable as? APIError)?.let {
-                mView.showMessage4(it.apiCompletionObject.failureMsg)
+                mView.showErrorMessage(it.apiCompletionObject.failureMsg)
                 mView.uploadingComplete(it.apiCompletionObject.failureMsg)
             } ?: run {
                 val msg = throwable.message ?: throwable.toString()
-                mView.showMessage4(msg)
+                mView.showErrorMessage(msg)
                 mView.uploadingComplete(msg)
             }
         }

@@ -68,11 +68,11 @@ class CashInAccountPresenter(apiService: APIService, private val mView: GallaNix
         // An APIError reports its failureMsg. Other throwables report their own message.
         fun onError(throwable: Throwable) {
             (throwable as? APIError)?.let {
-                mView.showMessage5(it.apiCompletionObject.failureMsg)
+                mView.showErrorMessage(it.apiCompletionObject.failureMsg)
                 mView.uploadingComplete(it.apiCompletionObject.failureMsg)
             } ?: run {
                 val msg = throwable.message ?: throwable.toString()
-                mView.showMessage5(msg)
+                mView.showErrorMessage(msg)
                 mView.uploadingComplete(msg)
             }
         }

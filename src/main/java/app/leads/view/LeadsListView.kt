@@ -10,6 +10,6 @@ interface LeadsListView : BaseContract.BaseView {
 
     fun showLeads(leadsListResponse: LeadsListResponse, isSearch: Boolean)
 
-    fun showError4(failureMessage: String)
+    fun showErrorMessage(failureMessage: String)
 
 }

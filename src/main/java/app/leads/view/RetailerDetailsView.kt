@@ -10,9 +10,9 @@ interface RetailerDetailsView : BaseContract.BaseView {
      */
     fun showRetailerDetails(retailerDetailsHomeData: RetailerDetailsHomeResponse?)
 
-    fun showError5(failureMessage: String)
+    fun showErrorMessage(failureMessage: String)
 
-    fun hideProgress2()
+    fun onLeadDeleted()
 
 
     fun showWarning(failureMessage: String)

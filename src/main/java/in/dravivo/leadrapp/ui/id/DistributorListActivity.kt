@@ -135,7 +135,7 @@ class DistributorListActivity : BaseActivity(), DistributorListView,
         return this
     }
 
-    override fun showError2(failureMessage: String?) {
+    override fun showErrorMessage(failureMessage: String?) {
         // A null message throws here.
         showErrorDialog("Error", failureMessage!!)
     }

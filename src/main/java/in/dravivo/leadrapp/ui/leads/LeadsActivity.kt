@@ -221,7 +221,7 @@ class LeadsActivity : BaseActivity(), LeadsListView, SearchView.OnQueryTextListe
         }
     }
 
-    override fun showError4(failureMessage: String) {
+    override fun showErrorMessage(failureMessage: String) {
         val list = adapter?.agents
         // The empty view takes the list's place only when nothing is listed. A list already shown
         // stays.

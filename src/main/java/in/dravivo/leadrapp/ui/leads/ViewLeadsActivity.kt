@@ -260,7 +260,7 @@ class ViewLeadsActivity :
      * On failure, only the centred error message stays visible; the tier card and header are
      * hidden.
      */
-    override fun showError5(failureMessage: String) {
+    override fun showErrorMessage(failureMessage: String) {
         showErrorDialog("Error", failureMessage)
         mBinding.titleText.text = getString(R.string.card_lead_detail_error)
         mBinding.titleText.gravity = Gravity.CENTER
@@ -275,7 +275,7 @@ class ViewLeadsActivity :
     /**
      * Closes the screen, since the deleted lead can no longer be shown.
      */
-    override fun hideProgress2() {
+    override fun onLeadDeleted() {
         Toast.makeText(this, "Lead deleted successfully", Toast.LENGTH_SHORT).show()
         finish()
     }

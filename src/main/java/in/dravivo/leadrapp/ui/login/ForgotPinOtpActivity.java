@@ -84,7 +84,7 @@ public class ForgotPinOtpActivity extends BaseActivity implements ForgotPinView 
     }
 
     @Override
-    public void showMessage3(String msg) {
+    public void showErrorMessage(String msg) {
         showErrorDialog(getString(R.string.error), msg);
     }
 

@@ -343,7 +343,7 @@ public class RegisterActivity extends BaseActivity implements ResetPinView {
         return this;
     }
 
-    private void startSmsRetriever3() {
+    private void startSmsRetriever() {
         // Starts the Play services SMS retriever
         Task<Void> task = SmsRetriever.getClient(this)
                 .startSmsRetriever();
@@ -358,10 +358,10 @@ public class RegisterActivity extends BaseActivity implements ResetPinView {
             EventBus.getDefault().register(this);
         }
         if (mpinPhaseActive) {
-            startSmsRetriever3();
+            startSmsRetriever();
         }
         if (byodVerified) {
-            startSmsRetriever3();
+            startSmsRetriever();
         }
     }
 }

@@ -96,7 +96,7 @@ public class VerificationActivity extends BaseActivity implements ForgotPinView 
     }
 
     @Override
-    public void showMessage3(String msg) {
+    public void showErrorMessage(String msg) {
         showErrorDialog("Error", msg);
     }
 

@@ -218,7 +218,7 @@ class AddAccountActivity : BaseActivity(), GallaNixAccountView {
         uploadingProgress.dismiss()
         showError(errorMessage)
     }
-    override fun showMessage4(error: String?) {
+    override fun showErrorMessage(error: String?) {
         // A null error is dropped without any dialog.
         if (error == null) return
         showErrorDialog("Error", error)

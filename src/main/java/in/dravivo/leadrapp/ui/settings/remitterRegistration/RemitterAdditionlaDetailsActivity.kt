@@ -151,7 +151,7 @@ class RemitterAdditionlaDetailsActivity : BaseActivity(), GallaNixAccountUploadV
     /**
      * Null messages are dropped without a dialog.
      */
-    override fun showMessage5(message: String?) {
+    override fun showErrorMessage(message: String?) {
         if (message != null) {
             showErrorDialog("Error", message)
         }

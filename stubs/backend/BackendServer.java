@@ -106,7 +106,7 @@ public final class BackendServer {
         secured.put("completeEsign", this::completeEsign);
         secured.put("uploadDocument", this::upload);
         secured.put("downloadDocument", this::downloadDocumentJson);
-        // onboarding: J14–J21
+        // onboarding
         secured.put("getClusterByPinCode", this::cluster);
         secured.put("createOrUpgradeAgent", this::createOrUpgradeAgent);
         secured.put("createOrUpdateDistributor", this::createOrUpdateDistributor);
@@ -121,7 +121,7 @@ public final class BackendServer {
         secured.put("getTaskList", this::taskList);
         secured.put("getTaskDetails", c -> taskDetails(task(c, str(c.req(), "id"))));
         secured.put("createOrUpdateTask", this::updateTask);
-        // wallet: J22–J28
+        // wallet
         secured.put("getActorAccountBalance", c -> ok("Balance", "balance_summary", balances(below(c, required(c.req(), "handle_value")), s(c.headers(), "function_sub_code"))));
         secured.put("getGallaNixRequests", this::loadRequestList);
         secured.put("updateGallaNixRequest", this::rejectLoadRequest);
@@ -133,14 +133,14 @@ public final class BackendServer {
         secured.put("getRetailersOnboardedList", this::onboardedRetailers);
         secured.put("getAgentDetailsForGallaNix", this::transferee);
         secured.put("getAgentAccountStatement", this::statement);
-        // bank accounts, IFSC and cards: J29–J31
+        // bank accounts, IFSC and cards
         secured.put("getRemitterAccountInfo", this::accountList);
         secured.put("addGallaNixAccount", this::addAccount);
         secured.put("getBranchList", this::branchList);
         secured.put("getBranchDetails", c -> branchDetails(branches.get(String.valueOf(s(c.req(), "ifsc")).toUpperCase())));
         secured.put("getActivatedCardList", c -> ok("Activated cards", "activated_card_list", own(c, str(c.req(), "actor_details", "actor_handle_value")).get("cards").deepCopy()));
         secured.put("cardActivationTransaction", this::activateCard);
-        // support, leads, retailer 360, nearby, earnings, stock, contacts, certificates: J32–J37
+        // support, leads, retailer 360, nearby, earnings, stock, contacts, certificates
         secured.put("getContactSupportChannel", this::supportChannel);
         secured.put("saveSupportTicket", this::saveTicket);
         secured.put("getLeadsList", this::leads);
@@ -691,7 +691,7 @@ public final class BackendServer {
         return a;
     }
 
-    // ---------------------------------------------------------------- onboarding (J14–J21)
+    // ---------------------------------------------------------------- onboarding
 
     private JsonObject cluster(Call c) {
         String pin = required(c.req(), "pincode");
@@ -1121,7 +1121,7 @@ public final class BackendServer {
         return status(200, "Task updated", "SUCCESS");
     }
 
-    // ---------------------------------------------------------------- wallet (J22–J28)
+    // ---------------------------------------------------------------- wallet
 
     /** The agent's wallets as balance_summary: AGENT_WALLET, then CASHOUT_WALLET (retailers) or ONBOARDING_STOCK_WALLET (the others). */
     private JsonArray balances(JsonObject a, String only) {
@@ -1325,7 +1325,7 @@ public final class BackendServer {
         return ok("Statement", "wallet_transaction_details", out);
     }
 
-    // ---------------------------------------------------------------- bank accounts, IFSC, cards (J29–J31)
+    // ---------------------------------------------------------------- bank accounts, IFSC, cards
 
     private JsonObject accountList(Call c) {
         JsonObject r = c.req(), a = own(c, str(r, "actor_details", "actor_handle_value"));
@@ -1439,7 +1439,7 @@ public final class BackendServer {
                 "dravivo_reference_number", ref, "partner_bank", partner, "transaction_date_and_time", fmt(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
     }
 
-    // ---------------------------------------------------------------- support, leads, nearby, earnings, stock, certificates (J32–J37)
+    // ---------------------------------------------------------------- support, leads, nearby, earnings, stock, certificates
 
     private JsonObject supportChannel(Call c) {
         JsonObject a = below(c, required(c.req(), "contact_number")), sup = data.getAsJsonObject("support");

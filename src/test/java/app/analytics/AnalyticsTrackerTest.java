@@ -17,7 +17,7 @@ import in.dravivo.leadrapp.ui.home.FromHome;
 import in.dravivo.leadrapp.ui.home.HomeActivity;
 import in.dravivo.leadrapp.ui.home.HomeSession;
 
-/** J13: the analytics SDK records the event a screen sends: turning to the profile tab is one more "Bottom Navigation selected". */
+/** The analytics SDK records the event a screen sends: turning to the profile tab is one more "Bottom Navigation selected". */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTrackerTest {
     private BackendServer server;

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J44: the library's example, used as its user would (saved, cleared, restored, forgotten); the store-backed layer keeps the same fields. */
+/** The library's example, used as its user would (saved, cleared, restored, forgotten); the store-backed layer keeps the same fields. */
 @RunWith(RobolectricTestRunner.class)
 public class LanravioTest {
     @Module(name = "LEAD_FORM")

@@ -32,7 +32,7 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
 import util.PreferenceUtil;
 
-/** J41-J43: the ui module's example, used as its user would: the watchers' fields, the amount control, each dialog. */
+/** The ui module's example, used as its user would: the watchers' fields, the amount control, each dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class UiExampleTest {
     static BackendServer server;
@@ -140,7 +140,7 @@ public class UiExampleTest {
         assertEquals("SuccessDialog: OK", readBack(a));
     }
 
-    /** J12: the card-reader settings, opened from the example, keep the reader chosen and show it when opened again. */
+    /** The card-reader settings, opened from the example, keep the reader chosen and show it when opened again. */
     @Test
     public void cardReaderChoiceIsKept() throws Exception {
         Activity a = example();

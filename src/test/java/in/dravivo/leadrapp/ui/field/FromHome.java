@@ -27,7 +27,7 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
 import util.PreferenceUtil;
 
-/** Test support for the field jobs (J32-J37): Home opened with a stored session, then screens reached by taps. */
+/** Test support for the field jobs: Home opened with a stored session, then screens reached by taps. */
 public final class FromHome {
 
     /** Logs the agent in, opens Home as the launcher does with a session, and runs the master-data sync Home starts. */

@@ -25,7 +25,7 @@ import in.dravivo.leadrapp.ui.LoggedIn;
 import in.dravivo.leadrapp.R;
 import in.dravivo.leadrapp.utils.WebViewActivity;
 
-/** J10: the profile's Contact us shows the support channels of the agent's chain, dials and mails the helpdesk; its FAQ entry opens the FAQ page. */
+/** The profile's Contact us shows the support channels of the agent's chain, dials and mails the helpdesk; its FAQ entry opens the FAQ page. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactSupportDetailsActivityTest {
     private BackendServer server;

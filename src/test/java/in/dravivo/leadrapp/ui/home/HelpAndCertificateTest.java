@@ -33,7 +33,7 @@ import in.dravivo.leadrapp.AppStartTest;
 import in.dravivo.leadrapp.R;
 import in.dravivo.leadrapp.ui.LoggedIn;
 
-/** J10: Help opens what each entry names; the profile's BC certificate is saved to Downloads, read back whole, and the saved message follows. */
+/** Help opens what each entry names; the profile's BC certificate is saved to Downloads, read back whole, and the saved message follows. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpAndCertificateTest {
     private BackendServer server;

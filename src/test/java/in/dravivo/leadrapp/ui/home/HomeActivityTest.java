@@ -32,7 +32,7 @@ import in.dravivo.leadrapp.ui.nearbyretailers.RetailersNearbyActivity;
 import in.dravivo.leadrapp.ui.notification.NotificationActivity;
 import in.dravivo.leadrapp.ui.onboarding.remedial.PendingTasksActivity;
 
-/** J7: the launcher with a stored session (STATE=HOME) opens Home: tiles by the role's permissions, sections, bell and tabs, all in reach. */
+/** The launcher with a stored session (STATE=HOME) opens Home: tiles by the role's permissions, sections, bell and tabs, all in reach. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     private BackendServer server;

@@ -33,7 +33,7 @@ import in.dravivo.leadrapp.ui.LoggedIn;
 import in.dravivo.util.database.daos.BankDataDao;
 import io.realm.Realm;
 
-/** J8: a distributor without accepted terms or e-sign: Home opens the T&C and the e-sign flow; a later Home opens neither and stores the bank list. */
+/** A distributor without accepted terms or e-sign: Home opens the T&C and the e-sign flow; a later Home opens neither and stores the bank list. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeGatesTest {
     private BackendServer server;

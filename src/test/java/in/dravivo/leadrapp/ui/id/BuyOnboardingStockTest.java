@@ -24,7 +24,7 @@ import in.dravivo.leadrapp.ui.LoggedIn;
 import in.dravivo.leadrapp.ui.field.FromHome;
 import in.dravivo.leadrapp.ui.onboarding.expiry.OnboardingStockExpiryAndHistoryActivity;
 
-/** J37: Home → Onboarding Stock: balance, +10, price (TRIAL), buy with MPIN (RUN) → result, then expiry and history; transfer to a distributor; a wrong MPIN gets the backend's message. */
+/** Home → Onboarding Stock: balance, +10, price (TRIAL), buy with MPIN (RUN) → result, then expiry and history; transfer to a distributor; a wrong MPIN gets the backend's message. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyOnboardingStockTest {
     BackendServer server;

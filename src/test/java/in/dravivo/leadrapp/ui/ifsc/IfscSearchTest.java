@@ -26,7 +26,7 @@ import in.dravivo.leadrapp.ui.LoggedIn;
 import in.dravivo.leadrapp.ui.settings.remitterRegistration.AddAccountActivity;
 import in.dravivo.leadrapp.ui.settings.remitterRegistration.AddRemitterAccountTest;
 
-/** J30: the IFSC field's search icon → IFSCSearchhActivity → IFSCSearchResultActivity → the picked IFSC back in the open form. */
+/** The IFSC field's search icon → IFSCSearchhActivity → IFSCSearchResultActivity → the picked IFSC back in the open form. */
 @RunWith(RobolectricTestRunner.class)
 public class IfscSearchTest {
     static BackendServer server;

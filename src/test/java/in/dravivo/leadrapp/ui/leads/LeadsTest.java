@@ -20,7 +20,7 @@ import in.dravivo.leadrapp.R;
 import in.dravivo.leadrapp.ui.LoggedIn;
 import in.dravivo.leadrapp.ui.field.FromHome;
 
-/** J33: Home → Leads → a lead's details → call (dialer) → delete with a reason; the lead leaves the list. */
+/** Home → Leads → a lead's details → call (dialer) → delete with a reason; the lead leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 public class LeadsTest {
     static BackendServer server;

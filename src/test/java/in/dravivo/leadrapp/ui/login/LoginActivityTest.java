@@ -32,7 +32,7 @@ import in.dravivo.leadrapp.ui.home.HomeActivity;
 import in.dravivo.leadrapp.ui.home.HomeSession;
 import util.PreferenceUtil;
 
-/** J2-J5 from the launcher, typed and tapped as a user does: login, registration by SMS OTP, Forgot PIN, session end. */
+/** From the launcher, typed and tapped as a user does: login, registration by SMS OTP, Forgot PIN, session end. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
@@ -139,7 +139,7 @@ public class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
-    /** J2: the number typed key by key as a user types it, the MPIN on the PIN pad, opens Home and stores the session. */
+    /** The number typed key by key as a user types it, the MPIN on the PIN pad, opens Home and stores the session. */
     @Test
     public void typedNumberAndMpinOpenHome() throws Exception {
         LoginActivity login = launchLogin("DEVICE-RETAILER-1");
@@ -178,7 +178,7 @@ public class LoginActivityTest {
         return nextScreen(login);
     }
 
-    /** J3: login on a new device (BYOD) opens registration; the SMS OTP registers the device, after which login asks for the MPIN. */
+    /** Login on a new device (BYOD) opens registration; the SMS OTP registers the device, after which login asks for the MPIN. */
     @Test
     public void newDeviceRegistersWithSmsOtp() throws Exception {
         LoginActivity login = launchLogin("DEVICE-NEW-1");
@@ -191,7 +191,7 @@ public class LoginActivityTest {
         assertEquals("com.dravivo.suryoday.NEW_CUSTOMER_PIN_GET", submitMobile(again, "9000000001").getAction());
     }
 
-    /** J3: the SMS of one registration is not read again by the next Register screen, which waits for its own OTP. */
+    /** The SMS of one registration is not read again by the next Register screen, which waits for its own OTP. */
     @Test
     public void nextRegisterScreenWaitsForItsOwnOtp() throws Exception {
         LoginActivity login = launchLogin("DEVICE-NEW-2");
@@ -215,7 +215,7 @@ public class LoginActivityTest {
         awaitScreen(second, LoginActivity.class.getName());
     }
 
-    /** J3, first login without an MPIN: the SMS OTP opens the PIN pad; the MPIN set there is confirmed in a dialog leading to login. */
+    /** First login without an MPIN: the SMS OTP opens the PIN pad; the MPIN set there is confirmed in a dialog leading to login. */
     @Test
     public void firstLoginSetsMpin() throws Exception {
         LoginActivity login = launchLogin("DEVICE-NEW-4");
@@ -231,7 +231,7 @@ public class LoginActivityTest {
         awaitScreen(again, HomeActivity.class.getName());
     }
 
-    /** J4: the blocked user taps Forgot PIN: OTP, the PAN chosen as document, new MPIN on the PIN pad; the new MPIN then logs in. */
+    /** The blocked user taps Forgot PIN: OTP, the PAN chosen as document, new MPIN on the PIN pad; the new MPIN then logs in. */
     @Test
     public void forgotPinResetsBlockedMpin() throws Exception {
         LoginActivity login = launchLogin("DEVICE-SUPER-1");
@@ -260,7 +260,7 @@ public class LoginActivityTest {
         assertTrue(dialogText(again, "Errordialog"), home != null);
     }
 
-    /** J5: an expired session (server code 11016) on Home's first call logs out to the login screen. */
+    /** An expired session (server code 11016) on Home's first call logs out to the login screen. */
     @Test
     public void expiredSessionLogsOut() throws Exception {
         LoginActivity login = launchLogin("DEVICE-RETAILER-1");
@@ -272,7 +272,7 @@ public class LoginActivityTest {
         assertEquals(null, PreferenceUtil.getString(login, "STATE"));
     }
 
-    /** J5: Logout on Home's profile page, confirmed, clears the stored session and opens the login screen. */
+    /** Logout on Home's profile page, confirmed, clears the stored session and opens the login screen. */
     @Test
     public void profileLogoutReturnsToLogin() throws Exception {
         LoginActivity login = launchLogin("DEVICE-RETAILER-1");

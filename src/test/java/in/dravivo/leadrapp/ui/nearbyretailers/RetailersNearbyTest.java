@@ -28,7 +28,7 @@ import in.dravivo.leadrapp.R;
 import in.dravivo.leadrapp.ui.LoggedIn;
 import in.dravivo.leadrapp.ui.field.FromHome;
 
-/** J35: Home → nearby retailers (location granted, GPS on) → the map's markers around the fix → a marker's tap opens the retailer's details sheet. */
+/** Home → nearby retailers (location granted, GPS on) → the map's markers around the fix → a marker's tap opens the retailer's details sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class RetailersNearbyTest {
     static BackendServer server;

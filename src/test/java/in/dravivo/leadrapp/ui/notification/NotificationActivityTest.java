@@ -29,7 +29,7 @@ import in.dravivo.leadrapp.services.firebase.MyFcmListenerService;
 import in.dravivo.leadrapp.ui.home.HomeActivity;
 import in.dravivo.leadrapp.ui.home.HomeSession;
 
-/** J9: a push message is stored and notified; its notification opens the alerts list (IS_FROM_FCM), whose back goes Home. */
+/** A push message is stored and notified; its notification opens the alerts list (IS_FROM_FCM), whose back goes Home. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationActivityTest {
     private BackendServer server;

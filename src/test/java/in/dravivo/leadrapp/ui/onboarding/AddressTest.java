@@ -31,7 +31,7 @@ import in.dravivo.leadrapp.ui.onboarding.common.Coordinates;
 import in.dravivo.leadrapp.ui.onboarding.common.kyc.ConfirmAadhaarActivity;
 
 /**
- * J16: the address form a KYC screen opens: PIN code (a short one is refused), lines, State → District → Sub-district →
+ * The address form a KYC screen opens: PIN code (a short one is refused), lines, State → District → Sub-district →
  * Village from the stand-in's master data, the location picked on the map screen; the address goes back to its caller.
  * (KycTest enters a new address on the way to L2; here a submitted Aadhaar's address is edited: the pickers come back set.)
  */

@@ -24,7 +24,7 @@ import in.dravivo.leadrapp.ui.LoggedIn;
 import in.dravivo.leadrapp.ui.onboarding.common.OnboardingVerification;
 
 /**
- * J14, distributor kind: a super-distributor taps Home's Onboarding tile → Distributor, verifies the new mobile by OTP, gives the
+ * Distributor kind: a super-distributor taps Home's Onboarding tile → Distributor, verifies the new mobile by OTP, gives the
  * name (an empty first name is refused) and the PIN code (one no office serves is refused) → office → the distributor KYC screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import in.dravivo.leadrapp.ui.onboarding.distributor.deposit.BankDepositActivity
 import in.dravivo.leadrapp.ui.onboarding.distributor.home.DistributorDetailsActivity;
 
 /**
- * J17: a super-distributor onboards a distributor through the wizard after KYC: profile (photo, verified alternate number
+ * A super-distributor onboards a distributor through the wizard after KYC: profile (photo, verified alternate number
  * and e-mail, experience), business (shop photo, address), security deposit (price list, bank deposit) and documents,
  * then the create call; the new distributor shows in the super-distributor's list of distributors.
  */

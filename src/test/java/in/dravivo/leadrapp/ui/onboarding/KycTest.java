@@ -25,7 +25,7 @@ import in.dravivo.leadrapp.ui.LoggedIn;
 import in.dravivo.leadrapp.ui.onboarding.retailer.UpgradeRetailerActivity;
 
 /**
- * J15: from the upgrade hub's KYC step, the PAN card and then both sides of the Aadhaar card are photographed, cropped (no text is
+ * From the upgrade hub's KYC step, the PAN card and then both sides of the Aadhaar card are photographed, cropped (no text is
  * recognised, so the details are entered by hand; a number failing the Verhoeff check is refused), given an address, uploaded,
  * and the lead goes to L2.
  */

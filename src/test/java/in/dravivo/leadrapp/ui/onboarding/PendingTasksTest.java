@@ -25,7 +25,7 @@ import in.dravivo.leadrapp.ui.home.HomeActivity;
 import util.PreferenceUtil;
 
 /**
- * J21: from Home's pending-tasks tile, a checker's rejection opens its remedial screen with the task's data; the
+ * From Home's pending-tasks tile, a checker's rejection opens its remedial screen with the task's data; the
  * resubmission goes to the backend, which checks it and closes the task, so it leaves the list. One case per branch
  * of the remedial code: documents (PAN, KycActivity), details (retailer profile, the retailer's shop, the distributor
  * wizard's business steps), agreement (partner bank), financial (the wizard's deposit step).

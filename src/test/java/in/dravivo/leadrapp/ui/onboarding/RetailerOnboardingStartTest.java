@@ -21,7 +21,7 @@ import in.dravivo.leadrapp.AppStartTest;
 import in.dravivo.leadrapp.R;
 import in.dravivo.leadrapp.ui.LoggedIn;
 
-/** J14: a distributor starts retailer onboarding from Home's Onboarding tile, verifies a new mobile by OTP, gives name and PIN code → office → L1. */
+/** A distributor starts retailer onboarding from Home's Onboarding tile, verifies a new mobile by OTP, gives name and PIN code → office → L1. */
 @RunWith(RobolectricTestRunner.class)
 public class RetailerOnboardingStartTest {
 

@@ -22,7 +22,7 @@ import in.dravivo.leadrapp.AppStartTest;
 import in.dravivo.leadrapp.ui.LoggedIn;
 
 /**
- * J18: a zonal business head onboards a sub-distributor from Home: Onboarding → Sub-Distributor opens the list of
+ * A zonal business head onboards a sub-distributor from Home: Onboarding → Sub-Distributor opens the list of
  * super-distributors, the pick comes back to Home for confirmation, and the onboarding starts under the chosen one.
  */
 @RunWith(RobolectricTestRunner.class)

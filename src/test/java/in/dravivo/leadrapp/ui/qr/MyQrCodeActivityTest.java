@@ -26,7 +26,7 @@ import in.dravivo.leadrapp.ui.home.FromHome;
 import in.dravivo.leadrapp.ui.home.HomeActivity;
 import in.dravivo.leadrapp.ui.home.HomeSession;
 
-/** J11: the profile's QR entry shows the wallet QR (the UPI address of the agent's VAN) with the shop's name and the agent's number. */
+/** The profile's QR entry shows the wallet QR (the UPI address of the agent's VAN) with the shop's name and the agent's number. */
 @RunWith(RobolectricTestRunner.class)
 public class MyQrCodeActivityTest {
     private BackendServer server;

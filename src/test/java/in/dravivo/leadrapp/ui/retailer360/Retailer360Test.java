@@ -25,7 +25,7 @@ import in.dravivo.leadrapp.R;
 import in.dravivo.leadrapp.ui.LoggedIn;
 import in.dravivo.leadrapp.ui.field.FromHome;
 
-/** J34: Home → Retailer 360° → a retailer's 360 screen (details, tier, wallet) → its Timeline and its Products. */
+/** Home → Retailer 360° → a retailer's 360 screen (details, tier, wallet) → its Timeline and its Products. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so rows lie where a screen shows them
 public class Retailer360Test {

@@ -17,7 +17,7 @@ import in.dravivo.leadrapp.ui.home.HomeActivity;
 import in.dravivo.leadrapp.ui.home.HomeSession;
 import in.dravivo.ui.biometric.peripherals.PeripheralsSettingsUtil;
 
-/** J12: the profile's Settings lists card activation (permission CARD_ACTIVATION) and opens the scanner settings, which store the type. */
+/** The profile's Settings lists card activation (permission CARD_ACTIVATION) and opens the scanner settings, which store the type. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
     private BackendServer server;

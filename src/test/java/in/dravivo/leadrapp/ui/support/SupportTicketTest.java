@@ -29,7 +29,7 @@ import in.dravivo.leadrapp.ui.LoggedIn;
 import in.dravivo.leadrapp.ui.field.FromHome;
 import in.dravivo.ui.photo_control.Document;
 
-/** J32: Home → My Profile → support: category → sub-category → ticket form with an attachment → helpdesk (HELPDESK_URL) → result screen. */
+/** Home → My Profile → support: category → sub-category → ticket form with an attachment → helpdesk (HELPDESK_URL) → result screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportTicketTest {
     static BackendServer server;

@@ -21,7 +21,7 @@ import in.dravivo.leadrapp.R;
 import in.dravivo.leadrapp.ui.LoggedIn;
 import util.PreferenceUtil;
 
-/** J28: the history reached from the wallet lists the statement and the bank deposits (one confirmed by the bank); rows open their details. */
+/** The history reached from the wallet lists the statement and the bank deposits (one confirmed by the bank); rows open their details. */
 @RunWith(RobolectricTestRunner.class)
 public class GallaNixHistoryTest {
     private BackendServer server;

@@ -21,7 +21,7 @@ import backend.BackendServer;
 import in.dravivo.leadrapp.R;
 import in.dravivo.leadrapp.ui.LoggedIn;
 
-/** J22: the distributor's wallet shows the balance and the retailers' load requests; one is rejected, first without a reason (refused), then with one. */
+/** The distributor's wallet shows the balance and the retailers' load requests; one is rejected, first without a reason (refused), then with one. */
 @RunWith(RobolectricTestRunner.class)
 public class GallaNixHomeActivityTest {
     private BackendServer server;

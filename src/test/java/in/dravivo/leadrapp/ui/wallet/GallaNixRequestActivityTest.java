@@ -27,7 +27,7 @@ import in.dravivo.leadrapp.R;
 import in.dravivo.leadrapp.ui.LoggedIn;
 import in.dravivo.ui.photo_control.Document;
 
-/** J23: from the wallet the distributor reports a bank deposit with its proof (an IMPS transfer, or cash at the branch); it is pending until the bank confirms it. */
+/** From the wallet the distributor reports a bank deposit with its proof (an IMPS transfer, or cash at the branch); it is pending until the bank confirms it. */
 @RunWith(RobolectricTestRunner.class)
 public class GallaNixRequestActivityTest {
     private BackendServer server;

@@ -20,7 +20,7 @@ import in.dravivo.leadrapp.R;
 import in.dravivo.leadrapp.ui.LoggedIn;
 
 /**
- * J24: an online load previews the card fee and opens the checkout, which answers unpaid; the history's online loads
+ * An online load previews the card fee and opens the checkout, which answers unpaid; the history's online loads
  * list the order, whose status enquiry shows it pending until the gateway reports it paid.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import backend.BackendServer;
 import in.dravivo.leadrapp.R;
 import in.dravivo.leadrapp.ui.LoggedIn;
 
-/** J25: with the pull-back permission the wallet's transfer button lists the linked retailers; the distributor loads one's wallet with the MPIN, or pulls money back with the retailer's OTP. */
+/** With the pull-back permission the wallet's transfer button lists the linked retailers; the distributor loads one's wallet with the MPIN, or pulls money back with the retailer's OTP. */
 @RunWith(RobolectricTestRunner.class)
 public class RetailerSelectionActivityTest {
     private BackendServer server;

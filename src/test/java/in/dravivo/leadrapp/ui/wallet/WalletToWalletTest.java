@@ -21,7 +21,7 @@ import in.dravivo.leadrapp.ui.LoggedIn;
 import in.dravivo.leadrapp.ui.home.HomeActivity;
 import in.dravivo.leadrapp.ui.wallet.activity.GallaNixHomeActivity;
 
-/** J26: the retailer (transfer permission, no pull-back) finds an agent by mobile number; an amount under the minimum is refused; a wrong MPIN is told in a dialog whose OK leads Home; the transfer is confirmed with the MPIN and its result's Done leads to the wallet. */
+/** The retailer (transfer permission, no pull-back) finds an agent by mobile number; an amount under the minimum is refused; a wrong MPIN is told in a dialog whose OK leads Home; the transfer is confirmed with the MPIN and its result's Done leads to the wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletToWalletTest {
     private BackendServer server;

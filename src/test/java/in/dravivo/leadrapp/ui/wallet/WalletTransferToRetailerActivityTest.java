@@ -17,7 +17,7 @@ import in.dravivo.leadrapp.R;
 import in.dravivo.leadrapp.ui.LoggedIn;
 import in.dravivo.leadrapp.ui.wallet.activity.GallaNixHomeActivity;
 
-/** J27: the distributor opens a retailer's load request from the wallet and approves it with the MPIN; the amount moves to the retailer. */
+/** The distributor opens a retailer's load request from the wallet and approves it with the MPIN; the amount moves to the retailer. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTransferToRetailerActivityTest {
     private BackendServer server;

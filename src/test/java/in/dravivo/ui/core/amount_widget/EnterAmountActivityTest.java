@@ -16,7 +16,7 @@ import in.dravivo.leadrapp.R;
 import in.dravivo.leadrapp.ui.LoggedIn;
 
 /**
- * J41: the amount screen an EnterAmountControl opens (with the control's text and title, as the control starts it):
+ * The amount screen an EnterAmountControl opens (with the control's text and title, as the control starts it):
  * a typed amount is shown grouped, a quick amount adds to it, and Done hands the amount back.
  */
 @RunWith(RobolectricTestRunner.class)

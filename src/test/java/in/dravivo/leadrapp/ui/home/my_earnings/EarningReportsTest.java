@@ -20,7 +20,7 @@ import in.dravivo.leadrapp.R;
 import in.dravivo.leadrapp.ui.LoggedIn;
 import in.dravivo.leadrapp.ui.field.FromHome;
 
-/** J36: Home → My Profile → Earning reports: my earnings and a row's details; distributor earnings and retailer earnings by product and period. */
+/** Home → My Profile → Earning reports: my earnings and a row's details; distributor earnings and retailer earnings by product and period. */
 @RunWith(RobolectricTestRunner.class)
 public class EarningReportsTest {
     static BackendServer server;

@@ -21,7 +21,7 @@ import backend.BackendServer;
 import in.dravivo.leadrapp.R;
 import in.dravivo.leadrapp.ui.LoggedIn;
 
-/** J20: the partner-bank eKYC of the lead at L2 once its shop and consent are in: YBL (OTP, Aadhaar, fingerprint) from the partner-bank step. */
+/** The partner-bank eKYC of the lead at L2 once its shop and consent are in: YBL (OTP, Aadhaar, fingerprint) from the partner-bank step. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerBankEkycTest {
     static BackendServer server;

@@ -27,7 +27,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * J20 RBL and J38: the scanner is chosen in the fingerprint-scanner settings; from Retailer 360 the RBL eKYC of a
+ * The scanner is chosen in the fingerprint-scanner settings; from Retailer 360 the RBL eKYC of a
  * retailer: details, the bank's page in the browser (custom tab), then the fingerprint through the scanner control
  * (the scanning screen's licence request is refused; the RD-service stand-in's PID data reaches the control, which
  * builds the auth data with AuthUtil) and the stand-in's answer in the result dialog.

@@ -25,7 +25,7 @@ import in.dravivo.leadrapp.ui.leads.LeadsActivity;
 import in.dravivo.leadrapp.ui.onboarding.common.Address;
 import in.dravivo.leadrapp.ui.onboarding.common.Coordinates;
 
-/** J19: the distributor upgrades the lead at L2 from Leads: profile and shop (L3), consent, partner bank with its documents (L4). */
+/** The distributor upgrades the lead at L2 from Leads: profile and shop (L3), consent, partner bank with its documents (L4). */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeRetailerTest {
     static BackendServer server;
@@ -73,7 +73,7 @@ public class UpgradeRetailerTest {
         Steps.choose(shop, R.id.closed_on, "Sunday");
         LoggedIn.click(shop, R.id.open24_hrs);
         LoggedIn.click(shop, R.id.add_address);
-        // The address screen (J16) hands back what it would for the stand-in's Yelahanka village.
+        // The address screen hands back what it would for the stand-in's Yelahanka village.
         Intent addressRequest = started(shop);
         Address address = new Address("560064", "Shop 4, Lake View Road", "Yelahanka New Town", "KARNATAKA", "BENGALURU URBAN",
                 "BENGALURU NORTH", "YELAHANKA", new Coordinates(13.1007f, 77.5963f), Steps.village(server, "BENGALURU-NORTH", "YELAHANKA"));

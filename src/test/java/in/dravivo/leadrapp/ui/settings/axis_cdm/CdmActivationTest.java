@@ -23,7 +23,7 @@ import in.dravivo.leadrapp.ui.home.FromHome;
 import in.dravivo.leadrapp.ui.home.HomeActivity;
 import in.dravivo.leadrapp.ui.home.HomeSession;
 
-/** J31: Profile → Settings → CDM card activation: activate (TRIAL fee check → MPIN → REAL) → result; a wrong MPIN asks again, the third blocks. */
+/** Profile → Settings → CDM card activation: activate (TRIAL fee check → MPIN → REAL) → result; a wrong MPIN asks again, the third blocks. */
 @RunWith(RobolectricTestRunner.class)
 public class CdmActivationTest {
     private BackendServer server;

@@ -30,7 +30,7 @@ import in.dravivo.ui.photo_control.Document;
 import in.dravivo.ui.photo_control.DocumentPhotoControl;
 
 /**
- * J29 from the launcher: Home → My Profile → Settings → Registered bank accounts → Add account → MPIN (EnterMpinActivity)
+ * From the launcher: Home → My Profile → Settings → Registered bank accounts → Add account → MPIN (EnterMpinActivity)
  * → the holder's name checked → confirmed → the result screen the reply picks; a name that differs asks for a proof photo.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -71,7 +71,7 @@ public class RetailerOnboardedActivity extends BaseActivity implements RetailerO
             if (lastPosition == offset + PAGE_SIZE - 1 && !isLoading) {
                 if (offset < agentsCount) {
                     isLoading = true;
-                    offset += 10;
+                    offset += PAGE_SIZE;
                     getPresenter().fetchOnboardedAgents(userId, String.valueOf(PAGE_SIZE), String.valueOf(offset));
                 }
             }

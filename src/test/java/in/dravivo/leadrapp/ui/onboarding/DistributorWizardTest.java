@@ -340,7 +340,9 @@ public class DistributorWizardTest {
 
     /** The alternate number's or e-mail's OTP, as read from the SMS or mail, into the OTP dialog. */
     private static void otp(Activity host, String handle) throws Exception {
-        await(() -> server.otp(handle) != null && shows(host, R.id.submit_button));
+        // the OTP dialog itself, not an earlier screen's OTP form still in the window list
+        await(() -> server.otp(handle) != null && shows(host, R.id.submit_button) && ((android.view.WindowManager.LayoutParams)
+                LoggedIn.view(host, R.id.submit_button).getRootView().getLayoutParams()).type != android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION);
         type(host, com.lanravio.R.id.otp_edit_text, server.otp(handle));
         click(host, R.id.submit_button);
         await(() -> !shows(host, R.id.submit_button));

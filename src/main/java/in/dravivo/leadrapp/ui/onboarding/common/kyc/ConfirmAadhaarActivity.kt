@@ -360,7 +360,8 @@ class ConfirmAadhaarActivity : BaseActivity() {
 					etFullName.setText(listOfNotNull(firstName, middleName, lastName).joinToString(" "))
 					// mDateOfBirth is read as epoch milliseconds in string form.
 					detail.mDateOfBirth?.let { mDateOfBirth -> etDateOfBirth.setDate(Date(mDateOfBirth.toLong())) }
-					spinnerInput.setItemByCode(genderMasterData.find { gmd -> gmd.value == detail.mGender }?.code)
+					// The QR code gives the gender as its first letter ("M", "F"), the card text as "Male", "Female".
+					spinnerInput.setItemByCode(genderMasterData.find { gmd -> gmd.value == detail.mGender || gmd.code.take(1) == detail.mGender }?.code)
 
 				}
 			}

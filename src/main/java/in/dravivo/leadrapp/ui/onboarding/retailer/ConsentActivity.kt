@@ -54,9 +54,10 @@ class ConsentActivity : BaseActivity(), AgentConsentView {
         }
 
         fun start(activity: Activity, agentId: String, agentPhoneNo: String?, agentOnboardingDetails: GetAgentOnboardingDetailsResponse.Default?) {
-            // Started by implicit action, so an intent filter for CONSENT_ACTION must be declared;
-            // with no matching activity, startActivity throws ActivityNotFoundException.
+            // Started by the CONSENT_ACTION filter declared in this app; the package keeps the agent's
+            // details inside the app, so another app's filter for the action can't receive them.
             val intent = Intent(CONSENT_ACTION).apply {
+                setPackage(activity.packageName)
                 putExtra(AGENT_KEY, agentId)
                 putExtra(AGENT_PHONE_NO_KEY, agentPhoneNo)
                 putExtra(AGENT_ONBOARDING_DETAILS_KEY, agentOnboardingDetails)

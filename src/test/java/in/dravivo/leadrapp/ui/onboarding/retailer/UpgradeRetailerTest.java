@@ -1,5 +1,6 @@
 package in.dravivo.leadrapp.ui.onboarding.retailer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static in.dravivo.leadrapp.ui.LoggedIn.await;
@@ -86,6 +87,7 @@ public class UpgradeRetailerTest {
         Steps.close(profile);
         await(() -> LoggedIn.texts(atL3).contains(atL3.getString(R.string.h3_add_consent)));
         LoggedIn.tap(atL3, atL3.getString(R.string.h3_add_consent));
+        assertEquals("the agent's details go to this app only", atL3.getPackageName(), shadowOf(atL3).peekNextStartedActivity().getPackage());
         Activity consent = next(atL3);
         for (int id : new int[]{R.id.checkBox1, R.id.checkBox2, R.id.checkBox3, R.id.checkBox4, R.id.checkBox5, R.id.checkBox6})
             LoggedIn.click(consent, id);

@@ -62,9 +62,12 @@ public final class SessionUtils {
     }
 
     /**
-     * A null deviceInfo throws NullPointerException here.
+     * A failed request (an exception, or no info) stores nothing.
      */
     private static void storeDeviceInfo(DeviceInfoHelper.DeviceInfo deviceInfo, Exception exception) {
+        if (exception != null || deviceInfo == null) {
+            return;
+        }
         final String manufacturer = deviceInfo.manufacturer;
         final String model = deviceInfo.model;
 

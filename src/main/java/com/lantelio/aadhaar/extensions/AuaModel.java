@@ -10250,10 +10250,8 @@ public final class AuaModel {
                 this.memoizedIsInitialized = 0;
                 return false;
             }
-            // deviceMetaData is checked without a presence test. When unset it is the
-            // AadhaarDeviceMetaData default instance, so that instance's own isInitialized result
-            // decides. biometricMetaDataList, by contrast, is checked only when present.
-            if (!this.getDeviceMetaData().isInitialized()) {
+            // The optional deviceMetaData and biometricMetaDataList are checked only when present.
+            if (this.hasDeviceMetaData() && !this.getDeviceMetaData().isInitialized()) {
                 this.memoizedIsInitialized = 0;
                 return false;
             }
@@ -10737,7 +10735,7 @@ public final class AuaModel {
                     return false;
                 } else if (!this.hasExtraText()) {
                     return false;
-                } else if (!this.getDeviceMetaData().isInitialized()) {
+                } else if (this.hasDeviceMetaData() && !this.getDeviceMetaData().isInitialized()) {
                     return false;
                 } else {
                     return !this.hasBiometricMetaDataList() || this.getBiometricMetaDataList().isInitialized();

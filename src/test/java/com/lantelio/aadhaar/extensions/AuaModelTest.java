@@ -6,6 +6,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class AuaModelTest {
 
@@ -39,5 +40,14 @@ public class AuaModelTest {
         assertEquals(AuaModel.BiometricMetaData.Position.LEFT_THUMB,
                 data.getBiometricMetaData().getBiometricMetaDataList().get(0).getPosition());
         assertEquals("EkycRequestDataFromDevice", parsed.getDescriptorForType().getName());
+    }
+
+    @Test
+    public void bfdDataWithoutTheOptionalDeviceMetaDataBuilds() {
+        AuaModel.AadhaarBfdDataFromDevice.AadhaarBfdDataFromDeviceBuilder builder = AuaModel.AadhaarBfdDataFromDevice.newBuilder()
+                .setPayload(ByteString.copyFromUtf8("pid")).setRbdType(AuaModel.AadhaarBfdDataFromDevice.RbdType.P)
+                .setDataBytes(ByteString.EMPTY).setTextValue("1.0").setExtraBytes(ByteString.EMPTY).setExtraText("");
+        assertTrue(builder.isInitialized());
+        assertTrue(builder.build().isInitialized());
     }
 }

@@ -22,9 +22,9 @@ public class ContactsSyncPresenter extends BaseApiHandler implements ContactsSyn
     @Override
     public void onSuccessResponse(APICompletionObject apiCompletionObject) {
 
-        view.showProgress(null);
+        view.hideProgress();
         // Only responses whose URL ends in customerContactSync are parsed; any other response
-        // stops after the progress call.
+        // stops after the progress is hidden.
         if (apiCompletionObject.getUrl().endsWith("customerContactSync")) {
             ContactsSyncResponse contactsSyncResponse = view.getGson().fromJson(apiCompletionObject.getResponseString(), ContactsSyncResponse.class);
             // A null body or a null list leaves the view unchanged; an empty list is still shown.

@@ -139,9 +139,9 @@ public abstract class BaseFragment extends Fragment
         if (message == null) {
             return;
         }
-        // requireContext() throws when the fragment has no context, so detached fragments show
-        // nothing.
-        if (!isDetached()) {
+        // requireContext() throws when the fragment has no context, so a fragment that is no
+        // longer added (removed or detached) shows nothing.
+        if (isAdded()) {
             Dialog dialog = new AlertDialog.Builder(requireContext())
                     .setTitle(2131886510)
                     .setMessage(message)

@@ -80,7 +80,7 @@ public class MaterialRadioButtonList extends LinearLayout implements IDravivoVie
             error = typedArray.getString(R.styleable.MaterialRadioButtonList_np_error);
             isMandatory = typedArray.getBoolean(R.styleable.MaterialRadioButtonList_np_mandatory, false);
             orientation = typedArray.getInt(R.styleable.MaterialRadioButtonList_np_orientation, VERTICAL);
-            defaultSelected = typedArray.getInt(R.styleable.MaterialRadioButtonList_np_orientation, -1);
+            defaultSelected = typedArray.getInt(R.styleable.MaterialRadioButtonList_np_default_selected, -1);
 
             int defaultEntriesId = typedArray.getResourceId(R.styleable.MaterialRadioButtonList_np_default_entries, 0);
             enabled = typedArray.getBoolean(R.styleable.MaterialRadioButtonList_np_selected, true);

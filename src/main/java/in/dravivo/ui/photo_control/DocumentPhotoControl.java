@@ -353,9 +353,12 @@ public class DocumentPhotoControl extends LinearLayout {
 
     public List<byte[]> getScannedPagesInBytes() {
         List<byte[]> s = new ArrayList<>();
-        // Each docUrl must point to a decodable image. Every page is re-encoded as JPEG at quality
-        // 70, in list order.
-        for (Document document : documents) s.add(getByteArrayFromBitmap(BitmapFactory.decodeFile(document.getDocUrl())));
+        // Each page is read as the document gives it (Base64 first, else its path) and re-encoded
+        // as JPEG at quality 70, in list order; a page that can't be decoded is left out.
+        for (Document document : documents) {
+            Bitmap page = document.getImageDocBmp();
+            if (page != null) s.add(getByteArrayFromBitmap(page));
+        }
         return s;
     }
 

@@ -92,4 +92,13 @@ public class NPExtractorsTest {
         assertEquals("Ravi Kumar", d.getFullName().trim().replaceAll("\\s+", " "));
         assertEquals("Suresh Kumar", d.getMFatherName().trim());
     }
+
+    @Test
+    public void unlabelledPanCardTakesTheLineAfterTheNameAsFatherName() {
+        NPDocumentDetails d = new NPPanCardExtractor(extractor(DocumentType.PAN_CARD, DocumentSide.FRONT))
+                .computeScannableArea(text("INCOME TAX DEPARTMENT", "GOVT. OF INDIA", "SAMPLE", "RAVI KUMAR", "SURESH RAO",
+                        "12/05/1990", "Permanent Account Number", "ABCPE1234F", "Signature")).blockingFirst().getMDocumentDetails();
+        assertEquals("Ravi Kumar", d.getFullName().trim().replaceAll("\\s+", " "));
+        assertEquals("Suresh Rao", d.getMFatherName().trim());
+    }
 }

@@ -270,7 +270,7 @@ class NPPanCardExtractor(private val npExtractor: NPExtractor) : Scannable {
                         textToListInSort2.size == 1 && this.isEmpty() -> typesMap.add(Pair(MatchType.TYPE_FATHER_NAME, textToListInSort2.last().trim().toString().getCheckStringOrBlank()))
                     }
                 }
-                this.removeOrIgnore(its)
+                textToListInSort2.getOrNull(its)?.let { this.remove(it) }
             }
         }
     }
@@ -279,7 +279,7 @@ class NPPanCardExtractor(private val npExtractor: NPExtractor) : Scannable {
         val textToListInSort2 = this.toMutableList().apply { removeAll { NPConstants.Pan.PAN_IGNORABLE_KEYS.verifyOn(text = it.trimSpace(), ignoreCase = true) } }
         textToListInSort2.indexOfFirst { it.isValidName() || it.contains(" ") }.also { nestedIndex ->
             textToListInSort2.getOrNull(nestedIndex).getEmptyIfNull().trim().apply { if (this.isValidName()) typesMap.add(Pair(MatchType.TYPE_NAME, this.getCheckStringOrBlank())) }
-            this.removeOrIgnore(nestedIndex)
+            textToListInSort2.getOrNull(nestedIndex)?.let { this.remove(it) }
         }
     }
 

@@ -77,10 +77,13 @@ public class Util {
     return result;
   }
 
+  /** Ends each part of a unique id, so ids that only start alike stay apart. */
+  public static final String ID_SEPARATOR = "\u001F";
+
   public static String generateUniqueId(String ternaryId, String secondaryId, String primaryId, String id) {
-    // Joined with no separator, so different inputs can give one id. ("ab","c","d","e") and
-    // ("a","bc","d","e") both give "abcde".
-    return ternaryId + secondaryId + primaryId + id;
+    // Each part is followed by ID_SEPARATOR, so ("ab","c","d","e") and ("a","bc","d","e") give
+    // different ids, and every id of ternaryId "1" starts with "1" + ID_SEPARATOR.
+    return ternaryId + ID_SEPARATOR + secondaryId + ID_SEPARATOR + primaryId + ID_SEPARATOR + id;
   }
 
   /**

@@ -80,4 +80,18 @@ public class LanravioTest {
         assertEquals("", flushed.name.getText().toString());
         assertFalse(flushed.consent.isChecked());
     }
+
+    @Test
+    public void flushingOneFormKeepsAFormWhoseIdStartsAlike() {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light);
+        LeadForm first = new LeadForm(context), twelfth = new LeadForm(context);
+        first.name.setText("Asha Rao");
+        twelfth.name.setText("Ravi Kumar");
+        Lanravio.getInstance().run(RunType.PERSIST, first, "1", "0").run(RunType.PERSIST, twelfth, "12", "0");
+
+        Lanravio.getInstance().run(RunType.FLUSH, first, "1", "0");
+        LeadForm restored = new LeadForm(context);
+        Lanravio.getInstance().run(RunType.RESTORE, restored, "12", "0");
+        assertEquals("Ravi Kumar", restored.name.getText().toString());
+    }
 }

@@ -67,11 +67,11 @@ public class Store implements IDataPersister, IDataRestorer {
      * Removes items by primaryId
      */
     public static void removeItemByPrimaryId(String primaryId) {
-        // Drops every entry whose key starts with primaryId. Removal goes through the iterator so
-        // the map can change while it is being walked.
+        // Drops every entry whose key was made for primaryId (its first part). Removal goes through
+        // the iterator so the map can change while it is being walked.
         Iterator<Map.Entry<String, StateEntity>> iterator = mStore.entrySet().iterator();
         while (iterator.hasNext()) {
-            if (iterator.next().getKey().startsWith(primaryId)) {
+            if (iterator.next().getKey().startsWith(primaryId + Util.ID_SEPARATOR)) {
                 iterator.remove();
             }
         }

@@ -37,8 +37,10 @@ public class GcmDataDao {
      * One more than the current max id, e.g. max 7 gives 8; an empty table gives 1.
      */
     public static int nextId() {
-        Number n = Realm.getDefaultInstance().where(GCMDataEntity.class).max("id");
-        return 1 + (n == null ? 0 : n.intValue());
+        try (Realm realm = Realm.getDefaultInstance()) {
+            Number n = realm.where(GCMDataEntity.class).max("id");
+            return 1 + (n == null ? 0 : n.intValue());
+        }
     }
 
     /**

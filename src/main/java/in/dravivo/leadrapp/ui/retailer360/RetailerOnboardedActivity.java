@@ -66,10 +66,10 @@ public class RetailerOnboardedActivity extends BaseActivity implements RetailerO
             int lastPosition = linearLayoutManager.findLastVisibleItemPosition();
 
             int PAGE_SIZE = 10;
-            // Another page is requested only while offset is below agentsCount. offset moves
+            // Another page is requested only while its offset is below agentsCount. offset moves
             // forward by PAGE_SIZE before the call, so 0 becomes 10 for the second page.
             if (lastPosition == offset + PAGE_SIZE - 1 && !isLoading) {
-                if (offset < agentsCount) {
+                if (offset + PAGE_SIZE < agentsCount) {
                     isLoading = true;
                     offset += PAGE_SIZE;
                     getPresenter().fetchOnboardedAgents(userId, String.valueOf(PAGE_SIZE), String.valueOf(offset));

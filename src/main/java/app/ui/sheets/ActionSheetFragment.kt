@@ -9,7 +9,11 @@ import app.databinding.ProfileHeaderBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import `in`.dravivo.util.database.daos.PermissionDao
 
-class ActionSheetFragment(private val listener: ActionListener) : BottomSheetDialogFragment() {
+/**
+ * The listener is null only when the system recreates the sheet (configuration change, process
+ * restore) through the no-argument constructor; such a sheet closes, and Home opens it again.
+ */
+class ActionSheetFragment(private val listener: ActionListener? = null) : BottomSheetDialogFragment() {
     /**
      * Set in onCreateView; reading it before the view exists throws.
      */
@@ -21,6 +25,11 @@ class ActionSheetFragment(private val listener: ActionListener) : BottomSheetDia
         fun onDistributorSelected()
         fun onSubDistributorSelected()
         fun onSuperDistributorSelected()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) dismiss()
     }
 
     /**
@@ -90,23 +99,23 @@ class ActionSheetFragment(private val listener: ActionListener) : BottomSheetDia
     }
 
     private fun onCbmClick(view: View) {
-        listener.onCbmSelected()
+        listener?.onCbmSelected()
     }
 
     private fun onRetailerClick(view: View) {
-        listener.onRetailerSelected()
+        listener?.onRetailerSelected()
     }
 
     private fun onDistributorClick(view: View) {
-        listener.onDistributorSelected()
+        listener?.onDistributorSelected()
     }
 
     private fun onSubDistributorClick(view: View) {
-        listener.onSubDistributorSelected()
+        listener?.onSubDistributorSelected()
     }
 
     private fun onSuperDistributorClick(view: View) {
-        listener.onSuperDistributorSelected()
+        listener?.onSuperDistributorSelected()
     }
 
     /**

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static in.dravivo.leadrapp.ui.LoggedIn.await;
 import static in.dravivo.leadrapp.ui.onboarding.Flow.answer;
 import static in.dravivo.leadrapp.ui.onboarding.Flow.started;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.AfterClass;
@@ -32,6 +34,15 @@ public class RetailerOnboardingStartTest {
 
     @AfterClass
     public static void stopBackend() { server.stop(); }
+
+    @Test
+    public void onboardingSheetSurvivesHomeBeingRecreated() throws Exception {
+        Activity home = Steps.home(server, "9000000002", "2468", "DEVICE-DISTRIBUTOR-1");
+        LoggedIn.tap(home, "Onboarding");
+        assertTrue(LoggedIn.texts(home).contains("Retailer"));
+        home.recreate(); // a rotation while the sheet is open
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     @Test
     public void newRetailerReachesL1() throws Exception {

@@ -37,6 +37,9 @@ class GallaNixHistory : BaseActivity(), LoadHistoryView {
     private lateinit var progressBar: ProgressBar
     private lateinit var emptyView: TextView
 
+    /** The tab whose list shows; a late reply for another tab is dropped. */
+    private var shownTab = 0
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_galla_nix_history)
@@ -57,6 +60,7 @@ class GallaNixHistory : BaseActivity(), LoadHistoryView {
     }
 
     private fun loadTab(position: Int) {
+        shownTab = position
         recyclerView.adapter = null
         emptyView.visibility = View.GONE
         showLoading()
@@ -71,20 +75,21 @@ class GallaNixHistory : BaseActivity(), LoadHistoryView {
         }
     }
 
-    private fun showList(adapter: RecyclerView.Adapter<*>) {
+    private fun showList(tab: Int, adapter: RecyclerView.Adapter<*>) {
+        if (tab != shownTab) return
         recyclerView.adapter = adapter
         emptyView.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE
     }
 
     override fun showStatement(response: AccountStatementResponse) =
-        showList(WalletTransactionAdapter(this, response.wallet_transaction_details ?: emptyList()) { _, t ->
+        showList(0, WalletTransactionAdapter(this, response.wallet_transaction_details ?: emptyList()) { _, t ->
             showDetails(t.narration, R.string.wallet_detail_ref to t.transaction_reference_number,
                 R.string.wallet_pg_amount to t.txn_amount, R.string.wallet_detail_date to "${t.txn_date} ${t.txn_time}",
                 R.string.lblClosingBal to t.closing_balance.toString())
         })
 
     override fun showLoadHistory(response: GallaNixHistoryResponse) =
-        showList(RequestDetailsAdapter(response.request_details ?: emptyList(), this, AgentClickListener<Request_details> { _, _, r ->
+        showList(1, RequestDetailsAdapter(response.request_details ?: emptyList(), this, AgentClickListener<Request_details> { _, _, r ->
             showDetails(r.status, R.string.wallet_detail_ref to r.request_id, R.string.wallet_pg_amount to r.amount.toString(),
                 R.string.wallet_deposit_utr_hint to r.utr_number, R.string.wallet_deposit_date_hint to r.deposit_date,
                 R.string.wallet_deposit_account_hint to r.deposit_account_number)
@@ -98,7 +103,7 @@ class GallaNixHistory : BaseActivity(), LoadHistoryView {
     }
 
     override fun showStatusEnquiry(response: StatusEnquiryResponse) =
-        showList(TxnDetailAdapter(response.statusInquiry_response.txnDetails ?: emptyList(), this, null))
+        showList(2, TxnDetailAdapter(response.statusInquiry_response.txnDetails ?: emptyList(), this, null))
 
     override fun showFailure(failureMessage: String) {
         emptyView.visibility = View.VISIBLE

@@ -17,7 +17,11 @@ class XMLParser private constructor(private val xml: String) {
     fun toHashMap(): HashMap<String, String> {
         val map = HashMap<String, String>()
         runCatching {
-            val nodes = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+            val factory = DocumentBuilderFactory.newInstance()
+            // A card's QR XML has no DOCTYPE, so one is refused: no entity is declared, fetched or expanded. Android's
+            // own factory knows no such feature and throws; its parser fetches no external entity.
+            runCatching { factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true) }
+            val nodes = factory.newDocumentBuilder()
                 .parse(InputSource(StringReader(xml))).getElementsByTagName("*")
             for (i in 0 until nodes.length) {
                 val attributes = nodes.item(i).attributes

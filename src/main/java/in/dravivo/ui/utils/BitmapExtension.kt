@@ -6,7 +6,8 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 
 /**
- * Decodes the image at uri, halving its size until its longer side is at most 2048 px; null when it can't be read.
+ * Decodes the image at uri, halving its size until its longer side is at most 2048 px; null when it can't be decoded.
+ * A uri that can't be opened (a missing file, a revoked permission) throws, and each caller catches that.
  */
 fun decodeBitmapFromURI(context: Context, uri: Uri): Bitmap? {
     val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }

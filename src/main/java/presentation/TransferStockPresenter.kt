@@ -37,7 +37,7 @@ class TransferStockPresenter(apiService: APIService, private val view: TransferS
             TransferOnboardingStockRequest(view.context, quantity, AmountFormatter2.generateRequestId(), debit, credit))
     }
 
-    /** Base64 of the PIN pad's bytes; a missing PIN throws NullPointerException. */
+    /** Base64 of the PIN pad's bytes, which EnterMpinActivity has encrypted with the MPIN key; a missing PIN throws NullPointerException. */
     fun encryptMpin(mpin: ByteArray?): String = Base64.encodeToString(mpin!!, Base64.DEFAULT)
 
     override fun onSuccessResponse(apiCompletionObject: APICompletionObject) {

@@ -5,6 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+/**
+ * One binding for four layouts with the same ids, so one view stands under each screen's names: the remitter screens
+ * show account number, IFSC and bank in tv_acc_no, tv_card_number and tv_partner_bank; the payment-gateway result
+ * shows the order id, the amount and its title there. No screen uses the other's names.
+ */
 public abstract class TxnStatusBinding extends ViewDataBinding {
     @NonNull public final com.google.android.material.button.MaterialButton navigateButton;
     @NonNull public final android.widget.TextView txnDateTime;
